@@ -1,0 +1,19 @@
+package android.support.v4.media.session;
+
+import android.support.v4.media.MediaMetadataCompat;
+
+import java.util.List;
+
+/**
+ * Both overrides throw AssertionError, so this callback must never receive metadata or queue
+ * updates.
+ */
+public final class h_2 extends f_2 {
+    public final void C(MediaMetadataCompat mediaMetadataCompat) {
+        throw new AssertionError();
+    }
+
+    public final void D(List list) {
+        throw new AssertionError();
+    }
+}

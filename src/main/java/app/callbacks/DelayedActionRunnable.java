@@ -1,0 +1,77 @@
+package app.callbacks;
+
+import lantevik.landalia.activity.SplashActivity;
+
+/**
+ * Runs a deferred action chosen by `action`. For 0 the target must be a SplashActivity. For any
+ * other value it must be a LoadMoreScrollListener whose own target is the fragment class that
+ * branch casts to, or a ClassCastException follows.
+ */
+public final class DelayedActionRunnable implements Runnable{
+    public final int action;
+    public final Object target;
+    public DelayedActionRunnable(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+    @Override
+    public final void run() {
+        Object obj = this.target;
+        int a = this.action;
+        switch (a) {
+            case 0:
+                int splashDefault = SplashActivity.SPLASH_DEFAULT;
+                SplashActivity splashActivity1 = (SplashActivity) obj;
+                splashActivity1.openNextActivity();
+                return;
+            case 1:
+                // Each load-more branch sets the fragment's flag before calling its loader, so the
+                // loader already sees it.
+                app.radio.home.GenericListFragment radioListFragment1 = (app.radio.home.GenericListFragment) ((LoadMoreScrollListener) obj).target;
+                radioListFragment1.isLoadMore = true;
+                radioListFragment1.loadData();
+                return;
+            case 2:
+                home.CategoriesFragment moreByCategory1 = (home.CategoriesFragment) ((LoadMoreScrollListener) obj).target;
+                moreByCategory1.isLoadMore = true;
+                moreByCategory1.loadData();
+                return;
+            case 3:
+                app.radio.home.LatestFragment podFromCatFragment1 = (app.radio.home.LatestFragment) ((LoadMoreScrollListener) obj).target;
+                podFromCatFragment1.isLoadMore = true;
+                podFromCatFragment1.loadData();
+                return;
+            case 4:
+                home.StationListFragment podlistFragment = (home.StationListFragment) ((LoadMoreScrollListener) obj).target;
+                podlistFragment.isLoadMore = true;
+                podlistFragment.loadData();
+                return;
+            case 5:
+                app.radio.home.LatestFragment2 podListFragment1 = (app.radio.home.LatestFragment2) ((LoadMoreScrollListener) obj).target;
+                podListFragment1.secondFlag = true;
+                podListFragment1.loadLatest();
+                return;
+            case 6:
+                fragments.CategoriesFragment radioListFragment = (fragments.CategoriesFragment) ((LoadMoreScrollListener) obj).target;
+                radioListFragment.isAdapterSet = true;
+                radioListFragment.loadCategories();
+                return;
+            case 7:
+                app.fragments.SearchCountriesFragment genreRadioFragment = (app.fragments.SearchCountriesFragment) ((LoadMoreScrollListener) obj).target;
+                genreRadioFragment.searchPending = true;
+                genreRadioFragment.loadCountries();
+                return;
+            case 8:
+                app.fragments.PodcastSearchFragment podFromCatFragment = (app.fragments.PodcastSearchFragment) ((LoadMoreScrollListener) obj).target;
+                podFromCatFragment.hasMore = true;
+                podFromCatFragment.loadPodcasts();
+                return;
+            // Every value above 8 lands here and expects a RadioSearchFragment.
+            default:
+                app.fragments.RadioSearchFragment l = (app.fragments.RadioSearchFragment) ((LoadMoreScrollListener) obj).target;
+                l.hasMore = true;
+                l.loadRadios();
+                return;
+        }
+    }
+}

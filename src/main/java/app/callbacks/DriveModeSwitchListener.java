@@ -1,0 +1,45 @@
+package app.callbacks;
+
+import android.content.SharedPreferences;
+
+import androidx.nemosofts.view.m_2;
+
+import app.landalia.misc.AppHelper;
+
+import lantevik.landalia.activity.SettingDriveModeActivity;
+
+/**
+ * Switch callback for drive-mode settings. Mode 0 writes "switch_color_drive", mode 1 writes
+ * "drive_snow_fall", and any other value writes "drive_screen".
+ */
+public final class DriveModeSwitchListener implements m_2 {
+
+    private final SettingDriveModeActivity activity;
+    private final int mode;
+
+    public DriveModeSwitchListener(SettingDriveModeActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public void a(boolean isInTransition) {
+        AppHelper prefHelper = activity.prefHelper;
+        // Each change is stored at once with apply(), which writes in the background, so the saved
+        // flag tracks the switch.
+        switch (mode) {
+            case 0:
+                ((SharedPreferences.Editor) prefHelper.editor).putBoolean("switch_color_drive", isInTransition);
+                ((SharedPreferences.Editor) prefHelper.editor).apply();
+                break;
+            case 1:
+                ((SharedPreferences.Editor) prefHelper.editor).putBoolean("drive_snow_fall", isInTransition);
+                ((SharedPreferences.Editor) prefHelper.editor).apply();
+                break;
+            default:
+                ((SharedPreferences.Editor) prefHelper.editor).putBoolean("drive_screen", isInTransition);
+                ((SharedPreferences.Editor) prefHelper.editor).apply();
+                break;
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import app.online.hungary.radio1.R;
+
+import api.ApiRequest;
+import compat.ActivityLauncher;
+import app.dispatch.ResponseDispatcher;
+import fetch.UserRegisterTask;
+import permissions.PermissionRequester;
+
+import java.io.File;
+
+import lantevik.landalia.activity.SignUpActivity;
+import lantevik.landalia.activity.WebActivity;
+
+/**
+ * Handles clicks on the sign-up screen, and `action` picks the branch. 0 and 1 set the gender, 2
+ * closes, 3 and 4 open the terms and privacy pages, 5 picks a profile image, and any other value
+ * validates and registers.
+ */
+public final class SignUpClickListener implements View.OnClickListener {
+    public final int action;
+    public final SignUpActivity activity;
+    public SignUpClickListener(SignUpActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+    @Override
+    public final void onClick(View v) {
+        SignUpActivity activity = this.activity;
+        int a = this.action;
+        switch (a) {
+            case 0:
+                activity.gender = "Male";
+                return;
+            case 1:
+                activity.gender = "Female";
+                return;
+            default:
+                Boolean isValid;
+                String email = activity.editEmail.getText().toString();
+                // The checks run in order and stop at the first failure, so only one field shows
+                // an error at a time. A whitespace-only email counts as empty, and any other space
+                // makes it invalid.
+                if (activity.editEmail.getText().toString().trim().isEmpty()) {
+                    activity.editEmail.setError(activity.getResources().getString(R.string.err_email));
+                    activity.editEmail.requestFocus();
+                    isValid = Boolean.FALSE;
+                } else if (!email.contains("@") || email.contains(" ")) {
+                    activity.editEmail.setError(activity.getString(R.string.err_invalid_email));
+                    activity.editEmail.requestFocus();
+                    isValid = Boolean.FALSE;
+                } else if (activity.editName.getText().toString().trim().isEmpty()) {
+                    activity.editName.setError(activity.getResources().getString(R.string.err_name));
+                    activity.editName.requestFocus();
+                    isValid = Boolean.FALSE;
+                } else if (activity.editPhone.getText().toString().trim().isEmpty()) {
+                    activity.editPhone.setError(activity.getResources().getString(R.string.err_phone));
+                    activity.editPhone.requestFocus();
+                    isValid = Boolean.FALSE;
+                } else if (activity.editPassword.getText().toString().isEmpty()) {
+                    activity.editPassword.setError(activity.getResources().getString(R.string.err_password));
+                    activity.editPassword.requestFocus();
+                    isValid = Boolean.FALSE;
+                } else if (activity.editPassword.getText().toString().endsWith(" ")) {
+                    activity.editPassword.setError(activity.getResources().getString(R.string.err_pass_end_space));
+                    activity.editPassword.requestFocus();
+                    isValid = Boolean.FALSE;
+                } else if (activity.editConfirmPassword.getText().toString().isEmpty()) {
+                    activity.editConfirmPassword.setError(activity.getResources().getString(R.string.err_cpassword));
+                    activity.editConfirmPassword.requestFocus();
+                    isValid = Boolean.FALSE;
+                } else if (!activity.editPassword.getText().toString().equals(activity.editConfirmPassword.getText().toString())) {
+                    activity.editConfirmPassword.setError(activity.getResources().getString(R.string.err_pass_not_match));
+                    activity.editConfirmPassword.requestFocus();
+                    isValid = Boolean.FALSE;
+                } else if (activity.gender.isEmpty()) {
+                    Toast.makeText(activity, activity.getResources().getString(R.string.err_gender), Toast.LENGTH_SHORT).show();
+                    isValid = Boolean.FALSE;
+                } else {
+                    isValid = Boolean.TRUE;
+                }
+                if (isValid.booleanValue()) {
+                    if (activity.adHelper.isNetworkAvailable()) {
+                        String mName = activity.editName.getText().toString();
+                        String mEmail = activity.editEmail.getText().toString();
+                        String mContact = activity.editPhone.getText().toString();
+                        String mGender = activity.gender;
+                        String mPassword = activity.editPassword.getText().toString();
+                        // An empty imagePath sends no file. Otherwise the picked image is attached
+                        // as a File.
+                        ApiRequest request = activity.imagePath.equals("")
+                                ? activity.adHelper.getApiRequest("user_register", 0, "", "", "", "", "", mName, mEmail, mContact, mGender, mPassword, "", "Normal", null)
+                                : activity.adHelper.getApiRequest("user_register", 0, "", "", "", "", "", mName, mEmail, mContact, mGender, mPassword, "", "Normal", new File(activity.imagePath));
+                        new UserRegisterTask(new ResponseDispatcher(activity, 20), request).execute(new String[0]);
+                        return;
+                    } else {
+                        Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                }
+                return;
+            case 5:
+                int signUpDefault1 = SignUpActivity.SIGN_UP_DEFAULT;
+                activity.getClass();
+                int i = 0;
+                // SDK 33 and up need READ_MEDIA_IMAGES, 29 to 32 need READ_EXTERNAL_STORAGE, and
+                // older versions need WRITE_EXTERNAL_STORAGE.
+                if (Build.VERSION.SDK_INT >= 33) { // If SDK version is Android 13
+                    if (ActivityLauncher.checkSelfPermission(activity, android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) { // Media images permission is not granted.
+                        PermissionRequester.request(activity, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES});
+                    } else {
+                        i = 1;
+                    }
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // If SDK version is Android 10 or more.
+                    if (ActivityLauncher.checkSelfPermission(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) { // Storage permission is not granted.
+                        PermissionRequester.request(activity, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE});
+                    } else {
+                        i = 1;
+                    }
+                } else { // Below Android 10 version
+                    // Below API 23 permissions are granted at install, so the chooser opens
+                    // without asking.
+                    if (ActivityLauncher.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) { // Storage permission is not granted.
+                        PermissionRequester.request(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                    } else {
+                        i = 1;
+                    }
+                }
+                // When a permission had to be requested, this call does not open the chooser.
+                if (i == 1) { // permission is granted
+                    Intent intent = new Intent();
+                    intent.setType("image/*");
+                    intent.setAction("android.intent.action.GET_CONTENT");
+                    // Request code 1 identifies the picked image in the activity's
+                    // onActivityResult.
+                    activity.startActivityForResult(Intent.createChooser(intent, activity.getResources().getString(R.string.select_image)), 1);
+                }
+                return;
+            case 4:
+                int signUpDefault2 = SignUpActivity.SIGN_UP_DEFAULT;
+                activity.getClass();
+                Intent intent = new Intent(activity, WebActivity.class);
+                intent.putExtra("web_url", "https://appadmin.example/radio/hungary/privacy_policy.php");
+                intent.putExtra("page_title", activity.getResources().getString(R.string.privacy_policy));
+                ActivityLauncher.startActivity(activity, intent, null);
+                return;
+            case 3:
+                int signUpDefault3 = SignUpActivity.SIGN_UP_DEFAULT;
+                activity.getClass();
+                Intent intent2 = new Intent(activity, WebActivity.class);
+                intent2.putExtra("web_url", "https://appadmin.example/radio/hungary/terms.php");
+                intent2.putExtra("page_title", activity.getResources().getString(R.string.terms_and_conditions));
+                ActivityLauncher.startActivity(activity, intent2, null);
+                return;
+            case 2:
+                int signUpDefault4 = SignUpActivity.SIGN_UP_DEFAULT;
+                activity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,647 @@
+package app.callbacks;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import app.callback.MultiCallback;
+import app.config.AppConfig;
+import app.data.AdHelper;
+import app.dispatch.CallbackDispatcher;
+import app.filter.NativeAdHelper;
+import app.fragments.PodcastSearchCallback;
+import app.fragments.PodcastSearchFragment;
+import app.fragments.SearchCountriesFragment;
+import app.fragments.SearchFragment;
+import app.home.CategoryAdAdapter;
+import app.home.HomeAdsAdapter;
+import app.home.RadioListAdapter;
+import app.home2.HomeAdapter;
+import app.listeners.BannerListener2;
+import app.listeners.CountryListener;
+import app.listeners.PodcastListener;
+import app.listeners.QueryListener;
+import app.listeners.RadioListener;
+import app.listeners.ServerResponseListener;
+import app.models.AlbumItem;
+import app.models.CategoryItem2;
+import app.models.HomeSection;
+import app.online.hungary.radio1.R;
+import app.radio.home.ClickCallback;
+import app.radio.home.GenericListFragment;
+import app.radio.home.HomeFragment;
+import app.radio.home.HomeFragmentCallbacks;
+import app.radio.home.LatestFragment2;
+import app.radio.home.TrendingFragment;
+import app.sections.TracksFragment;
+import app.security.AesCipher;
+import app.security.CipherConfig;
+import app.security.KeyStoreHelper;
+import app.security.VersionUtil;
+
+import com.google.ads.consent.ConsentInformation;
+import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.ads.mediation.facebook.FacebookMediationAdapter;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.security.InvalidAlgorithmParameterException;
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
+import java.security.UnrecoverableEntryException;
+import java.security.cert.CertificateException;
+import java.util.ArrayList;
+import java.util.Objects;
+
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+
+import m.e3_2;
+
+import lantevik.landalia.activity.ProfileEditActivity;
+import lantevik.landalia.activity.SignInActivity;
+import lantevik.landalia.activity.SuggestionActivity;
+
+/**
+ * Shared listener whose kind picks the type that target is cast to, so a wrong kind throws
+ * ClassCastException. In onListResult, kind 4 is GenericListFragment, 7 is TrendingFragment and
+ * any other is PodcastSearchFragment. In onStart, kinds 0, 1, 2 and 3 are ProfileEdit, SignIn,
+ * Suggestion and TracksFragment. Kind 11 (the Context constructor) holds a SecretKey.
+ */
+public final class TaggedCallback implements ServerResponseListener, QueryListener, BannerListener2, CountryListener, e3_2, RadioListener, PodcastListener {
+    public final int kind;
+    public final Object target;
+
+    public TaggedCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onListResult(String status, String countryCode, String offset, ArrayList results) {
+        int kind = this.kind;
+        boolean noAds = false;
+        Object target = this.target;
+        switch (kind) {
+            case 4:
+                GenericListFragment genericListFragment = (GenericListFragment) target;
+                if (genericListFragment.g() != null) {
+                    if (status.equals("1")) {
+                        if (!countryCode.equals("-1")) {
+                            if (results.isEmpty()) {
+                                genericListFragment.isLastPage = Boolean.TRUE;
+                                genericListFragment.errorMessage = genericListFragment.p(R.string.err_no_cat_found);
+                                genericListFragment.setEmpty();
+                            } else {
+                                // Each page is appended to the existing list, so the list grows
+                                // across pages until an empty page sets isLastPage.
+                                for (int i = 0; i < results.size(); i++) {
+                                    genericListFragment.itemList.add((CategoryItem2) results.get(i));
+                                    // null entries mark native ad slots
+                                    if (Boolean.TRUE.equals(AppConfig.isNativeAd)) {
+                                        // Counts the items added since the last null ad slot.
+                                        // Because lastIndexOf scans the whole list, the spacing
+                                        // carries across pages. With adInterval 5, the 5th item
+                                        // makes size 5 - (-1 + 1) = 5, so a null goes at index 5.
+                                        // The next null follows item 10 (size 11, last null at 5,
+                                        // 11 - 6 = 5). adInterval must be non-zero or the modulo
+                                        // throws ArithmeticException.
+                                        int lastIndexOf = genericListFragment.itemList.lastIndexOf(null);
+                                        if ((genericListFragment.itemList.size() - (lastIndexOf + 1)) % genericListFragment.adInterval == 0) {
+                                            genericListFragment.itemList.add(null);
+                                        }
+                                    }
+                                }
+                                genericListFragment.page++;
+                                // The adapter is built only for the first page; later pages just
+                                // notify the existing adapter about the appended rows.
+                                if (Boolean.FALSE.equals(genericListFragment.isLoadMore)) {
+                                    CategoryAdAdapter categoryAdAdapter = new CategoryAdAdapter(genericListFragment.g(), genericListFragment.itemList, new ClickCallback(genericListFragment));
+                                    genericListFragment.adapter = categoryAdAdapter;
+                                    genericListFragment.recyclerView.setAdapter(categoryAdAdapter);
+                                    genericListFragment.setEmpty();
+                                    // Native ads load once, on the first page, and only when the
+                                    // list holds at least 10 entries (ad slots included) and the
+                                    // ad network is not one of those excluded.
+                                    if (Boolean.TRUE.equals(AppConfig.isNativeAd.booleanValue() && !AppConfig.adNetwork.equals("applovins") && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") ? true : noAds) && genericListFragment.itemList.size() >= 10) {
+                                        AdLoader.Builder builder = new AdLoader.Builder(genericListFragment.N(), AppConfig.nativeAdId);
+                                        Bundle bundle = new Bundle();
+                                        // Without personalized consent, "npa" = "1" asks for
+                                        // non-personalized ads.
+                                        if (ConsentInformation.e(genericListFragment.g()).b() != ConsentStatus.PERSONALIZED) {
+                                            bundle.putString("npa", "1");
+                                        }
+                                        // For admob, the consent bundle goes to the AdMob adapter.
+                                        // For any other network, AdMob gets an empty bundle and
+                                        // the consent bundle goes to the Facebook mediation
+                                        // adapter.
+                                        AdRequest adRequest = AppConfig.adNetwork.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle).build();
+                                        genericListFragment.adLoader = builder.forNativeAd(new ClickCallback(genericListFragment)).build();
+                                        // Requests up to 5 native ads in one load.
+                                        genericListFragment.adLoader.loadAds(adRequest, 5);
+                                    }
+                                } else {
+                                    genericListFragment.adapter.notifyDataSetChanged();
+                                }
+                            }
+                        } else {
+                            new MultiCallback(genericListFragment.g(), genericListFragment.p(R.string.err_unauthorized_access), offset);
+                        }
+                    } else {
+                        // The adapter is assigned only after a successful first page, so it can be
+                        // null here. The try keeps a failed first load from throwing.
+                        try {
+                            ((GenericListFragment) target).isLastPage = Boolean.TRUE;
+                            ((GenericListFragment) target).adapter.hideProgress();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        genericListFragment.errorMessage = genericListFragment.p(R.string.err_server);
+                        genericListFragment.setEmpty();
+                    }
+                    // Runs after every branch so the spinner hides and the next page can be
+                    // requested.
+                    genericListFragment.progressBar.setVisibility(8);
+                    genericListFragment.isLoading = Boolean.FALSE;
+                    return;
+                }
+                return;
+            // Trending has no paging: every success rebuilds the adapter over the accumulated
+            // itemList. Its ad check folds the 10-item minimum into the same condition.
+            case 7:
+                TrendingFragment trendingFragment = (TrendingFragment) target;
+                if (trendingFragment.g() != null) {
+                    if (status.equals("1")) {
+                        if (!countryCode.equals("-1")) {
+                            if (results.isEmpty()) {
+                                trendingFragment.errorMessage = trendingFragment.p(R.string.err_no_data_found);
+                                trendingFragment.setEmpty();
+                            } else {
+                                trendingFragment.itemList.addAll(results);
+                                RadioListAdapter radioListAdapter = new RadioListAdapter(trendingFragment.g(), trendingFragment.itemList, new HomeFragmentCallbacks(trendingFragment));
+                                trendingFragment.adapter = radioListAdapter;
+                                trendingFragment.recyclerView.setAdapter(radioListAdapter);
+                                trendingFragment.recyclerView.scheduleLayoutAnimation();
+                                trendingFragment.setEmpty();
+                                if (Boolean.TRUE.equals(AppConfig.isNativeAd.booleanValue() && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") && trendingFragment.itemList.size() >= 10 ? true : noAds)) {
+                                    AdLoader.Builder builder2 = new AdLoader.Builder(trendingFragment.N(), AppConfig.nativeAdId);
+                                    Bundle bundle2 = new Bundle();
+                                    if (ConsentInformation.e(trendingFragment.g()).b() != ConsentStatus.PERSONALIZED) {
+                                        bundle2.putString("npa", "1");
+                                    }
+                                    AdRequest adRequest2 = AppConfig.adNetwork.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle2).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle2).build();
+                                    trendingFragment.adLoader = builder2.forNativeAd(new HomeFragmentCallbacks(trendingFragment)).build();
+                                    trendingFragment.adLoader.loadAds(adRequest2, 5);
+                                }
+                            }
+                        } else {
+                            new MultiCallback(trendingFragment.g(), trendingFragment.p(R.string.err_unauthorized_access), offset);
+                        }
+                    } else {
+                        trendingFragment.errorMessage = trendingFragment.p(R.string.err_server_not_connected);
+                        trendingFragment.setEmpty();
+                    }
+                    return;
+                }
+                return;
+            default:
+                PodcastSearchFragment podcastSearchFragment = (PodcastSearchFragment) target;
+                if (podcastSearchFragment.g() != null) {
+                    if (status.equals("1")) {
+                        if (!countryCode.equals("-1")) {
+                            if (results.isEmpty()) {
+                                // Same paging and ad-slot rules as kind 4, with AlbumItem entries
+                                // and HomeAdsAdapter.
+                                podcastSearchFragment.isLastPage = Boolean.TRUE;
+                                podcastSearchFragment.errorMessage = podcastSearchFragment.p(R.string.err_no_data_found);
+                                podcastSearchFragment.setEmpty();
+                            } else {
+                                for (int i = 0; i < results.size(); i++) {
+                                    podcastSearchFragment.itemList.add((AlbumItem) results.get(i));
+                                    // null entries mark native ad slots
+                                    if (Boolean.TRUE.equals(AppConfig.isNativeAd)) {
+                                        int lastIndexOf2 = podcastSearchFragment.itemList.lastIndexOf(null);
+                                        if ((podcastSearchFragment.itemList.size() - (lastIndexOf2 + 1)) % podcastSearchFragment.adInterval == 0) {
+                                            podcastSearchFragment.itemList.add(null);
+                                        }
+                                    }
+                                }
+                                podcastSearchFragment.page++;
+                                if (Boolean.FALSE.equals(podcastSearchFragment.isLoadMore)) {
+                                    HomeAdsAdapter homeAdsAdapter = new HomeAdsAdapter(podcastSearchFragment.g(), podcastSearchFragment.itemList, new PodcastSearchCallback(podcastSearchFragment));
+                                    podcastSearchFragment.adapter = homeAdsAdapter;
+                                    podcastSearchFragment.recyclerView.setAdapter(homeAdsAdapter);
+                                    podcastSearchFragment.setEmpty();
+                                    if (Boolean.TRUE.equals(AppConfig.isNativeAd.booleanValue() && !AppConfig.adNetwork.equals("applovins") && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") ? true : noAds) && podcastSearchFragment.itemList.size() >= 10) {
+                                        AdLoader.Builder builder3 = new AdLoader.Builder(podcastSearchFragment.N(), AppConfig.nativeAdId);
+                                        Bundle bundle3 = new Bundle();
+                                        if (ConsentInformation.e(podcastSearchFragment.g()).b() != ConsentStatus.PERSONALIZED) {
+                                            bundle3.putString("npa", "1");
+                                        }
+                                        AdRequest adRequest3 = AppConfig.adNetwork.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle3).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle3).build();
+                                        podcastSearchFragment.adLoader = builder3.forNativeAd(new PodcastSearchCallback(podcastSearchFragment)).build();
+                                        podcastSearchFragment.adLoader.loadAds(adRequest3, 5);
+                                    }
+                                } else {
+                                    podcastSearchFragment.adapter.notifyDataSetChanged();
+                                }
+                            }
+                        } else {
+                            new MultiCallback(podcastSearchFragment.g(), podcastSearchFragment.p(R.string.err_unauthorized_access), offset);
+                        }
+                    } else {
+                        podcastSearchFragment.isLastPage = Boolean.TRUE;
+                        // hideLoader is guarded for the same reason as kind 4: the adapter exists
+                        // only after a first successful page.
+                        try {
+                            ((PodcastSearchFragment) target).adapter.hideLoader();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        podcastSearchFragment.errorMessage = podcastSearchFragment.p(R.string.err_server);
+                        podcastSearchFragment.setEmpty();
+                    }
+                    podcastSearchFragment.progressBar.setVisibility(8);
+                    podcastSearchFragment.isLoading = Boolean.FALSE;
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onSaveResult(String status, String msg, String successMsg) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ProfileEditActivity profileEditActivity = (ProfileEditActivity) target;
+                profileEditActivity.progressDialog.dismiss();
+                if (status.equals("1")) {
+                    AppConfig.isProfileUpdated = Boolean.TRUE;
+                    // imagePath is cleared only on success; a failure keeps it and the entered
+                    // fields as they are.
+                    profileEditActivity.imagePath = "";
+                    Toast.makeText(profileEditActivity, successMsg, 0).show();
+                    return;
+                }
+                Toast.makeText(profileEditActivity, profileEditActivity.getString(R.string.err_server_not_connected), 0).show();
+                return;
+            default:
+                SuggestionActivity suggestionActivity = (SuggestionActivity) target;
+                suggestionActivity.progressDialog.dismiss();
+                if (status.equals("1")) {
+                    suggestionActivity.imagePath = "";
+                    suggestionActivity.titleField.setText("");
+                    suggestionActivity.descriptionField.setText("");
+                    suggestionActivity.imageView.setImageDrawable(suggestionActivity.getResources().getDrawable(R.drawable.logo));
+                    h.n_2 alertBuilder = new h.n_2(suggestionActivity, R.style.dialogTheme);
+                    alertBuilder.setTitle(suggestionActivity.getString(R.string.upload_success));
+                    h.k_2 alertParams = alertBuilder.a;
+                    alertParams.f = successMsg;
+                    String string = suggestionActivity.getString(R.string.ok);
+                    DialogClickListener dialogClickListener = new DialogClickListener(0);
+                    alertParams.i = string;
+                    alertParams.j = dialogClickListener;
+                    // The dialog's OK button is wired through alertParams i/j rather than builder
+                    // setters.
+                    alertBuilder.create().show();
+                    return;
+                }
+                Toast.makeText(suggestionActivity, suggestionActivity.getString(R.string.err_server_not_connected), 0).show();
+                return;
+        }
+    }
+
+    @Override
+    public final void onTracksLoaded(String status, String message, ArrayList trackItems) {
+        TracksFragment tracksFragment = (TracksFragment) this.target;
+        if (tracksFragment.g() != null) {
+            if (status.equals("1")) {
+                // Seeds the global play queue only when it is empty, copying the first section
+                // that has items. The loop stops after that section even if the following call
+                // throws.
+                if (AppConfig.playQueue.isEmpty() && !trackItems.isEmpty()) {
+                    for (int i = 0; i < trackItems.size(); i++) {
+                        if (!((HomeSection) trackItems.get(i)).itemList.isEmpty()) {
+                            ArrayList arrayList = AppConfig.playQueue;
+                            arrayList.addAll(((HomeSection) trackItems.get(i)).itemList);
+                            try {
+                                g4.d_2.e().g(arrayList.get(0));
+                                break;
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                break;
+                            }
+                        }
+                    }
+                }
+                if (!trackItems.isEmpty()) {
+                    tracksFragment.sectionList.addAll(trackItems);
+                    androidx.fragment.app.FragmentActivity context = tracksFragment.g();
+                    HomeAdapter adapter = new HomeAdapter();
+                    adapter.selectedIndex = 0;
+                    CallbackDispatcher callbackDispatcher = new CallbackDispatcher(adapter, 20);
+                    adapter.context = context;
+                    adapter.items = trackItems;
+                    adapter.adManager = new AdHelper(context, callbackDispatcher);
+                    tracksFragment.adapter = adapter;
+                    tracksFragment.recyclerView.setAdapter(adapter);
+                    tracksFragment.setEmpty();
+                } else {
+                    tracksFragment.errorMessage = tracksFragment.p(R.string.err_no_data_found);
+                    tracksFragment.setEmpty();
+                }
+            } else if (status.equals("-2")) {
+                Context context2 = tracksFragment.g();
+                Dialog dialog = new Dialog(context2);
+                // Window feature 1 is FEATURE_NO_TITLE.
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_verify);
+                dialog.setCancelable(false);
+                TextView textView = (TextView) dialog.findViewById(R.id.tv_dialog_title);
+                TextView textView2 = (TextView) dialog.findViewById(R.id.tv_dialog_message);
+                textView.setText(context2.getString(R.string.invalid_user));
+                textView2.setText(message);
+                dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissListener(dialog, 5));
+                dialog.findViewById(R.id.tv_dialog_done).setOnClickListener(new DialogDismissListener(dialog, 6));
+                Window window = dialog.getWindow();
+                Objects.requireNonNull(window);
+                window.setBackgroundDrawableResource(android.R.color.transparent);
+                dialog.getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
+                dialog.show();
+                // Width MATCH_PARENT (-1) and height WRAP_CONTENT (-2), applied once the dialog is
+                // shown.
+                dialog.getWindow().setLayout(-1, -2);
+            } else {
+                tracksFragment.errorMessage = tracksFragment.p(R.string.err_server);
+                tracksFragment.setEmpty();
+            }
+            // The spinner shown by onStart kind 3 is hidden for every status.
+            tracksFragment.progressBar.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onSignInResult(String responseCode, String resultCode, String message, String userId, String username, String image, String email, String pass) {
+        SignInActivity signInActivity = (SignInActivity) this.target;
+        signInActivity.progressDialog.dismiss();
+        if (responseCode.equals("1")) {
+            if (resultCode.equals("1")) {
+                // Stores both the server-returned email and the typed email and password, with the
+                // remember-me state.
+                signInActivity.sharedPref.saveUserData(signInActivity.rememberCheckBox.isChecked(), userId, username, email, signInActivity.emailInput.getText().toString(), image, pass, "", signInActivity.passwordInput.getText().toString(), "Normal");
+                signInActivity.sharedPref.setFirstOpen(Boolean.FALSE);
+                signInActivity.sharedPref.setLoggedIn(Boolean.TRUE);
+                signInActivity.sharedPref.setAutoLogin(Boolean.TRUE);
+                Toast.makeText(signInActivity, message, 0).show();
+                // When opened with from "app", the activity only closes; any other value opens the
+                // main activity.
+                if (signInActivity.from.equals("app")) {
+                    signInActivity.finish();
+                } else {
+                    signInActivity.openMainActivity();
+                }
+            } else {
+                Toast.makeText(signInActivity, message, 0).show();
+            }
+        } else {
+            signInActivity.showError(signInActivity.getString(R.string.err_server_not_connected));
+        }
+    }
+
+    /**
+     * target must be the SecretKey held by the kind 11 constructor; it is null when key setup
+     * failed.
+     */
+    public final String decrypt(String text) {
+        Object target = this.target;
+        try {
+            int mode = CipherConfig.mode;
+            return new AesCipher().decrypt(text, (SecretKey) target);
+        } catch (Exception e) {
+            int mode = CipherConfig.mode;
+            return new AesCipher().decrypt("null", (SecretKey) target);
+        }
+    }
+
+    /**
+     * On any exception this returns the four-character string "null", not a null reference.
+     */
+    public final String encrypt(String text) {
+        try {
+            int mode = CipherConfig.mode;
+            return new AesCipher().encrypt(text, (SecretKey) this.target);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "null";
+        }
+    }
+
+    @Override
+    public final boolean h(String newText) {
+        switch (this.kind) {
+            case 6:
+                LatestFragment2 latestFragment2 = (LatestFragment2) this.target;
+                RadioListAdapter radioListAdapter = latestFragment2.adapter;
+                // Filtering is skipped when no adapter exists yet or searchView.O is set. The
+                // filter is created once per adapter and then reused.
+                if (!(radioListAdapter == null || latestFragment2.searchView.O)) {
+                    if (radioListAdapter.searchFilter == null) {
+                        radioListAdapter.searchFilter = new NativeAdHelper(radioListAdapter);
+                    }
+                    radioListAdapter.searchFilter.filter(newText);
+                    latestFragment2.adapter.notifyDataSetChanged();
+                }
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean i(String query) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 5:
+                AppConfig.searchQuery = query.replace(" ", "%20");
+                PodcastSearchFragment podcastSearchFragment = new PodcastSearchFragment();
+                // Kind 5 opens a new PodcastSearchFragment on the back stack under the
+                // search_podcasts title, replacing the fragment shown now.
+                HomeFragment homeFragment = (HomeFragment) target;
+                androidx.fragment.app.FragmentManager fragmentManager = homeFragment.r;
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+                transaction.f = 4097;
+                transaction.j((androidx.fragment.app.Fragment) homeFragment.r.c.f().get(homeFragment.r.y()));
+                transaction.f(R.id.fragment, podcastSearchFragment, homeFragment.p(R.string.search_podcasts), 1);
+                transaction.c(homeFragment.p(R.string.search_podcasts));
+                transaction.e(false);
+                return true;
+            case 6:
+                return false;
+            case 8:
+                SearchFragment searchFragment = (SearchFragment) target;
+                if (searchFragment.networkHelper.isNetworkAvailable()) {
+                    AppConfig.searchQuery = query.replace(" ", "%20");
+                    // Old results are cleared and the adapter is notified before reloading, so
+                    // stale rows are not shown while the search runs.
+                    searchFragment.itemList.clear();
+                    androidx.recyclerview.widget.h0_2 adapter = searchFragment.adapter;
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
+                    searchFragment.loadSearch();
+                } else {
+                    Toast.makeText(searchFragment.g(), searchFragment.m().getString(R.string.err_internet_not_connected), 0).show();
+                }
+                // Returns true even when offline, so the submit counts as handled after the toast.
+                return true;
+            default:
+                SearchCountriesFragment searchCountriesFragment = (SearchCountriesFragment) target;
+                if (searchCountriesFragment.networkHelper.isNetworkAvailable()) {
+                    // The page counter and last-page flag are reset first, so the new query starts
+                    // from page 1.
+                    searchCountriesFragment.page = 1;
+                    searchCountriesFragment.isLastPage = Boolean.FALSE;
+                    AppConfig.searchQuery = query.replace(" ", "%20");
+                    searchCountriesFragment.itemList.clear();
+                    androidx.recyclerview.widget.h0_2 adapter2 = searchCountriesFragment.adapter;
+                    if (adapter2 != null) {
+                        adapter2.notifyDataSetChanged();
+                    }
+                    searchCountriesFragment.loadSearch();
+                } else {
+                    Toast.makeText(searchCountriesFragment.g(), searchCountriesFragment.m().getString(R.string.err_internet_not_connected), 0).show();
+                }
+                return true;
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ((ProfileEditActivity) target).progressDialog.show();
+                return;
+            case 1:
+                ((SignInActivity) target).progressDialog.show();
+                return;
+            case 2:
+                ((SuggestionActivity) target).progressDialog.show();
+                return;
+            case 3:
+                TracksFragment tracksFragment = (TracksFragment) target;
+                tracksFragment.emptyView.setVisibility(8);
+                tracksFragment.recyclerView.setVisibility(8);
+                tracksFragment.progressBar.setVisibility(0);
+                return;
+            case 4:
+                GenericListFragment genericListFragment = (GenericListFragment) target;
+                if (genericListFragment.itemList.isEmpty()) {
+                    genericListFragment.emptyView.setVisibility(8);
+                    genericListFragment.recyclerView.setVisibility(8);
+                    genericListFragment.progressBar.setVisibility(0);
+                    return;
+                }
+                return;
+            case 7:
+                TrendingFragment trendingFragment = (TrendingFragment) target;
+                if (trendingFragment.itemList.isEmpty()) {
+                    trendingFragment.emptyView.setVisibility(8);
+                    trendingFragment.recyclerView.setVisibility(8);
+                    trendingFragment.progressBar.setVisibility(0);
+                    return;
+                }
+                return;
+            default:
+                PodcastSearchFragment podcastSearchFragment = (PodcastSearchFragment) target;
+                if (podcastSearchFragment.itemList.isEmpty()) {
+                    podcastSearchFragment.emptyView.setVisibility(8);
+                    podcastSearchFragment.recyclerView.setVisibility(8);
+                    podcastSearchFragment.progressBar.setVisibility(0);
+                    return;
+                }
+                return;
+        }
+    }
+
+    // Loads the AES key from the key store, creating and storing it when missing
+    public TaggedCallback(Context context) {
+        this.kind = 11;
+        boolean hasKey = false;
+        KeyStoreHelper keyStoreHelper = new KeyStoreHelper(context);
+        try {
+            if (VersionUtil.sdkInt < 18) {
+                hasKey = KeyStoreHelper.hasKey(keyStoreHelper.loadFileKeyStore());
+            } else if (VersionUtil.isLegacyVersion()) {
+                hasKey = KeyStoreHelper.hasKey(keyStoreHelper.loadAndroidKeyStore());
+                if (!hasKey) {
+                    hasKey = KeyStoreHelper.hasKey(keyStoreHelper.loadFileKeyStore());
+                }
+            } else {
+                hasKey = KeyStoreHelper.hasKey(keyStoreHelper.loadAndroidKeyStore());
+            }
+        } catch (KeyStoreException | CertificateException | IOException | NoSuchAlgorithmException e) {
+            keyStoreHelper.handleError(e);
+        }
+        SecretKey secretKey = null;
+        if (hasKey) {
+            if (VersionUtil.isLegacyVersion()) {
+                try {
+                    // All four lookups and the generation use the same alias; changing it in one
+                    // place loses the stored key.
+                    secretKey = (SecretKey) keyStoreHelper.loadFileKeyStore().getKey("1Stepcloser!", null);
+                } catch (KeyStoreException | CertificateException | IOException | NoSuchAlgorithmException | UnrecoverableEntryException e) {
+                    keyStoreHelper.handleError(e);
+                }
+            } else {
+                try {
+                    secretKey = (SecretKey) keyStoreHelper.loadAndroidKeyStore().getKey("1Stepcloser!", null);
+                } catch (KeyStoreException | CertificateException | IOException | NoSuchAlgorithmException | UnrecoverableEntryException e) {
+                    keyStoreHelper.handleError(e);
+                }
+            }
+            this.target = secretKey;
+            return;
+        }
+        if (VersionUtil.isLegacyVersion()) {
+            try {
+                // On legacy versions, a 256-bit AES key is made in software and saved into the
+                // file key store, written with keyStoreHelper.password.
+                KeyGenerator keyGenerator = KeyGenerator.getInstance("AES");
+                keyGenerator.init(256);
+                SecretKey generateKey = keyGenerator.generateKey();
+                KeyStore.SecretKeyEntry secretKeyEntry = new KeyStore.SecretKeyEntry(generateKey);
+                KeyStore keyStore = keyStoreHelper.loadFileKeyStore();
+                keyStore.setEntry("1Stepcloser!", secretKeyEntry, new KeyStore.PasswordProtection(null));
+                keyStore.store(new FileOutputStream(keyStoreHelper.keyStoreFile), keyStoreHelper.password);
+                secretKey = generateKey;
+            } catch (NoSuchAlgorithmException | CertificateException | KeyStoreException | IOException e) {
+                keyStoreHelper.handleError(e);
+            }
+        } else {
+            try {
+                // Otherwise the key is generated inside AndroidKeyStore, which stores it under the
+                // alias. It is limited to CBC with PKCS7 padding.
+                KeyGenerator keyGenerator2 = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+                com.applovin.exoplayer2.ui.m_2.D();
+                keyGenerator2.init(com.applovin.exoplayer2.ui.m_2.j("1Stepcloser!").setKeySize(256).setBlockModes("CBC").setEncryptionPaddings("PKCS7Padding").build());
+                secretKey = keyGenerator2.generateKey();
+            } catch (NoSuchAlgorithmException | NoSuchProviderException | InvalidAlgorithmParameterException e) {
+                keyStoreHelper.handleError(e);
+            }
+        }
+        this.target = secretKey;
+    }
+}

@@ -1,0 +1,54 @@
+package app.dispatch;
+
+import android.view.View;
+
+import com.facebook.internal.u_2;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.Objects;
+
+public final class NavigationDrawerListener implements z0.c_2 {
+    public final NavigationView navigationView;
+
+
+    public NavigationDrawerListener(NavigationView navigationView) {
+        this.navigationView = navigationView;
+    }
+
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b(float f2) {
+    }
+
+    /**
+     * Runs only for this navigation view. The presenter is checked here so a null fails now and
+     * not inside the posted task.
+     */
+    @Override // z0.c_2
+    public final void c(View view) {
+        NavigationView navigationView = this.navigationView;
+        if (view == navigationView) {
+            o9.f_2 presenter = navigationView.t;
+            Objects.requireNonNull(presenter);
+            // Posting defers the work until after the current UI pass.
+            view.post(new u_2(presenter, 10));
+        }
+    }
+
+    @Override // z0.c_2
+    public final void d(View view) {
+        NavigationView navigationView = this.navigationView;
+        if (view == navigationView) {
+            o9.f_2 presenter = navigationView.t;
+            o9.c_2 callback = presenter.a;
+            // Without a callback on the presenter, nothing is reported.
+            if (callback != null) {
+                callback.c(presenter.c);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.exceptions;
+
+import java.io.PrintStream;
+import java.io.PrintWriter;
+
+import theme.ThemeColors;
+
+public final class LinePrinter extends ThemeColors {
+    public final int kind;
+    public final Object dialogLock;
+
+    /**
+     * lock must match kind, a PrintStream for 0 and otherwise a PrintWriter, or println throws
+     * ClassCastException.
+     */
+    public LinePrinter(Object lock, int kind) {
+        this.kind = kind;
+        dialogLock = lock;
+    }
+
+    // kind 0 writes to a PrintStream, any other kind to a PrintWriter
+    public final void println(String line) {
+        switch (kind) {
+            case 0 -> ((PrintStream) dialogLock).println((Object) line);
+            default -> ((PrintWriter) dialogLock).println((Object) line);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.fragments;
+
+import androidx.recyclerview.widget.u_2;
+
+public final class CategorySpanSizeLookup extends u_2 {
+
+    public final int kind;
+    public final CategoriesFragment screen;
+
+    public CategorySpanSizeLookup(
+            CategoriesFragment screen,
+            int kind
+    ) {
+        this.kind = kind;
+        this.screen = screen;
+    }
+
+    // Full-width span for the footer row (and, for kind 1, for item view type -2)
+    @Override
+    public final int c(int position) {
+        // A position equal to items.size() is the row after the last item. It gets
+        // gridLayoutManager.F; every other row gets 1.
+        return switch (kind) {
+            case 0 -> (position == screen.adapter.items.size()) ? screen.gridLayoutManager.F : 1;
+            default -> (screen.adapter.getItemViewType(position) == -2 || position == screen.adapter.items.size()) ? screen.gridLayoutManager.F : 1;
+        };
+    }
+}

@@ -1,0 +1,74 @@
+package app.home;
+
+import android.widget.Toast;
+
+import app.online.hungary.radio1.R;
+
+import app.callback.RequestCallback;
+import app.listener.ServerResponseListener;
+
+/**
+ * Applies server results to the row at a position fixed at creation. If the list changes before a
+ * reply arrives, another row is updated.
+ */
+public final class FavouriteRequestCallback implements ServerResponseListener, RequestCallback {
+    public final RadioListAdapter adapter;
+    public final int position;
+
+    public FavouriteRequestCallback(RadioListAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onEnd() {
+    }
+
+    @Override
+    public void onFavouriteResult(String success, String raing, String res) {
+        if (success.equals("1")) {
+            // The flag depends on this exact response text. Any other message clears it.
+            adapter.list.get(position).isFavourite = res.equals("Added to Favourite");
+            adapter.notifyItemChanged(position);
+            Toast.makeText(adapter.context, res, Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(adapter.context, adapter.context.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onRatingLoaded(String rate, String ratecount) {
+        // No notifyItemChanged is called here, so the new rating appears only when the row is next
+        // bound.
+        adapter.list.get(position).averageRating = String.valueOf(rate);
+        adapter.list.get(position).totalRate = ratecount;
+    }
+
+    @Override
+    public void onRatingResult(String success, String submit, String msg, int id, String avg, String total) {
+        if (success.equals("1")) {
+            if(submit.equals("1")){
+                try {
+                    adapter.list.get(position).userRating = String.valueOf(id);
+                    // rateCount is a numeric string that is incremented, so "4" becomes "5". A
+                    // non-number throws, which skips the average, total and refresh, but
+                    // userRating is already set.
+                    adapter.list.get(position).rateCount = String.valueOf(Integer.parseInt(adapter.list.get(position).rateCount) + 1);
+                    adapter.list.get(position).averageRating = String.valueOf(avg);
+                    adapter.list.get(position).totalRate = String.valueOf(total);
+                    adapter.notifyItemChanged(position);
+                } catch (Exception e){
+                    e.printStackTrace();
+                }
+            }
+            // The message is shown whenever success is "1", even if nothing was submitted.
+            Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
+        } else {
+            Toast.makeText(adapter.context, adapter.context.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,183 @@
+package app.home;
+
+import android.view.View;
+
+import app.player.Player;
+
+import java.util.List;
+
+import r5.a2_2;
+import r5.c1_2;
+import r5.e1_2;
+import r5.q2_2;
+import r5.u1_2;
+import r5.w1_2;
+import r5.x1_2;
+import r5.y1_2;
+import r5.z1_2;
+
+/**
+ * Listener added for each bound recorder row. Only two callbacks act; every other one is an empty
+ * override.
+ */
+public final class PlayerEventListener implements y1_2 {
+
+    public final RecorderViewHolder holder;
+
+    public PlayerEventListener(RecorderViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void D(r5.q_2 error) {
+        // This acts on the shared static Player.exoPlayer, not on this holder's row, and leaves
+        // the buttons as they are.
+        Player.exoPlayer.K(false);
+    }
+
+    @Override
+    public void s(u1_2 playlistMetadata) {
+
+    }
+
+    @Override
+    public void n(l6.b_2 metadata) {
+
+    }
+
+    @Override
+    public void L(int i, int i1) {
+
+    }
+
+    @Override
+    public void I(int state, boolean playWhenReady) {
+        // Only state 4 swaps the row back to showing play; other states leave both buttons alone,
+        // and playWhenReady is not read.
+        if (state == 4) {
+            RecorderViewHolder fHolder = holder;
+            fHolder.playButton.setVisibility(View.VISIBLE);
+            fHolder.pauseButton.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void a(int playbackState) {
+
+    }
+
+    @Override
+    public void f(e1_2 timeline) {
+
+    }
+
+    @Override
+    public void C(w1_2 error) {
+
+    }
+
+    @Override
+    public void o(c1_2 mediaItem, int reason) {
+
+    }
+
+    @Override
+    public void m(a2_2 trackGroups, x1_2 trackSelections) {
+
+    }
+
+    @Override
+    public void G(boolean isLoading) {
+
+    }
+
+    @Override
+    public void N(r5.q_2 error) {
+
+    }
+
+    @Override
+    public void v(int reason, z1_2 oldPosition, z1_2 newPosition) {
+
+    }
+
+    @Override
+    public void c(int shuffleModeEnabled) {
+
+    }
+
+    @Override
+    public void i(int repeatMode, boolean shuffleModeEnabled) {
+
+    }
+
+    @Override
+    public void A(int repeatMode) {
+
+    }
+
+    @Override
+    public void g(a7.c_2 cues) {
+
+    }
+
+    @Override
+    public void u(boolean isLoading) {
+
+    }
+
+    @Override
+    public void M() {
+
+    }
+
+    @Override
+    public void h(boolean isLoading) {
+
+    }
+
+    @Override
+    public void P(boolean playWhenReady) {
+
+    }
+
+    @Override
+    public void b(t5.f_2 audioAttributes) {
+
+    }
+
+    @Override
+    public void l(int i) {
+
+    }
+
+    @Override
+    public void r(o7.w_2 videoSize) {
+
+    }
+
+    @Override
+    public void E() {
+
+    }
+
+    @Override
+    public void B() {
+
+    }
+
+    @Override
+    public void F(r5.p_2 cameraInfo) {
+
+    }
+
+    @Override
+    public void y(q2_2 playbackParameters) {
+
+    }
+
+    @Override
+    public void H(List list) {
+
+    }
+}

@@ -1,0 +1,110 @@
+package app.home;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.config.AppConfig;
+import app.dispatch.CallbackDispatcher;
+import app.item.RecordingItem;
+import app.online.hungary.radio1.R;
+import app.player.Player;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import lantevik.landalia.activity.RecorderActivity;
+
+// Adapter
+public final class RecorderAdapter extends RecyclerView.Adapter {
+
+    public final List items;
+    public final Context context;
+    public final CallbackDispatcher clickListener;
+    public final Player player;
+
+    /**
+     * Every new adapter replaces the static Player.exoPlayer with a fresh instance built on this
+     * activity.
+     */
+    public RecorderAdapter(RecorderActivity activity, ArrayList items, CallbackDispatcher clickListener) {
+        this.items = items;
+        context = activity;
+        this.clickListener = clickListener;
+        player = new Player(activity);
+
+        r5.t_2 builder = new r5.t_2(activity);
+        k2.a_2.e(!builder.t);
+        builder.t = true;
+        Player.exoPlayer = new r5.d0_2(builder);
+
+        t5.f_2 audioAttributes = new t5.f_2(2, 0, 1, 1, 0);
+        Player.exoPlayer.I(audioAttributes);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // IDs are positions, so an item's ID changes when an earlier item is removed.
+        return position;
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder rHolder, final int position) {
+        final RecorderViewHolder holder = (RecorderViewHolder) rHolder;
+        final RecordingItem item = (RecordingItem) items.get(position);
+        // ".mp3" is removed wherever it occurs, not only as a suffix: "a.mp3.mp3" shows as "a".
+        holder.nameView.setText(item.title.replace(".mp3", ""));
+        holder.categoryView.setText(item.category);
+
+        String filePathStr;
+        final NumberFormat numberFormat = new DecimalFormat("0.00");
+
+        // Steps are powers of 1024: 512 bytes shows "0.50 Kb" and 1572864 bytes shows "1.50 Mb".
+        // From 1024^4 bytes up the label is empty. That bound is a long, because it overflows int.
+        if (item.size < 1024 * 1024) {
+            filePathStr = numberFormat.format((item.size / 1024f)) + " Kb";
+        } else if (item.size < 1024 * 1024 * 1024) {
+            filePathStr = numberFormat.format((item.size / (1024f * 1024f))) + " Mb";
+        } else if (item.size < 1024 * 1024 * 1024 * 1024L) {
+            filePathStr = numberFormat.format((item.size / (1024f * 1024f * 1024f))) + " Gb";
+        } else {
+            filePathStr = "";
+        }
+        holder.viewsView.setText(filePathStr);
+
+        final String streamUrl = item.url;
+
+        Player.exoPlayer.l.a(new PlayerEventListener(holder));
+        holder.pauseButton.setOnClickListener(new androidx.nemosofts.view.h_2(holder, 16));
+        holder.playButton.setOnClickListener(new PlayClickListener(this, item, position, streamUrl, holder));
+        // Pause shows only if the shared player reports x(), playingIndex is not past this row,
+        // and the playing item's id equals this row's. playingIndex must be a valid index into
+        // playingItems whenever the first two hold.
+        boolean isPlaying = (Player.exoPlayer != null && Player.exoPlayer.x()) && AppConfig.playingIndex <= holder.getAdapterPosition()
+                && ((RecordingItem) AppConfig.playingItems.get(AppConfig.playingIndex)).id.equals(((RecordingItem) items.get(position)).id);
+        if (isPlaying) {
+            holder.playButton.setVisibility(View.GONE);
+            holder.pauseButton.setVisibility(View.VISIBLE);
+        } else {
+            holder.pauseButton.setVisibility(View.GONE);
+            holder.playButton.setVisibility(View.VISIBLE);
+        }
+
+        holder.optionButton.setOnClickListener(new com.applovin.impl.adview.activity.b.m_2(this, holder, item, 2));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        View view = com.applovin.impl.adview.e0_2.h(parent, R.layout.row_recorder, parent, false);
+        return new RecorderViewHolder(view);
+    }
+}

@@ -1,0 +1,162 @@
+package app.home2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.online.hungary.radio1.R;
+import appcompat.SupportActionBar;
+import appcompat.ThemedActivity;
+import app.radio.home.CategoriesFragment;
+import app.radio.home.GenericListFragment;
+import app.radio.home.HomeFragment;
+import fragments.PodcastsFragment;
+
+import models.HomeSection;
+
+import java.util.Objects;
+
+import lantevik.landalia.activity.MainActivity;
+
+/**
+ * Opens the full screen for one home section when its "view all" row is tapped. viewType uses this
+ * class's own codes (0 categories, 1 countries, 2 podcasts, anything else radio), not the codes
+ * from HomeAdapter.getItemViewType.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+
+    public final int viewType;
+    public final HomeAdapter adapter;
+    public final RecyclerView.ViewHolder holder;
+
+    public HomeClickListener(HomeAdapter adapter, RecyclerView.ViewHolder holder, int viewType) {
+        this.viewType = viewType;
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    /**
+     * Each branch reads the section at the holder's position at click time, not at bind time.
+     * adapter.context is cast to both ThemedActivity and MainActivity, so any other context throws
+     * ClassCastException.
+     */
+    @Override
+    public final void onClick(View v) {
+        Fragment fragment;
+        String title;
+        int fragmentType;
+        switch (viewType) {
+            case 0:
+                fragment = new CategoriesFragment();
+
+                // Boolean.TRUE.equals treats a null homeEnabled as false, which gives the plain
+                // categories screen.
+                if (Boolean.TRUE.equals(((HomeSection) adapter.items.get(holder.getAdapterPosition())).homeEnabled)){
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("ishome", true);
+                    bundle.putString("id", ((HomeSection) adapter.items.get(holder.getAdapterPosition())).id);
+                    fragment.R(bundle);
+                    title = ((HomeSection) adapter.items.get(holder.getAdapterPosition())).title;
+                    // A home-enabled categories screen reports 5 to updateBadges, like the other
+                    // sections; the plain list reports 3.
+                    fragmentType = 5;
+                } else {
+                    title = adapter.context.getString(R.string.categories);
+                    fragmentType = 3;
+                }
+
+                FragmentActivity activity = (ThemedActivity) adapter.context;
+                FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+                BackStackRecord supportFragmentManager2 = new BackStackRecord(supportFragmentManager);
+                supportFragmentManager2.f = 4097;
+                supportFragmentManager2.j(activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().y()));
+                // The categories string is passed here and below even when the action bar shows
+                // the section's own title.
+                supportFragmentManager2.f(R.id.fragment, fragment, adapter.context.getString(R.string.categories), 1);
+                supportFragmentManager2.c(adapter.context.getString(R.string.categories));
+                supportFragmentManager2.e(false);
+
+                MainActivity mainActivity = (MainActivity) adapter.context;
+                SupportActionBar supportActionBar = mainActivity.getSupportActionBar();
+                // A missing action bar throws NullPointerException here, after the fragment calls
+                // above have already run.
+                Objects.requireNonNull(supportActionBar);
+                supportActionBar.setTitle(title);
+                mainActivity.updateBadges(fragmentType);
+                break;
+            case 1:
+                fragment = new GenericListFragment();
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("ishome", true);
+                bundle.putString("id", ((HomeSection) adapter.items.get(holder.getAdapterPosition())).id);
+                fragment.R(bundle);
+                FragmentActivity activity1 = (ThemedActivity) adapter.context;
+                FragmentManager supportFragmentManager3 = activity1.getSupportFragmentManager();
+                BackStackRecord supportFragmentManager4 = new BackStackRecord(supportFragmentManager3);
+                supportFragmentManager4.f = 4097;
+                supportFragmentManager4.j(activity1.getSupportFragmentManager().c.f().get(activity1.getSupportFragmentManager().y()));
+                supportFragmentManager4.f(R.id.fragment, fragment, adapter.context.getString(R.string.countries), 1);
+                supportFragmentManager4.c(adapter.context.getString(R.string.countries));
+                supportFragmentManager4.e(false);
+
+                MainActivity mainActivity1 = (MainActivity) adapter.context;
+                SupportActionBar supportActionBar1 = mainActivity1.getSupportActionBar();
+                Objects.requireNonNull(supportActionBar1);
+                supportActionBar1.setTitle(((HomeSection) adapter.items.get(holder.getAdapterPosition())).title);
+                mainActivity1.updateBadges(5);
+                break;
+            case 2:
+                fragment = new PodcastsFragment();
+                Bundle bundle1 = new Bundle();
+                bundle1.putBoolean("ishome", true);
+                bundle1.putString("id", ((HomeSection) adapter.items.get(holder.getAdapterPosition())).id);
+                fragment.R(bundle1);
+                FragmentActivity activity2 = (ThemedActivity) adapter.context;
+                FragmentManager supportFragmentManager5 = activity2.getSupportFragmentManager();
+                BackStackRecord supportFragmentManager6 = new BackStackRecord(supportFragmentManager5);
+                supportFragmentManager6.f = 4097;
+                supportFragmentManager6.j(activity2.getSupportFragmentManager().c.f().get(activity2.getSupportFragmentManager().y()));
+                supportFragmentManager6.f(R.id.fragment, fragment, adapter.context.getString(R.string.podcasts), 1);
+                supportFragmentManager6.c(adapter.context.getString(R.string.podcasts));
+                supportFragmentManager6.e(false);
+
+                MainActivity mainActivity2 = (MainActivity) adapter.context;
+                SupportActionBar supportActionBar2 = mainActivity2.getSupportActionBar();
+                Objects.requireNonNull(supportActionBar2);
+                supportActionBar2.setTitle(((HomeSection) adapter.items.get(holder.getAdapterPosition())).title);
+                mainActivity2.updateBadges(5);
+                break;
+            // HomeAdapter passes 3 here, and only from a RadioViewHolder; the cast below throws
+            // ClassCastException for any other holder.
+            default:
+                fragment = new HomeFragment();
+                // Unlike the other branches, this bundle carries no "ishome" flag.
+                Bundle bundle2 = new Bundle();
+                int p = holder.getAbsoluteAdapterPosition();
+                bundle2.putString("id", ((HomeSection) adapter.items.get(p)).id);
+                fragment.R(bundle2);
+                FragmentActivity activity3 = (ThemedActivity) adapter.context;
+                FragmentManager supportFragmentManager7 = activity3.getSupportFragmentManager();
+                BackStackRecord supportFragmentManager8 = new BackStackRecord(supportFragmentManager7);
+                supportFragmentManager8.f = 4097;
+                supportFragmentManager8.j(activity3.getSupportFragmentManager().c.f().get(activity3.getSupportFragmentManager().y()));
+                supportFragmentManager8.f(R.id.fragment, fragment, adapter.context.getString(R.string.radio), 1);
+                supportFragmentManager8.c(adapter.context.getString(R.string.radio));
+                supportFragmentManager8.e(false);
+
+                MainActivity mainActivity3 = (MainActivity) adapter.context;
+                SupportActionBar supportActionBar3 = mainActivity3.getSupportActionBar();
+                Objects.requireNonNull(supportActionBar3);
+                RadioViewHolder return_holder = (RadioViewHolder) holder;
+                // This text was set from the section title in HomeAdapter.onBindViewHolder.
+                supportActionBar3.setTitle(return_holder.title.getText().toString());
+                mainActivity3.updateBadges(5);
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.home2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Fields are set by HomeAdapter.onCreateViewHolder; this class selects the podcasts bind branch.
+ */
+public final class PodcastsViewHolder extends RecyclerView.ViewHolder {
+
+    public RecyclerView recyclerView;
+    public TextView title;
+    public LinearLayout viewAll;
+
+    public PodcastsViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,183 @@
+package app.radio.home;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import app.home.RadioListAdapter;
+import app.online.hungary.radio1.R;
+import app.callback.MultiCallback;
+import app.callbacks.ScrollLoadListener;
+import app.data.AdHelper;
+import app.dispatch.ResponseDispatcher;
+import app.fetch.ContentLoadTask;
+import g4.d_2;
+import listeners.RadioListener;
+import app.landalia.misc.AppHelper;
+import model.CategoryItem;
+import zl.l_2;
+
+/**
+ * Home collections for one id, shown in the same layout as the latest list. The list loads when
+ * the view is created and can be reloaded from the message row.
+ */
+public class HomeFragment extends Fragment {
+
+    public static final int startPage = 0;
+    public AppHelper requestParams;
+    public AdHelper apiClient;
+
+    /**
+     * sectionKey gets the id appended and marks this list as the player's current page.
+     */
+    public String userId = "", sectionKey = "homesec";
+    public ArrayList items;
+    public final ArrayList ads = new ArrayList<>();
+    public RadioListAdapter adapter;
+
+    public RecyclerView recyclerView;
+    public FloatingActionButton fab;
+    public ProgressBar progressBar;
+    public FrameLayout emptyLayout;
+    public String errorMessage;
+
+    public AdLoader adLoader;
+
+    public HomeFragment() {
+    }
+
+    @Override
+    public final void D() {
+        E = true;
+        d_2.e().i(this);
+    }
+
+    @Override
+    public final void E() {
+        d_2.e().l(this);
+        E = true;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater menuInflater) {
+        // Clearing first keeps the inflate from adding a second search item each time the menu is
+        // rebuilt.
+        menu.clear();
+        menuInflater.inflate(R.menu.menu_search, menu);
+        menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
+        SearchView searchView = (SearchView) menu.findItem(R.id.menu_search).getActionView();
+        searchView.setOnQueryTextListener(queryListener);
+    }
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_latest, viewGroup, false);
+
+        requestParams = new AppHelper(g());
+        // The callbacks passed here fill the player queue and collect native ads, so apiClient
+        // must exist before loadHome runs.
+        apiClient = new AdHelper(g(), new LatestFragmentCallbacks(this));
+        userId = f.getString("id");
+        // For example, an id of 12 gives the key homesec12.
+        sectionKey = sectionKey.concat(userId);
+        items = new ArrayList<>();
+
+        emptyLayout = view.findViewById(R.id.fl_empty);
+        fab = view.findViewById(R.id.fab);
+        progressBar = view.findViewById(R.id.pb);
+        recyclerView = view.findViewById(R.id.rv);
+        recyclerView.setHasFixedSize(true);
+        g();
+        LinearLayoutManager llm = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(llm);
+        DefaultItemAnimator itemAnimator = new DefaultItemAnimator();
+        recyclerView.setItemAnimator(itemAnimator);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setNestedScrollingEnabled(false);
+        // Only one scroll listener is attached here.
+        recyclerView.i(new ScrollLoadListener(this, llm, 4));
+
+        fab.setOnClickListener(new LatestClickListener(this, 0));
+
+        loadHome();
+        S();
+        return view;
+    }
+
+    public final void loadHome() {
+        // The id is sent with the request and the page is always 0. Without network no task
+        // starts, and only the message is set.
+        if (apiClient.isNetworkAvailable()) {
+            ContentLoadTask contentTask = new ContentLoadTask(
+                    (RadioListener) new ResponseDispatcher(this, 25),
+                    apiClient.getApiRequest("home_collections", 0, userId, "", "", "", requestParams.getUid(), "", "", "", "", "", "", "", null));
+            String[] taskParams = {};
+            contentTask.execute(taskParams);
+        } else {
+            errorMessage = p(R.string.err_internet_not_connected);
+            updateEmptyState();
+        }
+    }
+
+    /**
+     * errorMessage is shown only while items is empty, so callers set the message before calling.
+     */
+    public final void updateEmptyState() {
+        if (items.isEmpty()) {
+            progressBar.setVisibility(View.INVISIBLE);
+            recyclerView.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.VISIBLE);
+
+            // Removing the old children first keeps repeated calls from stacking several message
+            // rows.
+            emptyLayout.removeAllViews();
+            View emptyView = ((LayoutInflater) N().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
+            ((TextView) emptyView.findViewById(R.id.tv_empty_msg)).setText(errorMessage);
+            // Action 1 makes the listener reload rather than act as the fab.
+            emptyView.findViewById(R.id.ll_empty_try).setOnClickListener(new LatestClickListener(this, 1));
+            emptyLayout.addView(emptyView);
+        } else {
+            recyclerView.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.INVISIBLE);
+            emptyLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onEquilizerChange(CategoryItem item) {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+        d_2.e().j(item);
+    }
+
+    /**
+     * Created together with the fragment, so it already exists when onCreateOptionsMenu attaches
+     * it.
+     */
+    public final MultiCallback queryListener = new MultiCallback(this, 29);
+}

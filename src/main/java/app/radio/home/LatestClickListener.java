@@ -1,0 +1,28 @@
+package app.radio.home;
+
+import android.view.View;
+
+public final class LatestClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final HomeFragment fragment;
+
+    public LatestClickListener(HomeFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Action 0 is the fab. Any other value, such as the 1 used by the retry row, reloads the
+        // home list.
+        switch (action) {
+            case 0:
+                fragment.recyclerView.h0(0);
+                break;
+            default:
+                fragment.loadHome();
+                break;
+        }
+    }
+}

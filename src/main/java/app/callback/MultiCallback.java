@@ -51,21 +51,20 @@ import java.util.Random;
 import actions.ActionListener;
 import app.home.HomeAdapter;
 import app.home.ProgressViewHolder;
-import app.home.RadioListAdapter;
+import app.home.RadioAdapter;
 import bus.GlobalBus;
 import config.AppConfig;
 import contract.RadioContext;
-import db.RecaptchaConfig;
+import com.google.firebase.auth.internal.RecaptchaConfig;
 import display.DisplayController;
 import enums.EnumOrdinals;
-import eventing.EventChannel;
 import events.EventListener;
 import app.radio.home.CategoriesFragment;
 import fragment.CategoryAdListener;
 import app.radio.home.HomeFragment;
-import fragment.LatestAdListener;
+import app.radio.home.LatestFragment2;
+import app.radio.home.LatestFragment2Callbacks;
 import app.radio.home.LatestFragment;
-import fragment.StationsFragment;
 import imaging.DataCallback;
 import imaging.SizedLruCache;
 import impression.ImpressionCallback;
@@ -73,9 +72,9 @@ import layout.LayoutConfig;
 import layout.ScrollListener;
 import lifecycle.LifecycleListener;
 import listeners.AdStateListener;
-import listeners.CategoryListener;
-import listeners.RadioListener;
-import listeners.ServerResponseListener;
+import zk.CategoryListener;
+import zk.RadioListener;
+import zk.ServerResponseListener;
 import logs.DebugLog;
 import media.MediaSessionRef;
 import media.PlaybackEngine;
@@ -90,7 +89,7 @@ import lantevik.landalia.activity.ProfileEditActivity;
 import lantevik.landalia.activity.RadioByActivity;
 import lantevik.landalia.activity.SplashActivity;
 import network.ConnectionConfig;
-import prefs.SharedPrefHelper;
+import app.landalia.misc.AppHelper;
 import protocol.ProtocolNames;
 import request.RequestCallback;
 import request.VerifyDialogListener;
@@ -109,7 +108,7 @@ import app.callbacks.TaggedCallback;
  * for another type fails with ClassCastException. Any type code not listed in a switch falls into
  * that switch's default branch.
  */
-public final class MultiCallback implements StartAppAdListener, Continuation, ScrollListener, RadioContext, ListTransform, EventListener, DataCallback, ServerResponseListener, RequestCallback, LifecycleListener, RadioListener, AdStateListener, CategoryListener, ActionListener {
+public final class MultiCallback implements StartAppAdListener, Continuation, ScrollListener, RadioContext, ListTransform, EventListener, DataCallback, ServerResponseListener, RequestCallback, LifecycleListener, RadioListener, AdStateListener, CategoryListener, ActionListener, androidx.appcompat.widget.SearchView.OnQueryTextListener {
 
     /**
      * Type codes set in this file: 0, 3, 9, 12, 13, 14, 15 and 25, plus whatever callers pass to
@@ -165,7 +164,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                 break;
             case 24:
                 ((SplashActivity)
-                        this.target).progressBar.setVisibility(View.VISIBLE);
+                        this.target).pbLoading.setVisibility(View.VISIBLE);
                 break;
             case 26:
                 if (((CategoriesFragment)
@@ -179,13 +178,13 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                 }
                 break;
             default:
-                if (((LatestFragment)
+                if (((LatestFragment2)
                         this.target).items.isEmpty()) {
-                    ((LatestFragment)
+                    ((LatestFragment2)
                             this.target).emptyLayout.setVisibility(View.GONE);
-                    ((LatestFragment)
+                    ((LatestFragment2)
                             this.target).recyclerView.setVisibility(View.GONE);
-                    ((LatestFragment)
+                    ((LatestFragment2)
                             this.target).progressBar.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -218,9 +217,9 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                             // with empty fields is posted on the global bus, and a failure to post
                             // is only logged so the page still renders.
                             if (Boolean.TRUE.equals(((RadioByActivity)
-                                    this.target).hasLoadedOnce) && AppConfig.recentPageKey.equals(((RadioByActivity) this.target).cacheKey)) {
-                                AppConfig.playlist.clear();
-                                AppConfig.playlist.addAll(((RadioByActivity) this.target).items);
+                                    this.target).hasLoadedOnce) && AppConfig.currentPage.equals(((RadioByActivity) this.target).cacheKey)) {
+                                AppConfig.radioList.clear();
+                                AppConfig.radioList.addAll(((RadioByActivity) this.target).items);
 
                                 try {
                                     GlobalBus.getBus().post(new AlbumItem("", "", null));
@@ -237,7 +236,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                                     this.target).hasLoadedOnce)) {
                                 ((RadioByActivity)
                                         this.target).adapter =
-                                        new RadioListAdapter(((RadioByActivity) this.target), ((RadioByActivity) this.target).items,
+                                        new RadioAdapter(((RadioByActivity) this.target), ((RadioByActivity) this.target).items,
                                                 new RadioCallback(((RadioByActivity) this.target)));
 
                                 ((RadioByActivity)
@@ -250,8 +249,8 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                                 // neither "startapp" nor "iron", and the first page holds at least
                                 // 10 items. loadAds asks for up to 5 ads.
                                 if (Boolean.TRUE.equals(
-                                        AppConfig.adsEnabled && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") && ((RadioByActivity) this.target).items.size() >= 10)) {
-                                    AdLoader.Builder builder = new AdLoader.Builder(((RadioByActivity) this.target), AppConfig.adUnitId);
+                                        AppConfig.nativeAdEnabled && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") && ((RadioByActivity) this.target).items.size() >= 10)) {
+                                    AdLoader.Builder builder = new AdLoader.Builder(((RadioByActivity) this.target), AppConfig.nativeAdId);
                                     Bundle extras = new Bundle();
                                     ConsentInformation consentInformation =
                                             ConsentInformation
@@ -323,7 +322,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                                     ((CategoriesFragment)
                                             this.target).items.add((CategoryItem) dataList.get(i));
                                     // a null entry marks an ad slot after every full column run
-                                    if (Boolean.TRUE.equals(AppConfig.adsEnabled) && (((CategoriesFragment) this.target).items.size() - (1 + ((CategoriesFragment) this.target).items.lastIndexOf(null))) % ((CategoriesFragment) this.target).columnCount == 0) {
+                                    if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled) && (((CategoriesFragment) this.target).items.size() - (1 + ((CategoriesFragment) this.target).items.lastIndexOf(null))) % ((CategoriesFragment) this.target).columnCount == 0) {
                                         ((CategoriesFragment)
                                                 this.target).items.add(null);
                                     }
@@ -345,9 +344,9 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                                             this.target).updateEmptyState();
                                     // Categories also skip "applovins". Here the 10-item minimum
                                     // sits outside the Boolean.TRUE.equals wrapper.
-                                    if (Boolean.TRUE.equals(AppConfig.adsEnabled && !AppConfig.adNetwork.equals("applovins") && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron")) && ((CategoriesFragment) this.target).items.size() >= 10) {
+                                    if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled && !AppConfig.adNetwork.equals("applovins") && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron")) && ((CategoriesFragment) this.target).items.size() >= 10) {
                                         AdLoader.Builder builder =
-                                                new AdLoader.Builder(((CategoriesFragment) this.target).N(), AppConfig.adUnitId);
+                                                new AdLoader.Builder(((CategoriesFragment) this.target).N(), AppConfig.nativeAdId);
                                         Bundle extras = new Bundle();
                                         ConsentInformation consentInformation =
                                                 ConsentInformation
@@ -415,32 +414,32 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                 }
                 break;
             default:
-                if (((LatestFragment)
+                if (((LatestFragment2)
                         this.target).g() != null) {
                     if (success.equals("1")) {
                         if (!msg.equals("-1")) {
                             if (dataList.isEmpty()) {
-                                ((LatestFragment)
-                                        this.target).isLastPage = true;
-                                ((LatestFragment)
+                                ((LatestFragment2)
+                                        this.target).firstFlag = true;
+                                ((LatestFragment2)
                                         this.target).errorMessage =
-                                        ((LatestFragment) this.target)
+                                        ((LatestFragment2) this.target)
                                                 .p(R.string.err_no_data_found);
-                                ((LatestFragment)
+                                ((LatestFragment2)
                                         this.target).updateEmptyState();
-                            } else if (((LatestFragment)
-                                    this.target).pageNumber == AppConfig.LAST_PAGE) {
-                                ((LatestFragment)
-                                        this.target).isLastPage = true;
+                            } else if (((LatestFragment2)
+                                    this.target).pageNumber == AppConfig.pageLimit) {
+                                ((LatestFragment2)
+                                        this.target).firstFlag = true;
                             } else {
-                                ((LatestFragment)
+                                ((LatestFragment2)
                                         this.target).items.addAll(dataList);
                                 // Unlike RadioByActivity, this compares recentPageKey with the
                                 // literal "recent_page" rather than with a per-screen key.
-                                if (Boolean.TRUE.equals(((LatestFragment)
-                                        this.target).hasLoadedOnce) && AppConfig.recentPageKey.equals("recent_page")) {
-                                    AppConfig.playlist.clear();
-                                    AppConfig.playlist.addAll(((LatestFragment) this.target).items);
+                                if (Boolean.TRUE.equals(((LatestFragment2)
+                                        this.target).secondFlag) && AppConfig.currentPage.equals("recent_page")) {
+                                    AppConfig.radioList.clear();
+                                    AppConfig.radioList.addAll(((LatestFragment2) this.target).items);
 
                                     try {
                                         GlobalBus.getBus().post(new AlbumItem("", "", null));
@@ -449,28 +448,28 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                                     }
                                 }
 
-                                ((LatestFragment)
+                                ((LatestFragment2)
                                         this.target).pageNumber++;
-                                if (Boolean.FALSE.equals(((LatestFragment)
-                                        this.target).hasLoadedOnce)) {
-                                    ((LatestFragment)
+                                if (Boolean.FALSE.equals(((LatestFragment2)
+                                        this.target).secondFlag)) {
+                                    ((LatestFragment2)
                                             this.target).adapter =
-                                            new RadioListAdapter(((LatestFragment) this.target).g(),
-                                                    ((LatestFragment) this.target).items,
-                                                    new LatestAdListener(((LatestFragment) this.target)));
-                                    ((LatestFragment)
-                                            this.target).recyclerView.setAdapter(((LatestFragment) this.target).adapter);
-                                    ((LatestFragment)
+                                            new RadioAdapter(((LatestFragment2) this.target).g(),
+                                                    ((LatestFragment2) this.target).items,
+                                                    new LatestFragment2Callbacks(((LatestFragment2) this.target)));
+                                    ((LatestFragment2)
+                                            this.target).recyclerView.setAdapter(((LatestFragment2) this.target).adapter);
+                                    ((LatestFragment2)
                                             this.target).recyclerView.scheduleLayoutAnimation();
-                                    ((LatestFragment)
+                                    ((LatestFragment2)
                                             this.target).updateEmptyState();
-                                    if (Boolean.TRUE.equals(AppConfig.adsEnabled && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") && ((LatestFragment) this.target).items.size() >= 10)) {
+                                    if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") && ((LatestFragment2) this.target).items.size() >= 10)) {
                                         AdLoader.Builder builder =
-                                                new AdLoader.Builder(((LatestFragment) this.target).N(), AppConfig.adUnitId);
+                                                new AdLoader.Builder(((LatestFragment2) this.target).N(), AppConfig.nativeAdId);
                                         Bundle extras = new Bundle();
                                         ConsentInformation consentInformation =
                                                 ConsentInformation
-                                                        .e(((LatestFragment) this.target).g());
+                                                        .e(((LatestFragment2) this.target).g());
                                         if (consentInformation.b() != ConsentStatus.PERSONALIZED) {
                                             extras.putString("npa", "1");
                                         }
@@ -487,30 +486,30 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                                                             .build();
                                         }
 
-                                        ((LatestFragment)
-                                                this.target).adLoader = builder.forNativeAd(new LatestAdListener(((LatestFragment) this.target))).build();
-                                        ((LatestFragment)
+                                        ((LatestFragment2)
+                                                this.target).adLoader = builder.forNativeAd(new LatestFragment2Callbacks(((LatestFragment2) this.target))).build();
+                                        ((LatestFragment2)
                                                 this.target).adLoader.loadAds(adRequest, 5);
                                     }
                                 } else {
-                                    ((LatestFragment)
+                                    ((LatestFragment2)
                                             this.target).adapter.notifyDataSetChanged();
                                 }
                             }
                         } else {
-                            new MultiCallback(((LatestFragment) this.target).g(), ((LatestFragment) this.target).p(R.string.err_unauthorized_access), errorMessage);
+                            new MultiCallback(((LatestFragment2) this.target).g(), ((LatestFragment2) this.target).p(R.string.err_unauthorized_access), errorMessage);
                         }
                     } else {
-                        ((LatestFragment)
+                        ((LatestFragment2)
                                 this.target).errorMessage =
-                                ((LatestFragment) this.target)
+                                ((LatestFragment2) this.target)
                                         .p(R.string.err_server_not_connected);
-                        ((LatestFragment)
+                        ((LatestFragment2)
                                 this.target).updateEmptyState();
                     }
 
-                    ((LatestFragment)
-                            this.target).isLoading = false;
+                    ((LatestFragment2)
+                            this.target).thirdFlag = false;
                 }
                 break;
         }
@@ -541,30 +540,30 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
             case 27: {
                 // Only spaces are escaped, e.g. "jazz fm" becomes "jazz%20fm". The value is stored
                 // globally before the search fragment is created.
-                AppConfig.searchQuery = s.replace(" ", "%20");
+                AppConfig.searchText = s.replace(" ", "%20");
                 RadioSearchFragment searchFragment =
                         new RadioSearchFragment();
-                o0_2 manager = ((StationsFragment)
+                o0_2 manager = ((LatestFragment)
                         this.target).k();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                 transaction.f = 4097;
-                transaction.j((s_2) ((StationsFragment)
-                        this.target).k().c.f().get(((StationsFragment) this.target).k().y()));
-                transaction.f(R.id.fragment, searchFragment, ((StationsFragment) this.target).p(R.string.search), 1);
-                transaction.c(((StationsFragment)
+                transaction.j((androidx.fragment.app.Fragment) ((LatestFragment)
+                        this.target).k().c.f().get(((LatestFragment) this.target).k().y()));
+                transaction.f(R.id.fragment, searchFragment, ((LatestFragment) this.target).p(R.string.search), 1);
+                transaction.c(((LatestFragment)
                         this.target).p(R.string.search));
                 transaction.e(false);
                 break;
             }
             default: {
-                AppConfig.searchQuery = s.replace(" ", "%20");
+                AppConfig.searchText = s.replace(" ", "%20");
                 RadioSearchFragment searchFragment =
                         new RadioSearchFragment();
                 o0_2 manager = ((HomeFragment)
                         this.target).k();
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                 transaction.f = 4097;
-                transaction.j((s_2) ((HomeFragment) this.target).k().c.f().get(((HomeFragment) this.target).k().y()));
+                transaction.j((androidx.fragment.app.Fragment) ((HomeFragment) this.target).k().c.f().get(((HomeFragment) this.target).k().y()));
                 transaction.f(R.id.fragment, searchFragment, ((HomeFragment) this.target).p(R.string.search), 1);
                 transaction.c(((HomeFragment) this.target).p(R.string.search));
                 transaction.e(false);
@@ -665,7 +664,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                         this.target).loadingDialog.dismiss();
                 if (success.equals("1")) {
                     ((ProfileActivity)
-                            this.target).refresher.refresh();
+                            this.target).refresh();
                 } else {
                     Context context = (ProfileActivity) this.target;
                     Toast.makeText(context, context.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
@@ -679,35 +678,35 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                     // address already used" shows nothing further.
                     if (msg.equals("1")) {
                         ProfileEditActivity activity = (ProfileEditActivity) this.target;
-                        SharedPrefHelper helper =
-                                activity.helper;
+                        AppHelper helper =
+                                activity.sharedPref;
                         // Each field is written and applied separately, after passing through
                         // helper.owner's decrypt.
                         String text = activity.nameField.getText().toString();
-                        ((SharedPreferences.Editor) helper.editor).putString("name", ((TaggedCallback) helper.owner).decrypt(text));
-                        ((SharedPreferences.Editor) helper.editor).apply();
+                        ((SharedPreferences.Editor) helper.store).putString("name", ((TaggedCallback) helper.owner).decrypt(text));
+                        ((SharedPreferences.Editor) helper.store).apply();
                         helper =
-                                activity.helper;
+                                activity.sharedPref;
                         text = activity.emailField.getText().toString();
-                        ((SharedPreferences.Editor) helper.editor).putString("email", ((TaggedCallback) helper.owner).decrypt(text));
-                        ((SharedPreferences.Editor) helper.editor).apply();
+                        ((SharedPreferences.Editor) helper.store).putString("email", ((TaggedCallback) helper.owner).decrypt(text));
+                        ((SharedPreferences.Editor) helper.store).apply();
                         helper =
-                                activity.helper;
-                        text = activity.mobileField.getText().toString();
-                        ((SharedPreferences.Editor) helper.editor).putString("mobile", ((TaggedCallback) helper.owner).decrypt(text));
-                        ((SharedPreferences.Editor) helper.editor).apply();
+                                activity.sharedPref;
+                        text = activity.phoneField.getText().toString();
+                        ((SharedPreferences.Editor) helper.store).putString("mobile", ((TaggedCallback) helper.owner).decrypt(text));
+                        ((SharedPreferences.Editor) helper.store).apply();
                         // A non-empty password field clears the stored password and turns off
                         // "rem", so the next sign-in needs the new one.
                         if (!activity.passwordField.getText().toString().isEmpty()) {
-                            SharedPrefHelper passHelper =
-                                    activity.helper;
-                            ((SharedPreferences.Editor) passHelper.editor).putBoolean("rem", false);
-                            ((SharedPreferences.Editor) passHelper.editor).putString("pass", "");
-                            ((SharedPreferences.Editor) passHelper.editor).apply();
+                            AppHelper passHelper =
+                                    activity.sharedPref;
+                            ((SharedPreferences.Editor) passHelper.store).putBoolean("rem", false);
+                            ((SharedPreferences.Editor) passHelper.store).putString("pass", "");
+                            ((SharedPreferences.Editor) passHelper.store).apply();
                         }
 
                         // Set before finish() so the screen being returned to can see it.
-                        AppConfig.refreshRequired = true;
+                        AppConfig.isProfileUpdated = true;
                         ((ProfileEditActivity) this.target).finish();
                         Toast.makeText((Context) this.target, message, Toast.LENGTH_SHORT).show();
                     } else if (message.contains("Email address already used")) {
@@ -723,7 +722,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                 break;
             default:
                 ((SplashActivity)
-                        this.target).progressBar.setVisibility(View.GONE);
+                        this.target).pbLoading.setVisibility(View.GONE);
                 if (success.equals("1")) {
                     // msg "-1" or "-2" shows the unauthorized dialog with the server's message.
                     // Any other msg continues to EnvatoProduct.
@@ -796,8 +795,8 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
     @Override
     public CharSequence getSubtitle(MediaSessionRef player) {
         // The player argument is ignored. The subtitle always comes from the playlist at
-        // AppConfig.currentIndex.
-        return ((RadioItem) AppConfig.playlist.get(AppConfig.currentIndex)).subtitle;
+        // AppConfig.playPosition.
+        return ((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).categoryName;
     }
 
     @Override
@@ -843,9 +842,9 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
     }
 
     @Override
-    public void updateItemMeta(String ownerName, String ownerId) {
-        ((RadioItem) AppConfig.playlist.get(((BaseActivity) this.target).pager.getCurrentItem())).ownerName = String.valueOf(ownerName);
-        ((RadioItem) AppConfig.playlist.get(((BaseActivity) this.target).pager.getCurrentItem())).ownerId = ownerId;
+    public void onRatingUpdate(String ownerName, String ownerId) {
+        ((RadioItem) AppConfig.radioList.get(((BaseActivity) this.target).viewPager.getCurrentItem())).ownerName = String.valueOf(ownerName);
+        ((RadioItem) AppConfig.radioList.get(((BaseActivity) this.target).viewPager.getCurrentItem())).ownerId = ownerId;
     }
 
     @Override
@@ -877,16 +876,16 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
             int index = ((PlaybackEngine) player).getCurrentIndex();
             // The player's index wins. currentIndex is updated first, so the bus post, the
             // background task and autoplay all use the new item.
-            if (index != AppConfig.currentIndex) {
+            if (index != AppConfig.playPosition) {
                 PlayerService service = (PlayerService) this.target;
                 PlaybackEngine engine = PlayerService.engine;
                 service.getClass();
 
                 try {
-                    AppConfig.currentIndex = index;
-                    EventChannel channel = GlobalBus.getBus();
-                    ArrayList playlist = AppConfig.playlist;
-                    channel.post(playlist.get(AppConfig.currentIndex));
+                    AppConfig.playPosition = index;
+                    org.greenrobot.eventbus.EventBus channel = GlobalBus.getBus();
+                    ArrayList playlist = AppConfig.radioList;
+                    channel.post(playlist.get(AppConfig.playPosition));
                     if (service.session != null) {
                         (new BackgroundTask(service, 0)).execute();
                     }
@@ -897,7 +896,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                     // count. An earlier failure leaves currentIndex already changed.
                     try {
                         if (Boolean.TRUE.equals(AppConfig.autoPlay)) {
-                            service.controller.play((RadioItem) playlist.get(AppConfig.currentIndex));
+                            service.controller.play((RadioItem) playlist.get(AppConfig.playPosition));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -909,7 +908,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
         }
 
         // Evaluated even when player is null, so the playlist must hold an entry at currentIndex.
-        return ((RadioItem) AppConfig.playlist.get(AppConfig.currentIndex)).title;
+        return ((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).name;
     }
 
     @Override
@@ -918,11 +917,11 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
             if (msg.equals("1")) {
                 try {
                     ArrayList playlist =
-                            AppConfig.playlist;
-                    ((RadioItem) playlist.get(((BaseActivity) this.target).pager.getCurrentItem())).rating = String.valueOf(rating);
-                    ((RadioItem) playlist.get(((BaseActivity) this.target).pager.getCurrentItem())).ratingCount = String.valueOf(Integer.parseInt(((RadioItem) playlist.get(((BaseActivity) this.target).pager.getCurrentItem())).ratingCount) + 1);
-                    ((RadioItem) playlist.get(((BaseActivity) this.target).pager.getCurrentItem())).ownerName = String.valueOf(ownerName);
-                    ((RadioItem) playlist.get(((BaseActivity) this.target).pager.getCurrentItem())).ownerId = String.valueOf(ownerId);
+                            AppConfig.radioList;
+                    ((RadioItem) playlist.get(((BaseActivity) this.target).viewPager.getCurrentItem())).averageRating = String.valueOf(rating);
+                    ((RadioItem) playlist.get(((BaseActivity) this.target).viewPager.getCurrentItem())).ratingCount = String.valueOf(Integer.parseInt(((RadioItem) playlist.get(((BaseActivity) this.target).viewPager.getCurrentItem())).ratingCount) + 1);
+                    ((RadioItem) playlist.get(((BaseActivity) this.target).viewPager.getCurrentItem())).ownerName = String.valueOf(ownerName);
+                    ((RadioItem) playlist.get(((BaseActivity) this.target).viewPager.getCurrentItem())).ownerId = String.valueOf(ownerId);
                     ((BaseActivity) this.target).ratingBar.setRating(rating);
                 } catch (Exception e) {
                     e.printStackTrace();

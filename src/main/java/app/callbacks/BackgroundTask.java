@@ -9,14 +9,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import app.config.AppConfig;
-import app.dispatch.CallbackDispatcher;
+import config.AppConfig;
 import app.files.FileUtils;
 import app.home.RecorderAdapter;
-import app.items.RadioItem;
-import app.items.RecordingItem;
+import model.RadioItem;
+import app.model.RecordingItem;
 import app.online.hungary.radio1.R;
 import app.record.RecordHolder;
+import app.recorder.RecorderClickListener;
 import app.settings.SettingsHolder;
 import app.util.ListUtils;
 
@@ -68,8 +68,8 @@ public final class BackgroundTask extends AsyncTask {
                     // The single_radio request runs only for radio, not podcasts, and its result
                     // is not read here.
                     if (Boolean.TRUE.equals(AppConfig.isRadio)) {
-                        ListUtils.executeRequest(((PlayerService) target).helper.getAPIRequest(
-                                "single_radio", 0, ((RadioItem) AppConfig.radioList.get(AppConfig.playPos)).id,
+                        ListUtils.executeRequest(((PlayerService) target).helper.buildRequest(
+                                "single_radio", 0, ((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).id,
                                 "", "", "", "", "", "", "", "", "", "", "",
                                 null
                         ));
@@ -79,7 +79,7 @@ public final class BackgroundTask extends AsyncTask {
                     // skips playback as well.
                     PlayerService.playMedia(
                             (PlayerService) target,
-                            ((RadioItem) AppConfig.radioList.get(AppConfig.playPos)).mediaUrl
+                            ((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).streamUrl
                     );
 
                 } catch (Exception e) {
@@ -183,7 +183,7 @@ public final class BackgroundTask extends AsyncTask {
 
             case 1:
                 RecorderActivity recorder = (RecorderActivity) target;
-                recorder.adapter = new RecorderAdapter(recorder, recorder.items, new CallbackDispatcher(this, 17));
+                recorder.adapter = new RecorderAdapter(recorder, recorder.items, new RecorderClickListener(recorder));
                 recorder.recyclerView.setAdapter(recorder.adapter);
                 recorder.progressBar.setVisibility(View.GONE);
                 break;
@@ -238,7 +238,7 @@ public final class BackgroundTask extends AsyncTask {
 
                     // Both streams are kept in AppConfig fields, which code outside this task can
                     // reach.
-                    AppConfig.recordInputStream = new URL(((RadioItem) AppConfig.radioList.get(AppConfig.playPos)).streamUrl).openStream();
+                    AppConfig.recordInputStream = new URL(((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).streamUrl).openStream();
                     Log.d(((RecordHolder) target).tag, "url.openStream()");
 
                     AppConfig.recordOutputStream = new FileOutputStream(pathString);

@@ -7,7 +7,7 @@ import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.view.BlurImage;
 
 import app.dispatch.CallbackDispatcher;
-import app.image.BitmapListener;
+import imageloader.ImageTarget;
 import app.online.hungary.radio1.R;
 
 import lantevik.landalia.activity.DriveModeActivity;
@@ -16,7 +16,7 @@ import lantevik.landalia.activity.DriveModeActivity;
  * Kind 0 is DriveModeActivity. Kinds 1 and default hand the bitmap to r1.e_2 with dispatcher codes
  * 14 and 15.
  */
-public final class BlurCallback implements BitmapListener {
+public final class BlurCallback implements ImageTarget {
     public final int kind;
     public final AppCompatActivity activity;
 
@@ -26,11 +26,11 @@ public final class BlurCallback implements BitmapListener {
     }
 
     @Override
-    public final void onEmpty() {
+    public final void onFailed() {
     }
 
     @Override
-    public final void showPlaceholder() {
+    public final void onPrepare() {
         // Only kind 0 has a placeholder.
         switch (this.kind) {
             case 0:
@@ -42,7 +42,7 @@ public final class BlurCallback implements BitmapListener {
     }
 
     @Override
-    public final void onBitmapReady(Bitmap bitmap) {
+    public final void onLoaded(Bitmap bitmap) {
         switch (this.kind) {
             case 0:
                 AppCompatActivity appCompatActivity = this.activity;

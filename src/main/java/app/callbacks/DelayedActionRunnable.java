@@ -22,28 +22,28 @@ public final class DelayedActionRunnable implements Runnable{
             case 0:
                 int splashDefault = SplashActivity.SPLASH_DEFAULT;
                 SplashActivity splashActivity1 = (SplashActivity) obj;
-                splashActivity1.openNextActivity();
+                splashActivity1.openMainActivity();
                 return;
             case 1:
                 // Each load-more branch sets the fragment's flag before calling its loader, so the
                 // loader already sees it.
-                app.radio.home.GenericListFragment radioListFragment1 = (app.radio.home.GenericListFragment) ((LoadMoreScrollListener) obj).target;
-                radioListFragment1.isLoadMore = true;
+                app.radio.home.CategoriesFragment radioListFragment1 = (app.radio.home.CategoriesFragment) ((LoadMoreScrollListener) obj).target;
+                radioListFragment1.hasLoadedOnce = true;
                 radioListFragment1.loadData();
                 return;
             case 2:
-                home.CategoriesFragment moreByCategory1 = (home.CategoriesFragment) ((LoadMoreScrollListener) obj).target;
+                app.radio.home.GenericListFragment moreByCategory1 = (app.radio.home.GenericListFragment) ((LoadMoreScrollListener) obj).target;
                 moreByCategory1.isLoadMore = true;
                 moreByCategory1.loadData();
                 return;
             case 3:
                 app.radio.home.LatestFragment podFromCatFragment1 = (app.radio.home.LatestFragment) ((LoadMoreScrollListener) obj).target;
-                podFromCatFragment1.isLoadMore = true;
+                podFromCatFragment1.isScroll = true;
                 podFromCatFragment1.loadData();
                 return;
             case 4:
-                home.StationListFragment podlistFragment = (home.StationListFragment) ((LoadMoreScrollListener) obj).target;
-                podlistFragment.isLoadMore = true;
+                fragment.PodcastsFragment podlistFragment = (fragment.PodcastsFragment) ((LoadMoreScrollListener) obj).target;
+                podlistFragment.isScroll = true;
                 podlistFragment.loadData();
                 return;
             case 5:
@@ -52,7 +52,7 @@ public final class DelayedActionRunnable implements Runnable{
                 podListFragment1.loadLatest();
                 return;
             case 6:
-                fragments.CategoriesFragment radioListFragment = (fragments.CategoriesFragment) ((LoadMoreScrollListener) obj).target;
+                app.fragments.CategoriesFragment radioListFragment = (app.fragments.CategoriesFragment) ((LoadMoreScrollListener) obj).target;
                 radioListFragment.isAdapterSet = true;
                 radioListFragment.loadCategories();
                 return;

@@ -35,11 +35,11 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 } else {
                     // The request is sent only when build() returns true; otherwise the
                     // no-connection message is shown.
-                    if (activity.apiHelper.build() ) {
+                    if (activity.apiHelper.isNetworkAvailable()) {
                         // Only the email slot of the forgot_pass request is filled, and the result
                         // is handled by MultiCallback with code 18.
                         new SimpleRequestTask(new MultiCallback(activity,18),
-                                activity.apiHelper.getAPIRequest("forgot_pass", 0,
+                                activity.apiHelper.buildRequest("forgot_pass", 0,
                                 "", "", "",
                                 "", "", "",
                                 activity.emailField.getText().toString(),

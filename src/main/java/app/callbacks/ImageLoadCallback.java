@@ -11,7 +11,6 @@ import androidx.nemosofts.view.BlurImage;
 import app.online.hungary.radio1.R;
 import app.dispatch.CallbackDispatcher;
 import imageloader.ImageTarget;
-import palette.PaletteGenerator;
 
 /**
  * Image-load target. Action 0 blurs the image into the player background, and any other action
@@ -31,7 +30,7 @@ public final class ImageLoadCallback implements ImageTarget {
         switch (this.action) {
             case 0:
                 ((ImageView) this.view).setImageResource(R.drawable.shadow_up_now_play);
-                ((BaseActivity) this.context).findViewById(R.id_2.iv_bg_blur).setVisibility(View.INVISIBLE);
+                ((BaseActivity) this.context).findViewById(R.id.iv_bg_blur).setVisibility(View.INVISIBLE);
                 break;
         }
     }
@@ -42,7 +41,7 @@ public final class ImageLoadCallback implements ImageTarget {
                 try {
 
                     // "blur_amount" defaults to 50 when it was never stored.
-                    int rgb_value = ((SharedPreferences)((BaseActivity)this.context).sharedPref.preferences).getInt("blur_amount", 50);
+                    int rgb_value = ((SharedPreferences)((BaseActivity)this.context).sessionManager.host).getInt("blur_amount", 50);
                     // Stored values 0 to 5 are raised to 5. Any other value, e.g. the default 50,
                     // is used as is.
                     if (rgb_value < 0 || rgb_value >= 6) {
@@ -51,14 +50,14 @@ public final class ImageLoadCallback implements ImageTarget {
                         ((ImageView) this.view).setImageBitmap(BlurImage.fastBlur(bitmap, 1.0f, 5));
                     }
 
-                    ((BaseActivity) this.context).findViewById(R.id_2.iv_bg_blur).setVisibility(0);
+                    ((BaseActivity) this.context).findViewById(R.id.iv_bg_blur).setVisibility(0);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             default:
                 try {
-                    new PaletteGenerator(bitmap).generateAsync(new CallbackDispatcher((RelativeLayout) this.view, 16));
+                    new r1.e_2(bitmap).b(new CallbackDispatcher((RelativeLayout) this.view, 16));
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

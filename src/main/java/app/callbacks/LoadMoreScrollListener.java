@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.home.ItemAdapter;
+import app.home.ProgressViewHolder;
 import app.radio.home.CategoriesFragment;
 import app.radio.home.GenericListFragment;
 import app.radio.home.LatestFragment;
-import app.radio.home.RadioListFragment;
-import app.radio.home.RecentFragment;
+import app.radio.home.LatestFragment2;
+import fragment.PodcastsFragment;
 import app.fragments.PodcastSearchFragment;
 import app.fragments.RadioSearchFragment;
 import app.fragments.SearchCountriesFragment;
@@ -77,7 +77,7 @@ public final class LoadMoreScrollListener extends EndlessScrollListener {
                     // isOver is FALSE posts another load.
                     new Handler().postDelayed(new com.facebook.internal.u_2(this, 27), 0L);
                 } else {
-                    ItemAdapter.footerProgressBar.setVisibility(View.GONE);
+                    ProgressViewHolder.progressBar3.setVisibility(View.GONE);
                 }
                 break;
 
@@ -107,17 +107,17 @@ public final class LoadMoreScrollListener extends EndlessScrollListener {
                 if (((CategoriesFragment) target).g() != null) {
                     // Boolean.FALSE.equals is false for null, so a null flag blocks loading just
                     // as TRUE does.
-                    if (Boolean.FALSE.equals(((CategoriesFragment) target).isOver)) {
+                    if (Boolean.FALSE.equals(((CategoriesFragment) target).hasEmptyResult)) {
                         if (Boolean.FALSE.equals(((CategoriesFragment) target).isLoading)) {
                             ((CategoriesFragment) target).isLoading = Boolean.TRUE;
                             new Handler().postDelayed(
                                     new DelayedActionRunnable(this, 1), 0L);
                         }
                     } else {
-                        // ItemAdapter.progressBar is static and shared by all adapters. A failure
+                        // ProgressViewHolder.progressBar1 is static and shared by all adapters. A failure
                         // while hiding it is logged and scrolling carries on.
                         try {
-                            ItemAdapter.progressBar.setVisibility(View.GONE);
+                            ProgressViewHolder.progressBar1.setVisibility(View.GONE);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -128,14 +128,14 @@ public final class LoadMoreScrollListener extends EndlessScrollListener {
             case 4:
                 // GenericListFragment
                 if (((GenericListFragment) target).g() != null) {
-                    if (Boolean.FALSE.equals(((GenericListFragment) target).isOver)) {
+                    if (Boolean.FALSE.equals(((GenericListFragment) target).isLastPage)) {
                         if (Boolean.FALSE.equals(((GenericListFragment) target).isLoading)) {
                             ((GenericListFragment) target).isLoading = Boolean.TRUE;
                             new Handler().postDelayed(
                                     new DelayedActionRunnable(this, 2), 0L);
                         }
                     } else {
-                        ((GenericListFragment) target).adapter.hideLoading();
+                        ((GenericListFragment) target).adapter.hideProgress();
                     }
                 }
                 break;
@@ -155,16 +155,16 @@ public final class LoadMoreScrollListener extends EndlessScrollListener {
                 break;
 
             case 6:
-                // RadioListFragment
-                if (((RadioListFragment) target).g() != null) {
-                    if (Boolean.FALSE.equals(((RadioListFragment) target).isOver)) {
-                        if (Boolean.FALSE.equals(((RadioListFragment) target).isLoading)) {
-                            ((RadioListFragment) target).isLoading = Boolean.TRUE;
+                // PodcastsFragment
+                if (((PodcastsFragment) target).g() != null) {
+                    if (Boolean.FALSE.equals(((PodcastsFragment) target).isOver)) {
+                        if (Boolean.FALSE.equals(((PodcastsFragment) target).isLoading)) {
+                            ((PodcastsFragment) target).isLoading = Boolean.TRUE;
                             new Handler().postDelayed(
                                     new DelayedActionRunnable(this, 4), 0L);
                         }
                     } else {
-                        ((RadioListFragment) target).adapter.hideLoading();
+                        ((PodcastsFragment) target).adapter.hideLoader();
                     }
                 }
                 break;
@@ -172,10 +172,10 @@ public final class LoadMoreScrollListener extends EndlessScrollListener {
             // Unlike case 3, this case uses no else branch, so nothing is hidden once the list is
             // over.
             case 7:
-                // RecentFragment
-                if (((RecentFragment) target).g() != null && Boolean.FALSE.equals(((RecentFragment) target).isOver)) {
-                    if (Boolean.TRUE.equals(!((RecentFragment) target).isLoading)) {
-                        ((RecentFragment) target).isLoading = Boolean.TRUE;
+                // LatestFragment2
+                if (((LatestFragment2) target).g() != null && Boolean.FALSE.equals(((LatestFragment2) target).firstFlag)) {
+                    if (Boolean.TRUE.equals(!((LatestFragment2) target).thirdFlag)) {
+                        ((LatestFragment2) target).thirdFlag = Boolean.TRUE;
                         new Handler().postDelayed(
                                 new DelayedActionRunnable(this, 5), 0L);
                     }
@@ -193,7 +193,7 @@ public final class LoadMoreScrollListener extends EndlessScrollListener {
                     }
                 } else {
                     try {
-                        ItemAdapter.progressBar.setVisibility(View.GONE);
+                        ProgressViewHolder.progressBar1.setVisibility(View.GONE);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -212,7 +212,7 @@ public final class LoadMoreScrollListener extends EndlessScrollListener {
                                     new DelayedActionRunnable(this, 7), 0L);
                         }
                     } else {
-                        ((SearchCountriesFragment) target).countryAdapter.hideLoading();
+                        ((SearchCountriesFragment) target).countryAdapter.hideProgress();
                     }
                 }
                 break;
@@ -228,7 +228,7 @@ public final class LoadMoreScrollListener extends EndlessScrollListener {
                                     new DelayedActionRunnable(this, 8), 0L);
                         }
                     } else {
-                        ((PodcastSearchFragment) target).podcastAdapter.hideLoading();
+                        ((PodcastSearchFragment) target).podcastAdapter.hideLoader();
                     }
                 }
                 break;

@@ -16,7 +16,7 @@ import listeners.ClickListener;
 
 import lantevik.landalia.activity.MainActivity;
 
-import tasks.CompletionListener;
+import androidx.emoji2.text.r_2.CompletionListener;
 
 /**
  * Completion handler. Mode 0 stores the review info; any other mode shows the exit confirmation

@@ -9,7 +9,7 @@ import app.radio.home.LatestFragment;
 import app.radio.home.LatestFragment2;
 import app.radio.home.TrendingFragment;
 
-import dashboard.DashboardFragment;
+import fragment.DashboardFragment;
 
 import lantevik.landalia.activity.MainActivity;
 
@@ -35,7 +35,7 @@ public final class MainTabClickListener implements View.OnClickListener{
                 currentItem = 0;
                 // A fragment is opened only when its tab is not active, so tapping the current tab
                 // does not reload it.
-                if (!activity.tabDashboard.isActive()) {
+                if (!activity.tabHome.isActive()) {
                     activity.openFragment(new DashboardFragment(),activity.getString(R.string.dashboard),activity.fragmentManager);
                 }
                 break;
@@ -59,7 +59,7 @@ public final class MainTabClickListener implements View.OnClickListener{
                 break;
             default:
                 currentItem = 4;
-                if (!activity.tabRecently.isActive()) {
+                if (!activity.tabRecent.isActive()) {
                     activity.openFragment(new LatestFragment2(),activity.getString(R.string.recently),activity.fragmentManager);
                 }
                 break;

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import android.support.v4.media.MediaDescriptionCompat;
 
-import app.config.AppConfig;
-import app.items.RadioItem;
+import config.AppConfig;
+import model.RadioItem;
 import app.media.QueueNavigator;
 import app.text.StringUtils;
 
@@ -27,9 +27,9 @@ public final class MediaQueueProvider extends QueueNavigator {
 
         // index must lie within AppConfig.radioList or get throws IndexOutOfBoundsException, and
         // every entry must be a RadioItem.
-        String title     = ((RadioItem) AppConfig.radioList.get(index)).title;
+        String title     = ((RadioItem) AppConfig.radioList.get(index)).name;
         String retString = StringUtils.concat("MediaDescription description for ", index);
-        String subtitle  = ((RadioItem) AppConfig.radioList.get(index)).subtitle;
+        String subtitle  = ((RadioItem) AppConfig.radioList.get(index)).categoryName;
 
         // Items carry no media id; only title, subtitle and the generated description are set.
         return new MediaDescriptionCompat.Builder()

@@ -49,7 +49,7 @@ public final class NowPlayingScreenDialogListener implements View.OnClickListene
             now_playing_screen_view_pager.b(new PagerIndexListener(mSelectedVal));
             // The page margin is 32 dp in pixels, for example 64 px at density 2.0.
             now_playing_screen_view_pager.setPageMargin((int) ((activity.getResources().getDisplayMetrics().density * 32)));
-            int val = activity.appPreferences.getNowPlayingScreen();
+            int val = activity.appPreferences.getPlayingScreenId();
             // The stored setting is turned into a page index by PageMath.toPageIndex before the
             // pager shows it.
             now_playing_screen_view_pager.setCurrentItem(PageMath.toPageIndex(val));

@@ -1,12 +1,12 @@
 package app.callbacks;
 
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager.OnPageChangeListener;
 
 /**
  * Records the last selected page in slot 0 of a shared array. The caller must pass an array of
  * length at least 1.
  */
-public final class PagerIndexListener implements PageChangeListener {
+public final class PagerIndexListener implements OnPageChangeListener {
 
     private final int[] mSelectedVal;
 

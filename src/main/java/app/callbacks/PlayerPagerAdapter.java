@@ -17,13 +17,13 @@ import imageloader.ImageLoader;
 import imageloader.ImageRequest;
 import listeners.ClickListener;
 import model.RadioItem;
-import pager.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager of player artwork with one page per entry in AppConfig.radioList, laid out by
  * AppConfig.playerStyle.
  */
-public final class PlayerPagerAdapter extends BasePagerAdapter {
+public final class PlayerPagerAdapter extends PagerAdapter {
     public final BaseActivity player;
     public final LayoutInflater inflater;
     public String currentUrl;
@@ -75,10 +75,10 @@ public final class PlayerPagerAdapter extends BasePagerAdapter {
                 break;
         }
 
-        RoundedImageView imageView = (RoundedImageView) viewType.findViewById(com.applovin.sdk.R.id_2.image);
-        ImageView playButton = (ImageView) viewType.findViewById(R.id_2.iv_vp_play);
-        ProgressBar progressBar = (ProgressBar) viewType.findViewById(R.id_2.loading);
-        RelativeLayout bgTextView = (RelativeLayout) viewType.findViewById(R.id_2.rl_text);
+        RoundedImageView imageView = (RoundedImageView) viewType.findViewById(R.id.image);
+        ImageView playButton = (ImageView) viewType.findViewById(R.id.iv_vp_play);
+        ProgressBar progressBar = (ProgressBar) viewType.findViewById(R.id.loading);
+        RelativeLayout bgTextView = (RelativeLayout) viewType.findViewById(R.id.rl_text);
 
         // Records the URL these pages were built for. The panel listener compares it to decide
         // whether to reset the adapter.

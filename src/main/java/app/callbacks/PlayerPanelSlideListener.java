@@ -50,7 +50,7 @@ public final class PlayerPanelSlideListener implements SlidingUpPanelLayout.Pane
             }
             // Animates the seek bar over 400 ms from its progress to the music stream volume, only
             // while the bar is shown and out of step.
-            if (Boolean.TRUE.equals(player.sharedPref.isVolumeEnabled() && player.volumeSeekBar.getVisibility() == View.VISIBLE) && player.volumeSeekBar.getProgress() != player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) {
+            if (Boolean.TRUE.equals(player.sessionManager.getVolumeSwitch() && player.volumeSeekBar.getVisibility() == View.VISIBLE) && player.volumeSeekBar.getProgress() != player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) {
                 ValueAnimator ofInt = ValueAnimator.ofInt(player.volumeSeekBar.getProgress(), player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
                 ofInt.setDuration(400L);
                 ofInt.addUpdateListener(new com.applovin.exoplayer2.ui.n_2(this, 4));

@@ -6,9 +6,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import java.util.ArrayList;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.home.PodcastsAdapter;
-import app.listeners.PlaybackListener;
+import interfaces.InterAdListener;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.PodcastsByActivity;
 
@@ -16,7 +16,7 @@ import lantevik.landalia.activity.PodcastsByActivity;
  * Starts podcast playback for a list position and
  * inserts loaded native ads into the podcast list.
  */
-public final class PodcastPlaybackCallback implements PlaybackListener, NativeAd.OnNativeAdLoadedListener {
+public final class PodcastPlaybackCallback implements InterAdListener, NativeAd.OnNativeAdLoadedListener {
 
     public final PodcastsByActivity activity;
 
@@ -29,21 +29,21 @@ public final class PodcastPlaybackCallback implements PlaybackListener, NativeAd
      * another list, then starts playback at the given position.
      */
     @Override
-    public final void playAt(int position, String type) {
+    public final void onClick(int position, String type) {
         // Setting isRadio to FALSE makes BackgroundTask mode 0 skip the single_radio request.
         AppConfig.isRadio = Boolean.FALSE;
         // The queue is replaced only for a different playlist id. With the same id the existing
         // queue stays, and position indexes into it.
-        if (!AppConfig.playlistId.equals(activity.playlistId)) {
+        if (!AppConfig.currentPage.equals(activity.pageName)) {
             // The shared list is cleared and refilled in place, so any holder of
             // AppConfig.radioList sees the new items.
             ArrayList list = AppConfig.radioList;
             list.clear();
-            list.addAll(activity.podcastList);
-            AppConfig.playlistId = activity.playlistId;
-            AppConfig.isNewList = Boolean.TRUE;
+            list.addAll(activity.arrayList);
+            AppConfig.currentPage = activity.pageName;
+            AppConfig.listChanged = Boolean.TRUE;
         }
-        AppConfig.playPos = position;
+        AppConfig.playPosition = position;
         Intent intent = new Intent(activity, PlayerService.class);
         intent.setAction("action.ACTION_PLAY");
         activity.startService(intent);
@@ -62,7 +62,7 @@ public final class PodcastPlaybackCallback implements PlaybackListener, NativeAd
             } else {
                 activity.nativeAds.add(ad);
                 PodcastsAdapter adapter = activity.adapter;
-                adapter.isAdLoaded = Boolean.TRUE;
+                adapter.adsEnabled = Boolean.TRUE;
                 adapter.nativeAds.addAll(activity.nativeAds);
                 for (int i = 0; i < adapter.podcasts.size(); i++) {
                     // Only null entries in podcasts are redrawn, since those are the rows updated

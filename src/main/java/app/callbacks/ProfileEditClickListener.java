@@ -9,7 +9,7 @@ import app.online.hungary.radio1.R;
 
 import app.callback.MultiCallback;
 
-import compat.ContextHelper;
+import compat.ActivityLauncher;
 
 import lantevik.landalia.activity.ProfileEditActivity;
 
@@ -46,7 +46,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // WRITE_EXTERNAL_STORAGE. Below 23 the permission is never requested and counts as
                 // granted.
                 if (sdk >= 33) {
-                    if (ContextHelper.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    if (ActivityLauncher.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
                         PermissionHelper.requestPermissions(activity, new String[]{"android.permission.READ_MEDIA_IMAGES"});
                         // When the permission is only being requested, the picker is not opened.
                         // The user taps again after granting.
@@ -55,13 +55,13 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         granted = Boolean.TRUE;
                     }
                 } else if (sdk >= 29) {
-                    if (ContextHelper.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ActivityLauncher.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                         PermissionHelper.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                         granted = Boolean.FALSE;
                     } else {
                         granted = Boolean.TRUE;
                     }
-                } else if (ContextHelper.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                } else if (ActivityLauncher.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
                         && sdk >= 23) {
                     PermissionHelper.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                     granted = Boolean.FALSE;
@@ -111,7 +111,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     if (activity.helper.isNetworkAvailable()) {
                         // The network is checked before sending. The fields go out untrimmed.
                         new SimpleRequestTask(new MultiCallback(activity, 22),
-                                activity.helper.getApiRequest("edit_profile", 0, "", "", "", "", activity.sharedPref.getUserId(),
+                                activity.helper.buildRequest("edit_profile", 0, "", "", "", "", activity.sharedPref.getUid(),
                                 activity.nameField.getText().toString(), activity.emailField.getText().toString(),
                                 activity.phoneField.getText().toString(), "", activity.passwordField.getText().toString(),
                                 "", "", null), 1).execute(new String[0]);

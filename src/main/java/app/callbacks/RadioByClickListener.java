@@ -26,10 +26,10 @@ public final class RadioByClickListener implements View.OnClickListener{
             // The favourite list needs a logged-in user, so logged-out users get the login prompt
             // instead of a load.
             if (activity.type.equals(activity.getString(R.string.favourite))) {
-                if (activity.sharedPref.isLogged()) {
+                if (activity.sessionManager.isLogged()) {
                     activity.loadData();
                 } else {
-                    activity.loginPrompt.show();
+                    activity.apiHelper.openLogin();
                 }
             } else {
                 activity.loadData();

@@ -2,9 +2,9 @@ package app.callbacks;
 
 import android.content.Intent;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.home.PositionCallback;
-import app.listeners.PlayRequestListener;
+import interfaces.InterAdListener;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -16,7 +16,7 @@ import lantevik.landalia.activity.RadioByActivity;
 /**
  * Links RadioByActivity's list clicks, playback requests and native ads.
  */
-public final class RadioCallback implements PlayRequestListener, PositionCallback, NativeAd.OnNativeAdLoadedListener {
+public final class RadioCallback implements InterAdListener, PositionCallback, NativeAd.OnNativeAdLoadedListener {
     public final RadioByActivity activity;
 
     public RadioCallback(RadioByActivity radioByFragment) {
@@ -26,22 +26,22 @@ public final class RadioCallback implements PlayRequestListener, PositionCallbac
     @Override
     public final void onPositionSelected(int position) {
         int code = RadioByActivity.DEFAULT_CODE;
-        this.activity.helper.handleClick(position, "");
+        this.activity.apiHelper.showInterAd(position, "");
     }
 
     @Override
-    public final void onPlayRequested(int position, String extra) {
+    public final void onClick(int position, String extra) {
         int code = RadioByActivity.DEFAULT_CODE;
         RadioByActivity radioByActivity = this.activity;
-        AppConfig.isPlayRequested = Boolean.TRUE;
+        AppConfig.playRequested = Boolean.TRUE;
         // The global queue is replaced only when the key differs, so playing again from the same
         // list keeps the queue and just moves the position.
-        if (!AppConfig.playQueueKey.equals(radioByActivity.cacheKey)) {
-            ArrayList arrayList = AppConfig.playQueue;
+        if (!AppConfig.currentPage.equals(radioByActivity.cacheKey)) {
+            ArrayList arrayList = AppConfig.radioList;
             arrayList.clear();
             arrayList.addAll(radioByActivity.items);
-            AppConfig.playQueueKey = radioByActivity.cacheKey;
-            AppConfig.isNewQueue = Boolean.TRUE;
+            AppConfig.currentPage = radioByActivity.cacheKey;
+            AppConfig.listChanged = Boolean.TRUE;
         }
         // The queue and position are set before the service is started with ACTION_PLAY.
         AppConfig.playPosition = position;

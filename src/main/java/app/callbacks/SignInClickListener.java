@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.nemosofts.view.SmoothCheckBox;
 
-import api.ApiRequest;
+import gl.ApiRequest;
 import app.online.hungary.radio1.R;
 import auth.AuthApis;
 import checks.Guard;
@@ -82,11 +82,11 @@ public final class SignInClickListener implements View.OnClickListener {
                 if (cancel) {
                     focusView.requestFocus();
                 } else if (activity.helper.isNetworkAvailable()) {
-                    LoginResultListener listener = new LoginResultListener(activity, 1);
+                    TaggedCallback listener = new TaggedCallback(activity, 1);
                     // The arguments are positional, so their order must match getApiRequest. Only
                     // the email, the password and "Normal" are filled in, and the fields are read
                     // again from the views.
-                    ApiRequest request = activity.helper.getApiRequest("user_login", 0, "", "", "", "", "", "",
+                    ApiRequest request = activity.helper.buildRequest("user_login", 0, "", "", "", "", "", "",
                             activity.editEmail.getText().toString(), "", "",
                             activity.editPassword.getText().toString(), "", "Normal", null);
                     new UserLoginTask(listener, request, 0).execute(new String[0]);
@@ -177,7 +177,7 @@ public final class SignInClickListener implements View.OnClickListener {
             }
             case 3:
                 // Skipping sign-in clears the first-run flag before the main screen opens.
-                activity.sharedPref.setIsFirst(false);
+                activity.sharedPref.setFirstOpen(false);
                 activity.openMainActivity();
                 return;
             case 2:

@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import app.online.hungary.radio1.R;
 
-import api.ApiRequest;
+import gl.ApiRequest;
 import compat.ActivityLauncher;
 import app.dispatch.ResponseDispatcher;
 import fetch.UserRegisterTask;
-import permissions.PermissionRequester;
+import permission.PermissionHelper;
 
 import java.io.File;
 
@@ -44,41 +44,41 @@ public final class SignUpClickListener implements View.OnClickListener {
                 return;
             default:
                 Boolean isValid;
-                String email = activity.editEmail.getText().toString();
+                String email = activity.etRegisterEmail.getText().toString();
                 // The checks run in order and stop at the first failure, so only one field shows
                 // an error at a time. A whitespace-only email counts as empty, and any other space
                 // makes it invalid.
-                if (activity.editEmail.getText().toString().trim().isEmpty()) {
-                    activity.editEmail.setError(activity.getResources().getString(R.string.err_email));
-                    activity.editEmail.requestFocus();
+                if (activity.etRegisterEmail.getText().toString().trim().isEmpty()) {
+                    activity.etRegisterEmail.setError(activity.getResources().getString(R.string.err_email));
+                    activity.etRegisterEmail.requestFocus();
                     isValid = Boolean.FALSE;
                 } else if (!email.contains("@") || email.contains(" ")) {
-                    activity.editEmail.setError(activity.getString(R.string.err_invalid_email));
-                    activity.editEmail.requestFocus();
+                    activity.etRegisterEmail.setError(activity.getString(R.string.err_invalid_email));
+                    activity.etRegisterEmail.requestFocus();
                     isValid = Boolean.FALSE;
-                } else if (activity.editName.getText().toString().trim().isEmpty()) {
-                    activity.editName.setError(activity.getResources().getString(R.string.err_name));
-                    activity.editName.requestFocus();
+                } else if (activity.etRegisterFullName.getText().toString().trim().isEmpty()) {
+                    activity.etRegisterFullName.setError(activity.getResources().getString(R.string.err_name));
+                    activity.etRegisterFullName.requestFocus();
                     isValid = Boolean.FALSE;
-                } else if (activity.editPhone.getText().toString().trim().isEmpty()) {
-                    activity.editPhone.setError(activity.getResources().getString(R.string.err_phone));
-                    activity.editPhone.requestFocus();
+                } else if (activity.etRegisterTelephone.getText().toString().trim().isEmpty()) {
+                    activity.etRegisterTelephone.setError(activity.getResources().getString(R.string.err_phone));
+                    activity.etRegisterTelephone.requestFocus();
                     isValid = Boolean.FALSE;
-                } else if (activity.editPassword.getText().toString().isEmpty()) {
-                    activity.editPassword.setError(activity.getResources().getString(R.string.err_password));
-                    activity.editPassword.requestFocus();
+                } else if (activity.etRegisterPassword.getText().toString().isEmpty()) {
+                    activity.etRegisterPassword.setError(activity.getResources().getString(R.string.err_password));
+                    activity.etRegisterPassword.requestFocus();
                     isValid = Boolean.FALSE;
-                } else if (activity.editPassword.getText().toString().endsWith(" ")) {
-                    activity.editPassword.setError(activity.getResources().getString(R.string.err_pass_end_space));
-                    activity.editPassword.requestFocus();
+                } else if (activity.etRegisterPassword.getText().toString().endsWith(" ")) {
+                    activity.etRegisterPassword.setError(activity.getResources().getString(R.string.err_pass_end_space));
+                    activity.etRegisterPassword.requestFocus();
                     isValid = Boolean.FALSE;
-                } else if (activity.editConfirmPassword.getText().toString().isEmpty()) {
-                    activity.editConfirmPassword.setError(activity.getResources().getString(R.string.err_cpassword));
-                    activity.editConfirmPassword.requestFocus();
+                } else if (activity.etRegisterConfirmPassword.getText().toString().isEmpty()) {
+                    activity.etRegisterConfirmPassword.setError(activity.getResources().getString(R.string.err_cpassword));
+                    activity.etRegisterConfirmPassword.requestFocus();
                     isValid = Boolean.FALSE;
-                } else if (!activity.editPassword.getText().toString().equals(activity.editConfirmPassword.getText().toString())) {
-                    activity.editConfirmPassword.setError(activity.getResources().getString(R.string.err_pass_not_match));
-                    activity.editConfirmPassword.requestFocus();
+                } else if (!activity.etRegisterPassword.getText().toString().equals(activity.etRegisterConfirmPassword.getText().toString())) {
+                    activity.etRegisterConfirmPassword.setError(activity.getResources().getString(R.string.err_pass_not_match));
+                    activity.etRegisterConfirmPassword.requestFocus();
                     isValid = Boolean.FALSE;
                 } else if (activity.gender.isEmpty()) {
                     Toast.makeText(activity, activity.getResources().getString(R.string.err_gender), Toast.LENGTH_SHORT).show();
@@ -88,16 +88,16 @@ public final class SignUpClickListener implements View.OnClickListener {
                 }
                 if (isValid.booleanValue()) {
                     if (activity.adHelper.isNetworkAvailable()) {
-                        String mName = activity.editName.getText().toString();
-                        String mEmail = activity.editEmail.getText().toString();
-                        String mContact = activity.editPhone.getText().toString();
+                        String mName = activity.etRegisterFullName.getText().toString();
+                        String mEmail = activity.etRegisterEmail.getText().toString();
+                        String mContact = activity.etRegisterTelephone.getText().toString();
                         String mGender = activity.gender;
-                        String mPassword = activity.editPassword.getText().toString();
+                        String mPassword = activity.etRegisterPassword.getText().toString();
                         // An empty imagePath sends no file. Otherwise the picked image is attached
                         // as a File.
                         ApiRequest request = activity.imagePath.equals("")
-                                ? activity.adHelper.getApiRequest("user_register", 0, "", "", "", "", "", mName, mEmail, mContact, mGender, mPassword, "", "Normal", null)
-                                : activity.adHelper.getApiRequest("user_register", 0, "", "", "", "", "", mName, mEmail, mContact, mGender, mPassword, "", "Normal", new File(activity.imagePath));
+                                ? activity.adHelper.buildRequest("user_register", 0, "", "", "", "", "", mName, mEmail, mContact, mGender, mPassword, "", "Normal", null)
+                                : activity.adHelper.buildRequest("user_register", 0, "", "", "", "", "", mName, mEmail, mContact, mGender, mPassword, "", "Normal", new File(activity.imagePath));
                         new UserRegisterTask(new ResponseDispatcher(activity, 20), request).execute(new String[0]);
                         return;
                     } else {
@@ -114,13 +114,13 @@ public final class SignUpClickListener implements View.OnClickListener {
                 // older versions need WRITE_EXTERNAL_STORAGE.
                 if (Build.VERSION.SDK_INT >= 33) { // If SDK version is Android 13
                     if (ActivityLauncher.checkSelfPermission(activity, android.Manifest.permission.READ_MEDIA_IMAGES) != PackageManager.PERMISSION_GRANTED) { // Media images permission is not granted.
-                        PermissionRequester.request(activity, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES});
+                        PermissionHelper.requestPermissions(activity, new String[]{android.Manifest.permission.READ_MEDIA_IMAGES});
                     } else {
                         i = 1;
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // If SDK version is Android 10 or more.
                     if (ActivityLauncher.checkSelfPermission(activity, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) { // Storage permission is not granted.
-                        PermissionRequester.request(activity, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE});
+                        PermissionHelper.requestPermissions(activity, new String[]{android.Manifest.permission.READ_EXTERNAL_STORAGE});
                     } else {
                         i = 1;
                     }
@@ -128,7 +128,7 @@ public final class SignUpClickListener implements View.OnClickListener {
                     // Below API 23 permissions are granted at install, so the chooser opens
                     // without asking.
                     if (ActivityLauncher.checkSelfPermission(activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT >= 23) { // Storage permission is not granted.
-                        PermissionRequester.request(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE});
+                        PermissionHelper.requestPermissions(activity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE});
                     } else {
                         i = 1;
                     }

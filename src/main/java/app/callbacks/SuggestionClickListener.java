@@ -8,8 +8,8 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import app.compat.PermissionHelper;
-import app.core.ActivityLauncher;
+import permission.PermissionHelper;
+import compat.ActivityLauncher;
 import app.fetch.SimpleRequestTask;
 import app.online.hungary.radio1.R;
 
@@ -124,10 +124,10 @@ public final class SuggestionClickListener implements View.OnClickListener {
         // Checks run in order (title, description, image), and the first failure shows its toast
         // and sends nothing. Only an empty imagePath is rejected; a null one goes on to the login
         // check.
-        if (activity.title.getText().toString().equals("")) {
+        if (activity.etTitle.getText().toString().equals("")) {
             Toast.makeText(activity, activity.getString(R.string.enter_your_title_here_suggestion), Toast.LENGTH_SHORT).show();
 
-        } else if (activity.desc.getText().toString().equals("")) {
+        } else if (activity.etDescription.getText().toString().equals("")) {
             Toast.makeText(activity, activity.getString(R.string.enter_your_description_here_suggestion), Toast.LENGTH_SHORT).show();
 
         } else if (activity.imagePath != null && activity.imagePath.equals("")) {
@@ -141,10 +141,10 @@ public final class SuggestionClickListener implements View.OnClickListener {
                 // TaggedCallback with mode 2 receives the response.
                 new SimpleRequestTask(
                         new TaggedCallback(activity,2),
-                        activity.adHelper.getAPIRequest("post_suggest", 0, "", "",
-                                activity.title.getText().toString(),
-                                activity.desc.getText().toString(),
-                                activity.appPreferences.getUserId(),
+                        activity.adHelper.buildRequest("post_suggest", 0, "", "",
+                                activity.etTitle.getText().toString(),
+                                activity.etDescription.getText().toString(),
+                                activity.appPreferences.getUid(),
                                 "", "", "", "", "", "", "",
                                 new File(activity.imagePath)
                         ), 1
@@ -156,7 +156,7 @@ public final class SuggestionClickListener implements View.OnClickListener {
         } else {
             // When the user is not logged in, the network is never checked and the login flow
             // starts.
-            activity.adHelper.clickLogin();
+            activity.adHelper.openLogin();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.callback.MultiCallback;
-import app.config.AppConfig;
+import config.AppConfig;
 import app.data.AdHelper;
 import app.dispatch.CallbackDispatcher;
 import app.filter.NativeAdHelper;
@@ -18,17 +18,17 @@ import app.fragments.SearchCountriesFragment;
 import app.fragments.SearchFragment;
 import app.home.CategoryAdAdapter;
 import app.home.HomeAdsAdapter;
-import app.home.RadioListAdapter;
+import app.home.RadioAdapter;
 import app.home2.HomeAdapter;
-import app.listeners.BannerListener2;
-import app.listeners.CountryListener;
-import app.listeners.PodcastListener;
-import app.listeners.QueryListener;
-import app.listeners.RadioListener;
-import app.listeners.ServerResponseListener;
-import app.models.AlbumItem;
-import app.models.CategoryItem2;
-import app.models.HomeSection;
+import zk.BannerListener2;
+import zk.CountryListener;
+import zk.PodcastListener;
+import androidx.appcompat.widget.SearchView.OnQueryTextListener;
+import zk.RadioListener;
+import zk.ServerResponseListener;
+import model.AlbumItem;
+import model.CategoryItem2;
+import models.HomeSection;
 import app.online.hungary.radio1.R;
 import app.radio.home.ClickCallback;
 import app.radio.home.GenericListFragment;
@@ -36,7 +36,7 @@ import app.radio.home.HomeFragment;
 import app.radio.home.HomeFragmentCallbacks;
 import app.radio.home.LatestFragment2;
 import app.radio.home.TrendingFragment;
-import app.sections.TracksFragment;
+import fragment.DashboardFragment;
 import app.security.AesCipher;
 import app.security.CipherConfig;
 import app.security.KeyStoreHelper;
@@ -76,7 +76,7 @@ import lantevik.landalia.activity.SuggestionActivity;
  * any other is PodcastSearchFragment. In onStart, kinds 0, 1, 2 and 3 are ProfileEdit, SignIn,
  * Suggestion and TracksFragment. Kind 11 (the Context constructor) holds a SecretKey.
  */
-public final class TaggedCallback implements ServerResponseListener, QueryListener, BannerListener2, CountryListener, e3_2, RadioListener, PodcastListener {
+public final class TaggedCallback implements ServerResponseListener, OnQueryTextListener, BannerListener2, CountryListener, e3_2, RadioListener, PodcastListener, tasks.LoginListener {
     public final int kind;
     public final Object target;
 
@@ -106,7 +106,7 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
                                 for (int i = 0; i < results.size(); i++) {
                                     genericListFragment.itemList.add((CategoryItem2) results.get(i));
                                     // null entries mark native ad slots
-                                    if (Boolean.TRUE.equals(AppConfig.isNativeAd)) {
+                                    if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled)) {
                                         // Counts the items added since the last null ad slot.
                                         // Because lastIndexOf scans the whole list, the spacing
                                         // carries across pages. With adInterval 5, the 5th item
@@ -131,7 +131,7 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
                                     // Native ads load once, on the first page, and only when the
                                     // list holds at least 10 entries (ad slots included) and the
                                     // ad network is not one of those excluded.
-                                    if (Boolean.TRUE.equals(AppConfig.isNativeAd.booleanValue() && !AppConfig.adNetwork.equals("applovins") && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") ? true : noAds) && genericListFragment.itemList.size() >= 10) {
+                                    if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled.booleanValue() && !AppConfig.adNetwork.equals("applovins") && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") ? true : noAds) && genericListFragment.itemList.size() >= 10) {
                                         AdLoader.Builder builder = new AdLoader.Builder(genericListFragment.N(), AppConfig.nativeAdId);
                                         Bundle bundle = new Bundle();
                                         // Without personalized consent, "npa" = "1" asks for
@@ -183,15 +183,15 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
                         if (!countryCode.equals("-1")) {
                             if (results.isEmpty()) {
                                 trendingFragment.errorMessage = trendingFragment.p(R.string.err_no_data_found);
-                                trendingFragment.setEmpty();
+                                trendingFragment.updateEmptyState();
                             } else {
-                                trendingFragment.itemList.addAll(results);
-                                RadioListAdapter radioListAdapter = new RadioListAdapter(trendingFragment.g(), trendingFragment.itemList, new HomeFragmentCallbacks(trendingFragment));
+                                trendingFragment.items.addAll(results);
+                                RadioAdapter radioListAdapter = new RadioAdapter(trendingFragment.g(), trendingFragment.items, new HomeFragmentCallbacks(trendingFragment));
                                 trendingFragment.adapter = radioListAdapter;
                                 trendingFragment.recyclerView.setAdapter(radioListAdapter);
                                 trendingFragment.recyclerView.scheduleLayoutAnimation();
-                                trendingFragment.setEmpty();
-                                if (Boolean.TRUE.equals(AppConfig.isNativeAd.booleanValue() && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") && trendingFragment.itemList.size() >= 10 ? true : noAds)) {
+                                trendingFragment.updateEmptyState();
+                                if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled.booleanValue() && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") && trendingFragment.items.size() >= 10 ? true : noAds)) {
                                     AdLoader.Builder builder2 = new AdLoader.Builder(trendingFragment.N(), AppConfig.nativeAdId);
                                     Bundle bundle2 = new Bundle();
                                     if (ConsentInformation.e(trendingFragment.g()).b() != ConsentStatus.PERSONALIZED) {
@@ -207,7 +207,7 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
                         }
                     } else {
                         trendingFragment.errorMessage = trendingFragment.p(R.string.err_server_not_connected);
-                        trendingFragment.setEmpty();
+                        trendingFragment.updateEmptyState();
                     }
                     return;
                 }
@@ -220,27 +220,27 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
                             if (results.isEmpty()) {
                                 // Same paging and ad-slot rules as kind 4, with AlbumItem entries
                                 // and HomeAdsAdapter.
-                                podcastSearchFragment.isLastPage = Boolean.TRUE;
+                                podcastSearchFragment.loading = Boolean.TRUE;
                                 podcastSearchFragment.errorMessage = podcastSearchFragment.p(R.string.err_no_data_found);
-                                podcastSearchFragment.setEmpty();
+                                podcastSearchFragment.updateEmptyState();
                             } else {
                                 for (int i = 0; i < results.size(); i++) {
-                                    podcastSearchFragment.itemList.add((AlbumItem) results.get(i));
+                                    podcastSearchFragment.podcasts.add((AlbumItem) results.get(i));
                                     // null entries mark native ad slots
-                                    if (Boolean.TRUE.equals(AppConfig.isNativeAd)) {
-                                        int lastIndexOf2 = podcastSearchFragment.itemList.lastIndexOf(null);
-                                        if ((podcastSearchFragment.itemList.size() - (lastIndexOf2 + 1)) % podcastSearchFragment.adInterval == 0) {
-                                            podcastSearchFragment.itemList.add(null);
+                                    if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled)) {
+                                        int lastIndexOf2 = podcastSearchFragment.podcasts.lastIndexOf(null);
+                                        if ((podcastSearchFragment.podcasts.size() - (lastIndexOf2 + 1)) % AppConfig.nativeAdInterval == 0) {
+                                            podcastSearchFragment.podcasts.add(null);
                                         }
                                     }
                                 }
                                 podcastSearchFragment.page++;
-                                if (Boolean.FALSE.equals(podcastSearchFragment.isLoadMore)) {
-                                    HomeAdsAdapter homeAdsAdapter = new HomeAdsAdapter(podcastSearchFragment.g(), podcastSearchFragment.itemList, new PodcastSearchCallback(podcastSearchFragment));
-                                    podcastSearchFragment.adapter = homeAdsAdapter;
-                                    podcastSearchFragment.recyclerView.setAdapter(homeAdsAdapter);
-                                    podcastSearchFragment.setEmpty();
-                                    if (Boolean.TRUE.equals(AppConfig.isNativeAd.booleanValue() && !AppConfig.adNetwork.equals("applovins") && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") ? true : noAds) && podcastSearchFragment.itemList.size() >= 10) {
+                                if (Boolean.FALSE.equals(podcastSearchFragment.hasMore)) {
+                                    HomeAdsAdapter homeAdsAdapter = new HomeAdsAdapter(podcastSearchFragment.g(), podcastSearchFragment.podcasts, new PodcastSearchCallback(podcastSearchFragment));
+                                    podcastSearchFragment.podcastAdapter = homeAdsAdapter;
+                                    podcastSearchFragment.podcastList.setAdapter(homeAdsAdapter);
+                                    podcastSearchFragment.updateEmptyState();
+                                    if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled.booleanValue() && !AppConfig.adNetwork.equals("applovins") && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") ? true : noAds) && podcastSearchFragment.podcasts.size() >= 10) {
                                         AdLoader.Builder builder3 = new AdLoader.Builder(podcastSearchFragment.N(), AppConfig.nativeAdId);
                                         Bundle bundle3 = new Bundle();
                                         if (ConsentInformation.e(podcastSearchFragment.g()).b() != ConsentStatus.PERSONALIZED) {
@@ -251,26 +251,26 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
                                         podcastSearchFragment.adLoader.loadAds(adRequest3, 5);
                                     }
                                 } else {
-                                    podcastSearchFragment.adapter.notifyDataSetChanged();
+                                    podcastSearchFragment.podcastAdapter.notifyDataSetChanged();
                                 }
                             }
                         } else {
                             new MultiCallback(podcastSearchFragment.g(), podcastSearchFragment.p(R.string.err_unauthorized_access), offset);
                         }
                     } else {
-                        podcastSearchFragment.isLastPage = Boolean.TRUE;
+                        podcastSearchFragment.loading = Boolean.TRUE;
                         // hideLoader is guarded for the same reason as kind 4: the adapter exists
                         // only after a first successful page.
                         try {
-                            ((PodcastSearchFragment) target).adapter.hideLoader();
+                            ((PodcastSearchFragment) target).podcastAdapter.hideLoader();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         podcastSearchFragment.errorMessage = podcastSearchFragment.p(R.string.err_server);
-                        podcastSearchFragment.setEmpty();
+                        podcastSearchFragment.updateEmptyState();
                     }
                     podcastSearchFragment.progressBar.setVisibility(8);
-                    podcastSearchFragment.isLoading = Boolean.FALSE;
+                    podcastSearchFragment.searchPending = Boolean.FALSE;
                     return;
                 }
                 return;
@@ -284,7 +284,7 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
         switch (kind) {
             case 0:
                 ProfileEditActivity profileEditActivity = (ProfileEditActivity) target;
-                profileEditActivity.progressDialog.dismiss();
+                profileEditActivity.loadingDialog.dismiss();
                 if (status.equals("1")) {
                     AppConfig.isProfileUpdated = Boolean.TRUE;
                     // imagePath is cleared only on success; a failure keeps it and the entered
@@ -300,9 +300,9 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
                 suggestionActivity.progressDialog.dismiss();
                 if (status.equals("1")) {
                     suggestionActivity.imagePath = "";
-                    suggestionActivity.titleField.setText("");
-                    suggestionActivity.descriptionField.setText("");
-                    suggestionActivity.imageView.setImageDrawable(suggestionActivity.getResources().getDrawable(R.drawable.logo));
+                    suggestionActivity.etTitle.setText("");
+                    suggestionActivity.etDescription.setText("");
+                    suggestionActivity.ivSugg.setImageDrawable(suggestionActivity.getResources().getDrawable(R.drawable.logo));
                     h.n_2 alertBuilder = new h.n_2(suggestionActivity, R.style.dialogTheme);
                     alertBuilder.setTitle(suggestionActivity.getString(R.string.upload_success));
                     h.k_2 alertParams = alertBuilder.a;
@@ -322,18 +322,18 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
     }
 
     @Override
-    public final void onTracksLoaded(String status, String message, ArrayList trackItems) {
-        TracksFragment tracksFragment = (TracksFragment) this.target;
+    public final void onLoadEnd(String status, String message, ArrayList trackItems) {
+        DashboardFragment tracksFragment = (DashboardFragment) this.target;
         if (tracksFragment.g() != null) {
             if (status.equals("1")) {
                 // Seeds the global play queue only when it is empty, copying the first section
                 // that has items. The loop stops after that section even if the following call
                 // throws.
-                if (AppConfig.playQueue.isEmpty() && !trackItems.isEmpty()) {
+                if (AppConfig.radioList.isEmpty() && !trackItems.isEmpty()) {
                     for (int i = 0; i < trackItems.size(); i++) {
-                        if (!((HomeSection) trackItems.get(i)).itemList.isEmpty()) {
-                            ArrayList arrayList = AppConfig.playQueue;
-                            arrayList.addAll(((HomeSection) trackItems.get(i)).itemList);
+                        if (!((HomeSection) trackItems.get(i)).radios.isEmpty()) {
+                            ArrayList arrayList = AppConfig.radioList;
+                            arrayList.addAll(((HomeSection) trackItems.get(i)).radios);
                             try {
                                 g4.d_2.e().g(arrayList.get(0));
                                 break;
@@ -391,14 +391,14 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
     }
 
     @Override
-    public final void onSignInResult(String responseCode, String resultCode, String message, String userId, String username, String image, String email, String pass) {
+    public final void onLoginComplete(String responseCode, String resultCode, String message, String userId, String username, String image, String email, String pass) {
         SignInActivity signInActivity = (SignInActivity) this.target;
         signInActivity.progressDialog.dismiss();
         if (responseCode.equals("1")) {
             if (resultCode.equals("1")) {
                 // Stores both the server-returned email and the typed email and password, with the
                 // remember-me state.
-                signInActivity.sharedPref.saveUserData(signInActivity.rememberCheckBox.isChecked(), userId, username, email, signInActivity.emailInput.getText().toString(), image, pass, "", signInActivity.passwordInput.getText().toString(), "Normal");
+                signInActivity.sharedPref.saveUserData(signInActivity.checkBox.isChecked(), userId, username, email, signInActivity.editEmail.getText().toString(), image, pass, "", signInActivity.editPassword.getText().toString(), "Normal");
                 signInActivity.sharedPref.setFirstOpen(Boolean.FALSE);
                 signInActivity.sharedPref.setLoggedIn(Boolean.TRUE);
                 signInActivity.sharedPref.setAutoLogin(Boolean.TRUE);
@@ -426,10 +426,10 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
         Object target = this.target;
         try {
             int mode = CipherConfig.mode;
-            return new AesCipher().decrypt(text, (SecretKey) target);
+            return new AesCipher().encrypt(text, (SecretKey) target);
         } catch (Exception e) {
             int mode = CipherConfig.mode;
-            return new AesCipher().decrypt("null", (SecretKey) target);
+            return new AesCipher().encrypt("null", (SecretKey) target);
         }
     }
 
@@ -439,7 +439,7 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
     public final String encrypt(String text) {
         try {
             int mode = CipherConfig.mode;
-            return new AesCipher().encrypt(text, (SecretKey) this.target);
+            return new AesCipher().decrypt(text, (SecretKey) this.target);
         } catch (Exception e) {
             e.printStackTrace();
             return "null";
@@ -451,14 +451,14 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
         switch (this.kind) {
             case 6:
                 LatestFragment2 latestFragment2 = (LatestFragment2) this.target;
-                RadioListAdapter radioListAdapter = latestFragment2.adapter;
+                RadioAdapter radioListAdapter = latestFragment2.adapter;
                 // Filtering is skipped when no adapter exists yet or searchView.O is set. The
                 // filter is created once per adapter and then reused.
                 if (!(radioListAdapter == null || latestFragment2.searchView.O)) {
-                    if (radioListAdapter.searchFilter == null) {
-                        radioListAdapter.searchFilter = new NativeAdHelper(radioListAdapter);
+                    if (radioListAdapter.nativeAdHelper == null) {
+                        radioListAdapter.nativeAdHelper = new NativeAdHelper(radioListAdapter);
                     }
-                    radioListAdapter.searchFilter.filter(newText);
+                    radioListAdapter.nativeAdHelper.filter(newText);
                     latestFragment2.adapter.notifyDataSetChanged();
                 }
                 return true;
@@ -473,7 +473,7 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
         Object target = this.target;
         switch (kind) {
             case 5:
-                AppConfig.searchQuery = query.replace(" ", "%20");
+                AppConfig.searchText = query.replace(" ", "%20");
                 PodcastSearchFragment podcastSearchFragment = new PodcastSearchFragment();
                 // Kind 5 opens a new PodcastSearchFragment on the back stack under the
                 // search_podcasts title, replacing the fragment shown now.
@@ -490,11 +490,11 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
                 return false;
             case 8:
                 SearchFragment searchFragment = (SearchFragment) target;
-                if (searchFragment.networkHelper.isNetworkAvailable()) {
-                    AppConfig.searchQuery = query.replace(" ", "%20");
+                if (searchFragment.connectionHelper.isNetworkAvailable()) {
+                    AppConfig.searchText = query.replace(" ", "%20");
                     // Old results are cleared and the adapter is notified before reloading, so
                     // stale rows are not shown while the search runs.
-                    searchFragment.itemList.clear();
+                    searchFragment.apps.clear();
                     androidx.recyclerview.widget.h0_2 adapter = searchFragment.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
@@ -507,18 +507,18 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
                 return true;
             default:
                 SearchCountriesFragment searchCountriesFragment = (SearchCountriesFragment) target;
-                if (searchCountriesFragment.networkHelper.isNetworkAvailable()) {
+                if (searchCountriesFragment.requestHelper.isNetworkAvailable()) {
                     // The page counter and last-page flag are reset first, so the new query starts
                     // from page 1.
                     searchCountriesFragment.page = 1;
-                    searchCountriesFragment.isLastPage = Boolean.FALSE;
-                    AppConfig.searchQuery = query.replace(" ", "%20");
-                    searchCountriesFragment.itemList.clear();
-                    androidx.recyclerview.widget.h0_2 adapter2 = searchCountriesFragment.adapter;
+                    searchCountriesFragment.hasMore = Boolean.FALSE;
+                    AppConfig.searchText = query.replace(" ", "%20");
+                    searchCountriesFragment.countries.clear();
+                    androidx.recyclerview.widget.h0_2 adapter2 = searchCountriesFragment.countryAdapter;
                     if (adapter2 != null) {
                         adapter2.notifyDataSetChanged();
                     }
-                    searchCountriesFragment.loadSearch();
+                    searchCountriesFragment.loadCountries();
                 } else {
                     Toast.makeText(searchCountriesFragment.g(), searchCountriesFragment.m().getString(R.string.err_internet_not_connected), 0).show();
                 }
@@ -532,7 +532,7 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((ProfileEditActivity) target).progressDialog.show();
+                ((ProfileEditActivity) target).loadingDialog.show();
                 return;
             case 1:
                 ((SignInActivity) target).progressDialog.show();
@@ -541,7 +541,7 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
                 ((SuggestionActivity) target).progressDialog.show();
                 return;
             case 3:
-                TracksFragment tracksFragment = (TracksFragment) target;
+                DashboardFragment tracksFragment = (DashboardFragment) target;
                 tracksFragment.emptyView.setVisibility(8);
                 tracksFragment.recyclerView.setVisibility(8);
                 tracksFragment.progressBar.setVisibility(0);
@@ -557,8 +557,8 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
                 return;
             case 7:
                 TrendingFragment trendingFragment = (TrendingFragment) target;
-                if (trendingFragment.itemList.isEmpty()) {
-                    trendingFragment.emptyView.setVisibility(8);
+                if (trendingFragment.items.isEmpty()) {
+                    trendingFragment.emptyLayout.setVisibility(8);
                     trendingFragment.recyclerView.setVisibility(8);
                     trendingFragment.progressBar.setVisibility(0);
                     return;
@@ -566,9 +566,9 @@ public final class TaggedCallback implements ServerResponseListener, QueryListen
                 return;
             default:
                 PodcastSearchFragment podcastSearchFragment = (PodcastSearchFragment) target;
-                if (podcastSearchFragment.itemList.isEmpty()) {
-                    podcastSearchFragment.emptyView.setVisibility(8);
-                    podcastSearchFragment.recyclerView.setVisibility(8);
+                if (podcastSearchFragment.podcasts.isEmpty()) {
+                    podcastSearchFragment.emptyLayout.setVisibility(8);
+                    podcastSearchFragment.podcastList.setVisibility(8);
                     podcastSearchFragment.progressBar.setVisibility(0);
                     return;
                 }

@@ -28,7 +28,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
         // current ad.
         InterstitialAdManager.current = null;
         ad.release();
-        owner.callback.onAdFinished(index, unitId);
+        owner.callback.onClick(index, unitId);
         super.onAdDismissedFullScreenContent();
     }
 
@@ -36,7 +36,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         InterstitialAdManager.current = null;
         ad.release();
-        owner.callback.onAdFinished(index, unitId);
+        owner.callback.onClick(index, unitId);
         super.onAdFailedToShowFullScreenContent(adError);
     }
 }

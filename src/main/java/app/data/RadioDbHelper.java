@@ -1,6 +1,6 @@
 package app.data;
 
-import app.model.RadioItem;
+import model.RadioItem;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -12,7 +12,7 @@ import app.callbacks.TaggedCallback;
 
 import app.about.AboutInfo;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 /**
  * Owns the app's SQLite file with two tables: "about", which holds configuration values, and
@@ -62,17 +62,17 @@ public final class RadioDbHelper extends SQLiteOpenHelper {
 
         ContentValues values = new ContentValues();
         values.put("radio_id",item.id);
-        values.put("cat_id", item.catId);
+        values.put("cat_id", item.categoryId);
         // Apostrophes in the title and category are stored as %27, so "Rock'n" is saved as
         // "Rock%27n".
-        values.put("radio_title",item.title.replace("'", "%27"));
-        values.put("radio_url",item.url);
+        values.put("radio_title",item.name.replace("'", "%27"));
+        values.put("radio_url",item.streamUrl);
         // Spaces in the image value become %20 before it is passed to urlHelper.decrypt, so "a b"
         // is passed as "a%20b".
-        values.put("image",urlHelper.decrypt(item.image.replace(" ", "%20")));
-        values.put("avg_rate",item.avgRate);
-        values.put("total_rate",item.totalRate);
-        values.put("total_views",item.totalViews);
+        values.put("image",urlHelper.decrypt(item.imageUrl.replace(" ", "%20")));
+        values.put("avg_rate",item.averageRating);
+        values.put("total_rate",item.ratingCount);
+        values.put("total_views",item.countViews);
         values.put("category_name",item.categoryName.replace("'", "%27"));
         values.put("is_premium",false);
         db.insert("recent", null, values);
@@ -102,12 +102,12 @@ public final class RadioDbHelper extends SQLiteOpenHelper {
                 AppConfig.wortiseAppId     = cursor.getString(cursor.getColumnIndex("wortise_app_id"));
                 AppConfig.adBanner  = cursor.getString(cursor.getColumnIndex("ad_banner"));
                 AppConfig.adInter   = cursor.getString(cursor.getColumnIndex("ad_inter"));
-                AppConfig.adNative = cursor.getString(cursor.getColumnIndex("ad_native"));
+                AppConfig.nativeAdId = cursor.getString(cursor.getColumnIndex("ad_native"));
                 // The stored flags are text. Boolean.parseBoolean returns true only for "true" in
                 // any letter case, and returns false for null or any other value.
                 AppConfig.isBanner   = Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("isbanner")));
                 AppConfig.isInter   = Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("isinter")));
-                AppConfig.isNative = Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("isNative")));
+                AppConfig.nativeAdEnabled = Boolean.parseBoolean(cursor.getString(cursor.getColumnIndex("isNative")));
                 // Integer.parseInt throws NumberFormatException when click is null or is not a
                 // whole number, such as "" or "3.5".
                 AppConfig.click   = Integer.parseInt(cursor.getString(cursor.getColumnIndex("click")));

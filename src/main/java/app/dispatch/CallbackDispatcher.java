@@ -29,10 +29,10 @@ import dc.n_2;
 
 import fj.i_2;
 
-import items.AlbumItem;
-import items.CategoryItem;
-import items.CountryItem;
-import items.HomeSection;
+import model.AlbumItem;
+import model.CategoryItem;
+import model.CategoryItem2;
+import models.HomeSection;
 
 import java.io.File;
 import java.io.IOException;
@@ -79,7 +79,7 @@ import zb.s0_2;
  * Adapter for many callback interfaces. `kind` picks the branch and fixes what `target` must be,
  * so a mismatched pair fails with a ClassCastException.
  */
-public final class CallbackDispatcher implements q0.d_2, zi.d_2, zi.c_2, ec.a_2, vi.f_2, Continuation, OnCompleteListener, e4.b_2, r1.f_2, zk.e_2, zi.b_2, j_2, w_2 {
+public final class CallbackDispatcher implements q0.d_2, zi.d_2, zi.c_2, ec.a_2, vi.f_2, Continuation, OnCompleteListener, e4.b_2, r1.f_2, interfaces.InterAdListener, zi.b_2, j_2, w_2, com.ebanx.swipebtn.OnStateChangeListener {
 
     public final Object target;
 
@@ -221,7 +221,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.d_2, zi.c_2, ec.a_2,
     }
 
     @Override
-    public void b(int position, String id) {
+    public void onClick(int position, String id) {
         Intent intent;
         switch (this.kind) {
             // Kind 19 reads the section at `mode` from `sections`. Other kinds read the section at
@@ -251,8 +251,8 @@ public final class CallbackDispatcher implements q0.d_2, zi.d_2, zi.c_2, ec.a_2,
                 if (id.equals(context.getString(R.string.countries))) {
                     Intent countryIntent = new Intent(context, RadioByActivity.class);
                     countryIntent.putExtra("type", context.getString(R.string.countries));
-                    countryIntent.putExtra("id", ((CountryItem) ((HomeSection) homeSectionAdapter.sections.get(homeSectionAdapter.mode)).countries.get(position)).id);
-                    countryIntent.putExtra("name", ((CountryItem) ((HomeSection) homeSectionAdapter.sections.get(homeSectionAdapter.mode)).countries.get(position)).name);
+                    countryIntent.putExtra("id", ((CategoryItem2) ((HomeSection) homeSectionAdapter.sections.get(homeSectionAdapter.mode)).countries.get(position)).id);
+                    countryIntent.putExtra("name", ((CategoryItem2) ((HomeSection) homeSectionAdapter.sections.get(homeSectionAdapter.mode)).countries.get(position)).name);
                     context.startActivity(countryIntent);
                     return;
                 }
@@ -286,8 +286,8 @@ public final class CallbackDispatcher implements q0.d_2, zi.d_2, zi.c_2, ec.a_2,
                 if (id.equals(context.getString(R.string.countries))) {
                     Intent countryIntent = new Intent(context, RadioByActivity.class);
                     countryIntent.putExtra("type", context.getString(R.string.countries));
-                    countryIntent.putExtra("id", ((CountryItem) ((HomeSection)homeAdapter.items.get(homeAdapter.selectedIndex)).countries.get(position)).id);
-                    countryIntent.putExtra("name", ((CountryItem) ((HomeSection)homeAdapter.items.get(homeAdapter.selectedIndex)).countries.get(position)).name);
+                    countryIntent.putExtra("id", ((CategoryItem2) ((HomeSection)homeAdapter.items.get(homeAdapter.selectedIndex)).countries.get(position)).id);
+                    countryIntent.putExtra("name", ((CategoryItem2) ((HomeSection)homeAdapter.items.get(homeAdapter.selectedIndex)).countries.get(position)).name);
                     context.startActivity(countryIntent);
                     return;
                 }
@@ -355,11 +355,10 @@ public final class CallbackDispatcher implements q0.d_2, zi.d_2, zi.c_2, ec.a_2,
                 signInActivity.getClass();
                 // A failed task and a missing user both show the same toast.
                 if (task.isSuccessful()) {
-                    cb.l_2 user = signInActivity.auth.f;
+                    com.google.firebase.auth.FirebaseUser user = signInActivity.auth.f;
                     if (user != null) {
-                        db.c0_2 userInfo = ((db.b_2) user).b;
-                        String name = userInfo.c, email = userInfo.e;
-                        String userId = userInfo.a;
+                        String name = user.getDisplayName(), email = user.getEmail();
+                        String userId = user.getUid();
                         // Registration with the server is attempted only when the network is up,
                         // and it sends the account's uid as the user id.
                         if (signInActivity.helper.isNetworkAvailable()) {
@@ -375,6 +374,14 @@ public final class CallbackDispatcher implements q0.d_2, zi.d_2, zi.c_2, ec.a_2,
                     Toast.makeText(signInActivity, "Failed to Sign IN", Toast.LENGTH_SHORT).show();
                 }
                 return;
+        }
+    }
+
+    /** Kind 13: swiping drive mode's button across leaves drive mode, as its close button does. */
+    @Override
+    public void onStateChange(boolean active) {
+        if (active) {
+            ((android.app.Activity) this.target).finish();
         }
     }
 

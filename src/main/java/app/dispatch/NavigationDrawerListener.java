@@ -7,7 +7,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.Objects;
 
-public final class NavigationDrawerListener implements z0.c_2 {
+public final class NavigationDrawerListener implements androidx.drawerlayout.widget.DrawerLayout.DrawerListener {
     public final NavigationView navigationView;
 
 
@@ -28,7 +28,7 @@ public final class NavigationDrawerListener implements z0.c_2 {
      * Runs only for this navigation view. The presenter is checked here so a null fails now and
      * not inside the posted task.
      */
-    @Override // z0.c_2
+    @Override // DrawerLayout.DrawerListener
     public final void c(View view) {
         NavigationView navigationView = this.navigationView;
         if (view == navigationView) {
@@ -39,7 +39,7 @@ public final class NavigationDrawerListener implements z0.c_2 {
         }
     }
 
-    @Override // z0.c_2
+    @Override // DrawerLayout.DrawerListener
     public final void d(View view) {
         NavigationView navigationView = this.navigationView;
         if (view == navigationView) {

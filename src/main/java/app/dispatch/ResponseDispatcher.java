@@ -48,8 +48,8 @@ import java.util.EnumSet;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 
-import l.m_2;
-import l.o_2;
+import menu.MenuCallback;
+import menu.MenuModel;
 
 import m.e3_2;
 
@@ -66,12 +66,11 @@ import lantevik.landalia.activity.SuggestionActivity;
 
 import oc.n_2;
 
-import app.dispatch.e_2;
 
 import app.home.CategoryAdAdapter;
 import app.home.HomeAdsAdapter;
 import app.home.PodcastsAdapter;
-import app.home.RadioListAdapter;
+import app.home.RadioAdapter;
 
 import app.callback.MultiCallback;
 
@@ -82,34 +81,31 @@ import config.AppConfig;
 
 import app.widget.FeedbackDialog;
 
-import fragment.CategoryListFragment;
-import fragment.CountriesFragment;
 import app.radio.home.HomeFragment;
 import app.radio.home.LatestFragment;
 import app.radio.home.LatestFragmentCallbacks;
 import fragment.LatestFragmentListener;
 import fragment.PodcastsFragment;
 import fragment.PodcastsFragmentListener;
-import fragment.RecentFragment;
 import app.radio.home.TrendingFragment;
 
-import helper.NativeAdHelper;
+import app.filter.NativeAdHelper;
 
-import home.DashboardFragment;
-import home.HomeTabFragment;
+import fragment.DashboardFragment;
 
-import item.AlbumItem;
-import item.CategoryItem2;
-import item.StationItem;
+import model.AlbumItem;
+import model.CategoryItem2;
+import model.RadioItem;
 
-import listener.CountryListener;
-import listener.PodcastListener;
-import listener.RadioListener;
+import zk.CountryListener;
+import zk.PodcastListener;
+import zk.RadioListener;
 import listener.ResultListener;
-import listener.ServerResponseListener;
+import zk.ServerResponseListener;
 
-import pages.CategoriesFragment;
+import app.fragments.CategoriesFragment;
 import app.fragments.CountryClickListener;
+import app.radio.home.ClickCallback;
 import app.radio.home.GenericListFragment;
 import app.fragments.RadioSearchCallback;
 import app.fragments.RadioSearchFragment;
@@ -123,9 +119,10 @@ import app.fragments.SearchFragment;
  * HomeTabFragment, 23 LatestFragment, 24 PodcastsFragment, 25 HomeFragment, 26 TrendingFragment,
  * 28 GenericListFragment. A kind paired with the wrong target fails with a ClassCastException.
  */
-public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
+public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
         Continuation, n_2, ServerResponseListener, gi.f_2, e3_2,
-        ResultListener, RadioListener, PodcastListener, CountryListener {
+        ResultListener, RadioListener, PodcastListener, CountryListener,
+        androidx.appcompat.widget.SearchView.OnQueryTextListener {
 
     /**
      * Public and not final, so changing it after construction switches the role while target keeps
@@ -155,7 +152,7 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
     }
 
     @Override
-    public final void handleListResponse(String status, String success, String message, ArrayList arrayList) {
+    public final void onListResult(String status, String success, String message, ArrayList arrayList) {
         // All branches share one protocol. status "1" means the server answered. success "-1"
         // means unauthorized access, which shows the server message. An empty list ends paging,
         // and items are appended so later pages add to earlier ones.
@@ -175,8 +172,8 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                                 // stop the page update.
                                 if (Boolean.TRUE.equals(((PodcastsByActivity) target).isScroll)
                                         && AppConfig.currentPage.equals(((PodcastsByActivity) target).pageName)) {
-                                    AppConfig.playlist.clear();
-                                    AppConfig.playlist.addAll(((PodcastsByActivity) target).arrayList);
+                                    AppConfig.radioList.clear();
+                                    AppConfig.radioList.addAll(((PodcastsByActivity) target).arrayList);
                                     try {
                                         g4.d_2.e().g(new AlbumItem("", "", null));
                                     } catch (Exception e) {
@@ -253,8 +250,8 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                                 ((LatestFragment) target).arrayList.addAll(arrayList);
                                 if (Boolean.TRUE.equals(((LatestFragment) target).isScroll)
                                         && AppConfig.currentPage.equals("latest_page")) {
-                                    AppConfig.playlist.clear();
-                                    AppConfig.playlist.addAll(((LatestFragment) target).arrayList);
+                                    AppConfig.radioList.clear();
+                                    AppConfig.radioList.addAll(((LatestFragment) target).arrayList);
                                     try {
                                         g4.d_2.e().g(new AlbumItem("", "", null));
                                     } catch (Exception e) {
@@ -263,7 +260,7 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                                 }
                                 ((LatestFragment) target).page++;
                                 if (Boolean.FALSE.equals(((LatestFragment) target).isScroll)) {
-                                    ((LatestFragment) target).adapter = new RadioListAdapter(((LatestFragment) target).O(), ((LatestFragment) target).arrayList, new LatestFragmentListener(((LatestFragment) target)));
+                                    ((LatestFragment) target).adapter = new RadioAdapter(((LatestFragment) target).O(), ((LatestFragment) target).arrayList, new LatestFragmentListener(((LatestFragment) target)));
                                     ((LatestFragment) target).recyclerView.setAdapter(((LatestFragment) target).adapter);
                                     ((LatestFragment) target).recyclerView.scheduleLayoutAnimation();
                                     ((LatestFragment) target).setEmpty();
@@ -369,7 +366,7 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                         // hideLoading is guarded because the adapter may not exist yet when no
                         // page has loaded.
                         try {
-                            ((PodcastsFragment) target).adapter.hideLoading();
+                            ((PodcastsFragment) target).adapter.hideLoader();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -388,16 +385,16 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                     if (status.equals("1")) {
                         if (!success.equals("-1")) {
                             if (arrayList.isEmpty()) {
-                                ((HomeFragment) target).errorMsg = ((HomeFragment) target).p(R.string.err_no_data_found);
-                                ((HomeFragment) target).setEmpty();
+                                ((HomeFragment) target).errorMessage = ((HomeFragment) target).p(R.string.err_no_data_found);
+                                ((HomeFragment) target).updateEmptyState();
                             } else {
-                                ((HomeFragment) target).arrayList.addAll(arrayList);
-                                ((HomeFragment) target).adapter = new RadioListAdapter(((HomeFragment) target).g(), ((HomeFragment) target).arrayList, new LatestFragmentCallbacks(((HomeFragment) target)));
+                                ((HomeFragment) target).items.addAll(arrayList);
+                                ((HomeFragment) target).adapter = new RadioAdapter(((HomeFragment) target).g(), ((HomeFragment) target).items, new LatestFragmentCallbacks(((HomeFragment) target)));
                                 ((HomeFragment) target).recyclerView.setAdapter(((HomeFragment) target).adapter);
                                 ((HomeFragment) target).recyclerView.scheduleLayoutAnimation();
-                                ((HomeFragment) target).setEmpty();
+                                ((HomeFragment) target).updateEmptyState();
                                 if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled
-                                        && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") && ((HomeFragment) target).arrayList.size() >= 10)) {
+                                        && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") && ((HomeFragment) target).items.size() >= 10)) {
                                     AdLoader.Builder builder = new AdLoader.Builder(((HomeFragment) target).N(), AppConfig.nativeAdId);
                                     Bundle extras = new Bundle();
                                     if (ConsentInformation.e(((HomeFragment) target).g()).b() != ConsentStatus.PERSONALIZED) {
@@ -424,8 +421,8 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                             new MultiCallback(((HomeFragment) target).g(), ((HomeFragment) target).p(R.string.err_unauthorized_access), message);
                         }
                     } else {
-                        ((HomeFragment) target).errorMsg = ((HomeFragment) target).p(R.string.err_server);
-                        ((HomeFragment) target).setEmpty();
+                        ((HomeFragment) target).errorMessage = ((HomeFragment) target).p(R.string.err_server);
+                        ((HomeFragment) target).updateEmptyState();
                     }
                     ((HomeFragment) target).progressBar.setVisibility(View.GONE);
                     break;
@@ -436,29 +433,29 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                     if (status.equals("1")) {
                         if (!success.equals("-1")) {
                             if (arrayList.isEmpty()) {
-                                ((GenericListFragment) target).isOver = true;
-                                ((GenericListFragment) target).errorMsg = ((GenericListFragment) target).p(R.string.err_no_cat_found);
+                                ((GenericListFragment) target).isLastPage = true;
+                                ((GenericListFragment) target).errorMessage = ((GenericListFragment) target).p(R.string.err_no_cat_found);
                                 ((GenericListFragment) target).setEmpty();
                             } else {
                                 // Same spacing as the podcast list: one null marker after every
                                 // nativeAdPosition categories. The count restarts after the last
                                 // null.
                                 for (int i = 0; i < arrayList.size(); i++) {
-                                    ((GenericListFragment) target).arrayList.add((CategoryItem2) arrayList.get(i));
+                                    ((GenericListFragment) target).itemList.add((CategoryItem2) arrayList.get(i));
                                     // a null entry marks the slot of a native ad after every nativeAdPosition items
                                     if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled)
-                                            && ((((GenericListFragment) target).arrayList.size() - (((GenericListFragment) target).arrayList.lastIndexOf(null) + 1)) % ((GenericListFragment) target).nativeAdPosition == 0)) {
-                                        ((GenericListFragment) target).arrayList.add(null);
+                                            && ((((GenericListFragment) target).itemList.size() - (((GenericListFragment) target).itemList.lastIndexOf(null) + 1)) % ((GenericListFragment) target).adInterval == 0)) {
+                                        ((GenericListFragment) target).itemList.add(null);
                                     }
                                 }
                                 ((GenericListFragment) target).page++;
-                                if (Boolean.FALSE.equals(((GenericListFragment) target).isScroll)) {
-                                    ((GenericListFragment) target).adapter = new CategoryAdAdapter(((GenericListFragment) target).g(), ((GenericListFragment) target).arrayList, new CountryClickListener(((GenericListFragment) target)));
+                                if (Boolean.FALSE.equals(((GenericListFragment) target).isLoadMore)) {
+                                    ((GenericListFragment) target).adapter = new CategoryAdAdapter(((GenericListFragment) target).g(), ((GenericListFragment) target).itemList, new ClickCallback(((GenericListFragment) target)));
                                     ((GenericListFragment) target).recyclerView.setAdapter(((GenericListFragment) target).adapter);
                                     ((GenericListFragment) target).setEmpty();
                                     if (Boolean.TRUE.equals(
                                             AppConfig.nativeAdEnabled && !AppConfig.adNetwork.equals("applovins") && !AppConfig.adNetwork.equals("startapp")
-                                                    && !AppConfig.adNetwork.equals("iron")) && ((GenericListFragment) target).arrayList.size() >= 10) {
+                                                    && !AppConfig.adNetwork.equals("iron")) && ((GenericListFragment) target).itemList.size() >= 10) {
                                         AdLoader.Builder builder = new AdLoader.Builder(((GenericListFragment) target).N(), AppConfig.nativeAdId);
                                         Bundle extras = new Bundle();
                                         if (ConsentInformation.e(((GenericListFragment) target).g()).b() != ConsentStatus.PERSONALIZED) {
@@ -477,7 +474,7 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                                                             .addNetworkExtrasBundle(FacebookMediationAdapter.class, extras)
                                                             .build();
                                         }
-                                        ((GenericListFragment) target).adLoader = builder.forNativeAd(new CountryClickListener(((GenericListFragment) target))).build();
+                                        ((GenericListFragment) target).adLoader = builder.forNativeAd(new ClickCallback(((GenericListFragment) target))).build();
                                         ((GenericListFragment) target).adLoader.loadAds(adRequest, 5);
                                     }
                                 } else {
@@ -491,12 +488,12 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                         // isOver is set before the guarded call, so paging stops even if
                         // hideLoading throws.
                         try {
-                            ((GenericListFragment) target).isOver = true;
-                            ((GenericListFragment) target).adapter.hideLoading();
+                            ((GenericListFragment) target).isLastPage = true;
+                            ((GenericListFragment) target).adapter.hideProgress();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        ((GenericListFragment) target).errorMsg = ((GenericListFragment) target).p(R.string.err_server);
+                        ((GenericListFragment) target).errorMessage = ((GenericListFragment) target).p(R.string.err_server);
                         ((GenericListFragment) target).setEmpty();
                     }
                     ((GenericListFragment) target).progressBar.setVisibility(View.GONE);
@@ -509,17 +506,17 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                     if (status.equals("1")) {
                         if (!success.equals("-1")) {
                             if (arrayList.isEmpty()) {
-                                ((RadioSearchFragment) target).isOver = true;
-                                ((RadioSearchFragment) target).errorMsg = ((RadioSearchFragment) target).p(R.string.err_no_data_found);
-                                ((RadioSearchFragment) target).setEmpty();
+                                ((RadioSearchFragment) target).loading = true;
+                                ((RadioSearchFragment) target).errorMessage = ((RadioSearchFragment) target).p(R.string.err_no_data_found);
+                                ((RadioSearchFragment) target).updateEmptyState();
                             } else if (((RadioSearchFragment) target).page == AppConfig.pageLimit) {
-                                ((RadioSearchFragment) target).isOver = true;
+                                ((RadioSearchFragment) target).loading = true;
                             } else {
-                                ((RadioSearchFragment) target).arrayList.addAll(arrayList);
-                                if (Boolean.TRUE.equals(((RadioSearchFragment) target).isScroll)
+                                ((RadioSearchFragment) target).radios.addAll(arrayList);
+                                if (Boolean.TRUE.equals(((RadioSearchFragment) target).hasMore)
                                         && AppConfig.currentPage.equals("searchradio")) {
-                                    AppConfig.playlist.clear();
-                                    AppConfig.playlist.addAll(((RadioSearchFragment) target).arrayList);
+                                    AppConfig.radioList.clear();
+                                    AppConfig.radioList.addAll(((RadioSearchFragment) target).radios);
                                     try {
                                         g4.d_2.e().g(new AlbumItem("", "", null));
                                     } catch (Exception e) {
@@ -527,14 +524,14 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                                     }
                                 }
                                 ((RadioSearchFragment) target).page++;
-                                if (Boolean.FALSE.equals(((RadioSearchFragment) target).isScroll)) {
-                                    ((RadioSearchFragment) target).adapter = new RadioListAdapter(((RadioSearchFragment) target).g(), ((RadioSearchFragment) target).arrayList, new RadioSearchCallback(((RadioSearchFragment) target)));
-                                    ((RadioSearchFragment) target).recyclerView.setAdapter(((RadioSearchFragment) target).adapter);
-                                    ((RadioSearchFragment) target).recyclerView.scheduleLayoutAnimation();
-                                    ((RadioSearchFragment) target).setEmpty();
+                                if (Boolean.FALSE.equals(((RadioSearchFragment) target).hasMore)) {
+                                    ((RadioSearchFragment) target).radioListAdapter = new RadioAdapter(((RadioSearchFragment) target).g(), ((RadioSearchFragment) target).radios, new RadioSearchCallback(((RadioSearchFragment) target)));
+                                    ((RadioSearchFragment) target).radioList.setAdapter(((RadioSearchFragment) target).radioListAdapter);
+                                    ((RadioSearchFragment) target).radioList.scheduleLayoutAnimation();
+                                    ((RadioSearchFragment) target).updateEmptyState();
                                     if (Boolean.TRUE.equals(
                                             AppConfig.nativeAdEnabled && !AppConfig.adNetwork.equals("startapp")
-                                                    && !AppConfig.adNetwork.equals("iron") && ((RadioSearchFragment) target).arrayList.size() >= 10)) {
+                                                    && !AppConfig.adNetwork.equals("iron") && ((RadioSearchFragment) target).radios.size() >= 10)) {
                                         AdLoader.Builder builder = new AdLoader.Builder(((RadioSearchFragment) target).N(), AppConfig.nativeAdId);
                                         Bundle extras = new Bundle();
                                         if (ConsentInformation.e(((RadioSearchFragment) target).g()).b() != ConsentStatus.PERSONALIZED) {
@@ -557,28 +554,28 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                                         ((RadioSearchFragment) target).adLoader.loadAds(adRequest, 5);
                                     }
                                 } else {
-                                    ((RadioSearchFragment) target).adapter.notifyDataSetChanged();
+                                    ((RadioSearchFragment) target).radioListAdapter.notifyDataSetChanged();
                                 }
                             }
                         } else {
                             new MultiCallback(((RadioSearchFragment) target).g(), ((RadioSearchFragment) target).p(R.string.err_unauthorized_access), message);
                         }
                     } else {
-                        ((RadioSearchFragment) target).errorMsg = ((RadioSearchFragment) target).p(R.string.err_server_not_connected);
-                        ((RadioSearchFragment) target).setEmpty();
+                        ((RadioSearchFragment) target).errorMessage = ((RadioSearchFragment) target).p(R.string.err_server_not_connected);
+                        ((RadioSearchFragment) target).updateEmptyState();
                     }
-                    ((RadioSearchFragment) target).isLoading = false;
+                    ((RadioSearchFragment) target).searchPending = false;
                     break;
         }
     }
 
     @Override
-    public final void handleResult(String status, String success, String message) {
+    public final void onSaveResult(String status, String success, String message) {
         switch (kind) {
             case 14:
                 if (status.equals("1")) {
-                    ((StationItem) AppConfig.playlist.get(AppConfig.playPosition)).favourite = message.equals("Added to Favourite");
-                    ((DriveModeActivity) target).updateFavorite(((StationItem) AppConfig.playlist.get(AppConfig.playPosition)).favourite);
+                    ((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).favourite = message.equals("Added to Favourite");
+                    ((DriveModeActivity) target).updateFavorite(((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).favourite);
                     ((DriveModeActivity) target).showToast(message);
                 } else {
                     ((DriveModeActivity) target).showToast(((DriveModeActivity) target).getString(R.string.err_server_not_connected));
@@ -586,8 +583,8 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                 break;
             case 15:
                 if (status.equals("1")) {
-                    ((StationItem) AppConfig.playlist.get(((BaseActivity) target).viewPager.getCurrentItem())).favourite = message.equals("Added to Favourite");
-                    ((BaseActivity) target).updateFavorite(((StationItem) AppConfig.playlist.get(((BaseActivity) target).viewPager.getCurrentItem())).favourite);
+                    ((RadioItem) AppConfig.radioList.get(((BaseActivity) target).viewPager.getCurrentItem())).favourite = message.equals("Added to Favourite");
+                    ((BaseActivity) target).updateFavorite(((RadioItem) AppConfig.radioList.get(((BaseActivity) target).viewPager.getCurrentItem())).favourite);
                     Toast.makeText(((BaseActivity) target), message, Toast.LENGTH_SHORT).show();
                 } else {
                     e0_2.x(((BaseActivity) target), R.string.err_server_not_connected, ((BaseActivity) target), 0);
@@ -631,8 +628,8 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                     // Depends on the server's wording. Only messages containing these phrases are
                     // attached to the email field.
                     if (msg.contains("already") || msg.contains("Invalid email format")) {
-                        ((SignUpActivity) target).emailField.setError(msg);
-                        ((SignUpActivity) target).emailField.requestFocus();
+                        ((SignUpActivity) target).etRegisterEmail.setError(msg);
+                        ((SignUpActivity) target).etRegisterEmail.requestFocus();
                     } else {
                         Toast.makeText(((SignUpActivity) target), msg, Toast.LENGTH_SHORT).show();
                     }
@@ -736,9 +733,9 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                 // Filtering runs only when an adapter exists. The filter is created on first use
                 // and then reused.
                 if (((RadioByActivity) target).adapter != null && !((RadioByActivity) target).searchView.O) {
-                    if (((RadioByActivity) target).adapter.filter == null)
-                        ((RadioByActivity) target).adapter.filter = new NativeAdHelper((((RadioByActivity) target).adapter));
-                    ((RadioByActivity) target).adapter.filter.filter(newText);
+                    if (((RadioByActivity) target).adapter.nativeAdHelper == null)
+                        ((RadioByActivity) target).adapter.nativeAdHelper = new NativeAdHelper((((RadioByActivity) target).adapter));
+                    ((RadioByActivity) target).adapter.nativeAdHelper.filter(newText);
                     ((RadioByActivity) target).adapter.notifyDataSetChanged();
                 }
             // Kind 19 falls through into this case on purpose, so it returns true whether or not
@@ -779,21 +776,21 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
             case 28:
             default:
                 // A new query restarts paging at page 1 and clears the list before loading.
-                if (((CategoriesFragment) target).methods.isNetworkAvailable()) {
+                if (((CategoriesFragment) target).connectionHelper.isNetworkAvailable()) {
                     ((CategoriesFragment) target).page = 1;
-                    ((CategoriesFragment) target).isOver = false;
+                    ((CategoriesFragment) target).noData = false;
 
                     // Only spaces are replaced. Other characters are stored as typed.
                     s = s.replace(" ", "%20");
                     AppConfig.searchText = s;
-                    ((CategoriesFragment) target).arrayList.clear();
+                    ((CategoriesFragment) target).categories.clear();
                     // The adapter can still be null before the first load, so the notify is
                     // skipped then.
                     h0_2 adapter = ((CategoriesFragment) target).adapter;
                     if (adapter != null)
                         adapter.notifyDataSetChanged();
 
-                    ((CategoriesFragment) target).loadData();
+                    ((CategoriesFragment) target).loadCategories();
                 } else {
                     // With no network the previous results and page number stay as they were.
                     Toast.makeText(((CategoriesFragment) target).g(), ((CategoriesFragment) target).m().getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
@@ -807,12 +804,12 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                 AppConfig.searchText = s;
 
                 SearchFragment someFragment = new SearchFragment();
-                o0_2 fragmentManager = (((HomeTabFragment) target)).k();
+                o0_2 fragmentManager = (((DashboardFragment) target)).k();
                 a_2 transaction = new a_2(fragmentManager);
                 transaction.f = 4097;
-                transaction.j(fragmentManager.x(((HomeTabFragment) target).p(R.string.nav_home)));
-                transaction.f(R.id.fragment, someFragment, ((HomeTabFragment) target).p(R.string.search), 1);
-                transaction.c(((HomeTabFragment) target).p(R.string.search));
+                transaction.j(fragmentManager.x(((DashboardFragment) target).p(R.string.dashboard)));
+                transaction.f(R.id.fragment, someFragment, ((DashboardFragment) target).p(R.string.search), 1);
+                transaction.c(((DashboardFragment) target).p(R.string.search));
                 transaction.e(false);
                 return true;
             case 26:
@@ -823,7 +820,7 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                 o0_2 fragmentManagers = (((TrendingFragment) target)).k();
                 a_2 transactions = new a_2(fragmentManagers);
                 transactions.f = 4097;
-                transactions.j((s_2) (((TrendingFragment) target)).k().c.f().get((((TrendingFragment) target)).k().y()));
+                transactions.j((androidx.fragment.app.Fragment) (((TrendingFragment) target)).k().c.f().get((((TrendingFragment) target)).k().y()));
                 transactions.f(R.id.fragment, someFragments, ((TrendingFragment) target).p(R.string.search), 1);
                 transactions.c(((TrendingFragment) target).p(R.string.search));
                 transactions.e(false);
@@ -833,7 +830,7 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
     }
 
     @Override
-    public final void m(o_2 menu) {
+    public final void m(MenuModel menu) {
     }
 
     @Override
@@ -891,19 +888,19 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
             default:
                 // The spinner replaces the list only on the first load. Later pages keep the
                 // current items visible.
-                if (((RadioSearchFragment) target).arrayList.isEmpty()) {
-                    ((RadioSearchFragment) target).emptyView.setVisibility(View.GONE);
-                    ((RadioSearchFragment) target).recyclerView.setVisibility(View.GONE);
+                if (((RadioSearchFragment) target).radios.isEmpty()) {
+                    ((RadioSearchFragment) target).emptyLayout.setVisibility(View.GONE);
+                    ((RadioSearchFragment) target).radioList.setVisibility(View.GONE);
                     ((RadioSearchFragment) target).progressBar.setVisibility(View.VISIBLE);
                 }
                 break;
             // Flips the favourite icon before the request completes. handleResult then sets the
             // flag from the server's message.
             case 14:
-                ((DriveModeActivity) target).updateFavorite(!((StationItem) AppConfig.playlist.get(AppConfig.playPosition)).favourite);
+                ((DriveModeActivity) target).updateFavorite(!((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).favourite);
                 break;
             case 15:
-                ((BaseActivity) target).updateFavorite(!((StationItem) AppConfig.playlist.get(((BaseActivity) target).viewPager.getCurrentItem())).favourite);
+                ((BaseActivity) target).updateFavorite(!((RadioItem) AppConfig.radioList.get(((BaseActivity) target).viewPager.getCurrentItem())).favourite);
                 break;
             case 17:
                 if ((((PodcastsByActivity) target).arrayList.isEmpty())) {
@@ -933,14 +930,14 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                 }
                 break;
             case 25:
-                if ((((HomeFragment) target).arrayList.isEmpty())) {
-                    ((HomeFragment) target).emptyView.setVisibility(View.GONE);
+                if ((((HomeFragment) target).items.isEmpty())) {
+                    ((HomeFragment) target).emptyLayout.setVisibility(View.GONE);
                     ((HomeFragment) target).recyclerView.setVisibility(View.GONE);
                     ((HomeFragment) target).progressBar.setVisibility(View.VISIBLE);
                 }
                 break;
             case 28:
-                if ((((GenericListFragment) target).arrayList.isEmpty())) {
+                if ((((GenericListFragment) target).itemList.isEmpty())) {
                     ((GenericListFragment) target).emptyView.setVisibility(View.GONE);
                     ((GenericListFragment) target).recyclerView.setVisibility(View.GONE);
                     ((GenericListFragment) target).progressBar.setVisibility(View.VISIBLE);
@@ -964,72 +961,78 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
     }
 
     @Override
-    public final boolean q(o_2 menu, MenuItem menuItem) {
-        e_2 selectedListener = ((NavigationView) target).j;
+    public final boolean q(MenuModel menu, MenuItem menuItem) {
+        NavigationView.OnNavigationItemSelectedListener selectedListener = ((NavigationView) target).j;
         // With no listener the drawer stays open and false is returned.
         if (selectedListener != null) {
             MainActivity activity = (MainActivity) selectedListener;
             switch (menuItem.getItemId()) {
                 case R.id.nav_category:
-                    if (!activity.navCategory.isActive()) {
-                        activity.loadFrag(new CategoryListFragment(), activity.getString(R.string.categories), activity.fm);
+                    if (!activity.tabCategories.isActive()) {
+                        activity.openFragment(new app.radio.home.CategoriesFragment(), activity.getString(R.string.categories), activity.fragmentManager);
                     }
-                    activity.selectBottomNav(3);
+                    activity.updateBadges(3);
                     break;
                 case R.id.nav_countries: {
-                    h.b_2 supportActionBar = activity.getSupportActionBar();
+                    androidx.appcompat.app.ActionBar supportActionBar = activity.getSupportActionBar();
                     // Throws a NullPointerException if the activity has no support action bar.
                     Objects.requireNonNull(supportActionBar);
                     // Compared by action bar title. String.valueOf turns a null title into "null",
                     // which never matches.
-                    if (!String.valueOf(supportActionBar.f()).equals(activity.getString(R.string.countries))) {
-                        activity.loadFrag(new CountriesFragment(), activity.getString(R.string.countries), activity.fm);
+                    if (!String.valueOf(supportActionBar.getTitle()).equals(activity.getString(R.string.countries))) {
+                        activity.openFragment(new GenericListFragment(), activity.getString(R.string.countries), activity.fragmentManager);
                     }
                     // The countries and podcasts items both select bottom tab 5.
-                    activity.selectBottomNav(5);
+                    activity.updateBadges(5);
                     break;
                 }
                 case R.id.nav_fav:
                     // Favourites and suggestions need a signed-in user. Otherwise the login flow
                     // starts instead.
-                    if (activity.sharedPref.isLogged()) {
+                    if (activity.sessionManager.isLogged()) {
                         Intent i = new Intent(activity, RadioByActivity.class);
                         i.putExtra("type", activity.getString(R.string.favourite));
                         i.putExtra("id", "");
                         i.putExtra("name", activity.getString(R.string.favourite));
                         activity.startActivity(i);
                     } else {
-                        activity.methods.clickLogin();
+                        activity.apiHelper.openLogin();
                     }
                     break;
                 case R.id.nav_home:
-                    if (!activity.navHome.isActive()) {
-                        activity.loadFrag(new DashboardFragment(), activity.getString(R.string.dashboard), activity.fm);
+                    if (!activity.tabHome.isActive()) {
+                        activity.openFragment(new DashboardFragment(), activity.getString(R.string.dashboard), activity.fragmentManager);
                     }
-                    activity.selectBottomNav(0);
+                    activity.updateBadges(0);
                     break;
                 case R.id.nav_latest:
-                    if (!activity.navLatest.isActive()) {
-                        activity.loadFrag(new LatestFragment(), activity.getString(R.string.latest), activity.fm);
+                    if (!activity.tabLatest.isActive()) {
+                        activity.openFragment(new LatestFragment(), activity.getString(R.string.latest), activity.fragmentManager);
                     }
-                    activity.selectBottomNav(1);
+                    activity.updateBadges(1);
                     break;
                 case R.id.nav_login:
-                    activity.methods.clickLogin();
+                    // While signed in the item reads "logout": the session ends first.
+                    if (activity.sessionManager.isLogged()) {
+                        activity.sessionManager.setLoggedIn(false);
+                        activity.sessionManager.setAutoLogin(false);
+                        activity.updateLoginMenu();
+                    }
+                    activity.apiHelper.openLogin();
                     break;
                 case R.id.nav_most:
-                    if (!activity.navMost.isActive()) {
-                        activity.loadFrag(new TrendingFragment(), activity.getString(R.string.trending), activity.fm);
+                    if (!activity.tabTrending.isActive()) {
+                        activity.openFragment(new TrendingFragment(), activity.getString(R.string.trending), activity.fragmentManager);
                     }
-                    activity.selectBottomNav(2);
+                    activity.updateBadges(2);
                     break;
                 case R.id.nav_podcasts: {
-                    h.b_2 supportActionBar = activity.getSupportActionBar();
+                    androidx.appcompat.app.ActionBar supportActionBar = activity.getSupportActionBar();
                     Objects.requireNonNull(supportActionBar);
-                    if (!String.valueOf(supportActionBar.f()).equals(activity.getString(R.string.podcasts))) {
-                        activity.loadFrag(new PodcastsFragment(), activity.getString(R.string.podcasts), activity.fm);
+                    if (!String.valueOf(supportActionBar.getTitle()).equals(activity.getString(R.string.podcasts))) {
+                        activity.openFragment(new PodcastsFragment(), activity.getString(R.string.podcasts), activity.fragmentManager);
                     }
-                    activity.selectBottomNav(5);
+                    activity.updateBadges(5);
                     break;
                 }
                 case R.id.nav_profile:
@@ -1048,10 +1051,10 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                     }
                     break;
                 case R.id.nav_restore:
-                    if (!activity.navRecent.isActive()) {
-                        activity.loadFrag(new RecentFragment(), activity.getString(R.string.recently), activity.fm);
+                    if (!activity.tabRecent.isActive()) {
+                        activity.openFragment(new app.radio.home.LatestFragment2(), activity.getString(R.string.recently), activity.fragmentManager);
                     }
-                    activity.selectBottomNav(4);
+                    activity.updateBadges(4);
                     break;
                 case R.id.nav_settings: {
                     activity.overridePendingTransition(0, 0);
@@ -1063,11 +1066,11 @@ public final class ResponseDispatcher implements m_2, ka.c_2, ka.b_2,
                     break;
                 }
                 case R.id.nav_suggest:
-                    if (activity.sharedPref.isLogged()) {
+                    if (activity.sessionManager.isLogged()) {
                         Intent i = new Intent(activity, SuggestionActivity.class);
                         activity.startActivity(i);
                     } else {
-                        activity.methods.clickLogin();
+                        activity.apiHelper.openLogin();
                     }
                     break;
                 default:

@@ -3,7 +3,7 @@ package app.exceptions;
 import java.io.PrintStream;
 import java.io.PrintWriter;
 
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 public final class LinePrinter extends ThemeColors {
     public final int kind;

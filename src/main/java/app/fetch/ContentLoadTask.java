@@ -1,11 +1,11 @@
 package app.fetch;
 
-import al.AlbumItem;
-import al.BannerItem;
-import al.CategoryItem;
-import al.CategoryItem2;
-import al.HomeSection;
-import al.RadioItem;
+import model.AlbumItem;
+import models.BannerItem;
+import model.CategoryItem;
+import model.CategoryItem2;
+import models.HomeSection;
+import model.RadioItem;
 
 import android.os.AsyncTask;
 
@@ -14,7 +14,7 @@ import gl.ResponseStream;
 
 import java.util.ArrayList;
 
-import k4.ListUtils;
+import app.util.ListUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import app.dispatch.ResponseDispatcher;
 
 import app.callbacks.TaggedCallback;
 
-import uk.AppConfig;
+import config.AppConfig;
 
 import app.landalia.misc.AppHelper;
 
@@ -635,32 +635,32 @@ public final class ContentLoadTask extends AsyncTask {
     public final void deliverResult(String result) {
         switch (type) {
             case 0:
-                ((CategoryListener) listener).onResult(result, status, message, (ArrayList<CategoryItem>) items);
+                ((CategoryListener) listener).onListResult(result, status, message, (ArrayList<CategoryItem>) items);
                 super.onPostExecute(result);
                 break;
             case 1:
-                ((CountryListener) listener).onResult(result, status, message, (ArrayList<CategoryItem2>) items);
+                ((CountryListener) listener).onListResult(result, status, message, (ArrayList<CategoryItem2>) items);
                 super.onPostExecute(result);
                 break;
             case 2:
-                ((ResponseDispatcher) listener).handleListResponse(result, status, message, (ArrayList<RadioItem>) items);
+                ((ResponseDispatcher) listener).onListResult(result, status, message, (ArrayList<RadioItem>) items);
                 super.onPostExecute(result);
                 break;
             case 3: {
-                ((BannerListener2) listener).onResult(result, status, (ArrayList<HomeSection>) items);
+                ((BannerListener2) listener).onLoadEnd(result, status, (ArrayList<HomeSection>) items);
                 super.onPostExecute(result);
             }
             break;
             case 4:
-                ((PodcastListener) listener).onResult(result, status, message, (ArrayList<AlbumItem>) items);
+                ((PodcastListener) listener).onListResult(result, status, message, (ArrayList<AlbumItem>) items);
                 super.onPostExecute(result);
                 break;
             case 5:
-                ((RadioListener) listener).onResult(result, status, message, (ArrayList<RadioItem>) items);
+                ((RadioListener) listener).onListResult(result, status, message, (ArrayList<RadioItem>) items);
                 super.onPostExecute(result);
                 break;
             default:
-                ((PlaybackListener) items).onResult(String.valueOf(result), (String) listener, status, Integer.parseInt(message));
+                ((PlaybackListener) items).reportResult(String.valueOf(result), (String) listener, status, Integer.parseInt(message));
                 super.onPostExecute(result);
                 break;
         }

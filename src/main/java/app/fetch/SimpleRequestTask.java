@@ -5,12 +5,12 @@ import android.os.AsyncTask;
 import gl.ApiRequest;
 import gl.ResponseStream;
 
-import k4.ListUtils;
+import app.util.ListUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import uk.AppConfig;
+import config.AppConfig;
 
 import zk.ServerResponseListener;
 
@@ -100,11 +100,11 @@ public final class SimpleRequestTask extends AsyncTask {
                 String str = (String) result;
                 switch (this.type) {
                     case 0:
-                        this.callback.onResult(str, this.status, this.message);
+                        this.callback.onSaveResult(str, this.status, this.message);
                         super.onPostExecute(result);
                         return;
                     default:
-                        this.callback.onResult(str, this.status, this.message);
+                        this.callback.onSaveResult(str, this.status, this.message);
                         super.onPostExecute(result);
                         return;
                 }
@@ -112,11 +112,11 @@ public final class SimpleRequestTask extends AsyncTask {
                 String str2 = (String) result;
                 switch (this.type) {
                     case 0:
-                        this.callback.onResult(str2, this.status, this.message);
+                        this.callback.onSaveResult(str2, this.status, this.message);
                         super.onPostExecute(result);
                         return;
                     default:
-                        this.callback.onResult(str2, this.status, this.message);
+                        this.callback.onSaveResult(str2, this.status, this.message);
                         super.onPostExecute(result);
                         return;
                 }

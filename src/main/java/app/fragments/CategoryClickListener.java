@@ -22,8 +22,8 @@ public final class CategoryClickListener implements ItemCallback, InterAdListene
     }
 
     @Override
-    public final void onItemSelected(int position) {
-        screen.connectionHelper.showAd(position, "");
+    public final void onCategorySelected(int position) {
+        screen.connectionHelper.showInterAd(position, "");
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class CountryClickListener implements OnItemClickListener, InterAdL
 
     @Override
     public final void onPageSelected(int position) {
-        screen.requestHelper.showAd(position, "");
+        screen.requestHelper.showInterAd(position, "");
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class CountryClickListener implements OnItemClickListener, InterAdL
                 screen.nativeAds.add(nativeAd);
             } else {
                 screen.nativeAds.add(nativeAd);
-                screen.countryAdapter.setNativeAds(screen.nativeAds);
+                screen.countryAdapter.addNativeAds(screen.nativeAds);
             }
         } catch (Exception e) {
             e.printStackTrace();

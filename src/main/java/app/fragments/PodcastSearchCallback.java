@@ -7,14 +7,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import lantevik.landalia.activity.PodcastsByActivity;
 
 import app.home.ItemClickListener;
-import callback.ItemListener;
+import interfaces.InterAdListener;
 import model.AlbumItem;
 
 /**
  * Sends item clicks, item selection and loaded native ads from the podcast search list back to its
  * fragment.
  */
-public final class PodcastSearchCallback implements ItemClickListener, ItemListener, NativeAd.OnNativeAdLoadedListener {
+public final class PodcastSearchCallback implements ItemClickListener, InterAdListener, NativeAd.OnNativeAdLoadedListener {
 
     public final PodcastSearchFragment fragment;
 
@@ -24,11 +24,11 @@ public final class PodcastSearchCallback implements ItemClickListener, ItemListe
 
     @Override
     public final void onItemClick(int position) {
-        fragment.requestHelper.requestItem(position, "");
+        fragment.requestHelper.showInterAd(position, "");
     }
 
     @Override
-    public final void onItemSelected(int position, String type) {
+    public final void onClick(int position, String type) {
         AlbumItem albumItem = (AlbumItem) fragment.podcastAdapter.items.get(position);
         if (albumItem == null) return;
         // Opens the podcast list for the selected entry, passing its id and name.

@@ -29,7 +29,7 @@ import lantevik.landalia.activity.MainActivity;
 
 import app.home.HomeAdsAdapter;
 import app.online.hungary.radio1.R;
-import callback.PodcastListener;
+import zk.PodcastListener;
 import config.AppConfig;
 import grid.GridSpanLookup;
 import app.data.AdHelper;
@@ -112,9 +112,9 @@ public class PodcastSearchFragment extends s_2 {
      * shows if no podcasts are held yet.
      */
     public final void loadPodcasts() {
-        if (requestHelper.isConnected()) {
+        if (requestHelper.isNetworkAvailable()) {
             new ContentLoadTask((PodcastListener) new TaggedCallback(this, 10),
-                    requestHelper.buildRequest("podcasts_list", this.page, "", "", AppConfig.API_KEY, "", "", "", "", "", "", "", "", "search", null))
+                    requestHelper.buildRequest("podcasts_list", this.page, "", "", AppConfig.searchText, "", "", "", "", "", "", "", "", "search", null))
                     .execute(new String[0]);
         } else {
             errorMessage = p(R.string.err_internet_not_connected);

@@ -7,14 +7,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import lantevik.landalia.activity.PlayerService;
 
 import app.home.PositionCallback;
-import callback.ItemListener;
+import interfaces.InterAdListener;
 import config.AppConfig;
 
 /**
  * Sends selection, position clicks and loaded native ads from the radio search list back to its
  * fragment.
  */
-public final class RadioSearchCallback implements ItemListener, PositionCallback, NativeAd.OnNativeAdLoadedListener {
+public final class RadioSearchCallback implements InterAdListener, PositionCallback, NativeAd.OnNativeAdLoadedListener {
 
     public final RadioSearchFragment fragment;
 
@@ -24,21 +24,21 @@ public final class RadioSearchCallback implements ItemListener, PositionCallback
 
     @Override
     public final void onPositionSelected(int position) {
-        fragment.requestHelper.requestItem(position, "");
+        fragment.requestHelper.showInterAd(position, "");
     }
 
     @Override
-    public final void onItemSelected(int position, String type) {
-        AppConfig.playbackReady = Boolean.TRUE;
+    public final void onClick(int position, String type) {
+        AppConfig.playRequested = Boolean.TRUE;
         // The shared playing list is only refilled when playback switches in from another source;
         // while it stays "searchradio", the earlier copy is kept and only the index changes.
-        if(!AppConfig.playingSource.equals("searchradio")) {
-            AppConfig.playingList.clear();
-            AppConfig.playingList.addAll(fragment.radios);
-            AppConfig.playingSource = "searchradio";
-            AppConfig.playbackReadyFlag = Boolean.TRUE;
+        if(!AppConfig.currentPage.equals("searchradio")) {
+            AppConfig.radioList.clear();
+            AppConfig.radioList.addAll(fragment.radios);
+            AppConfig.currentPage = "searchradio";
+            AppConfig.listChanged = Boolean.TRUE;
         }
-        AppConfig.playingIndex = position;
+        AppConfig.playPosition = position;
         // List, source and index must be set above before the play action is sent.
         Intent svc = new Intent(fragment.g(), PlayerService.class);
         svc.setAction("action.ACTION_PLAY");

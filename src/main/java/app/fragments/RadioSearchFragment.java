@@ -29,10 +29,10 @@ import lantevik.landalia.activity.MainActivity;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.home.RadioListAdapter;
+import app.home.RadioAdapter;
 import app.online.hungary.radio1.R;
-import callback.RadioListener;
-import common.LoadCallback;
+import zk.RadioListener;
+import app.dispatch.ResponseDispatcher;
 import config.AppConfig;
 import app.data.AdHelper;
 import app.callbacks.LoadMoreScrollListener;
@@ -49,7 +49,7 @@ public class RadioSearchFragment extends s_2{
 
     public AdHelper requestHelper;
     public ArrayList radios;
-    public RadioListAdapter radioListAdapter;
+    public RadioAdapter radioListAdapter;
     public ProgressBar progressBar;
     public FrameLayout emptyLayout;
     public AppHelper radioAdapter;
@@ -123,9 +123,9 @@ public class RadioSearchFragment extends s_2{
      * only shows if no radios are held yet.
      */
     public final void loadRadios() {
-        if (requestHelper.isConnected()) {
-            new ContentLoadTask((RadioListener) new LoadCallback(this, 29),
-                    requestHelper.buildRequest("get_search_radio", this.page, "", "", AppConfig.API_KEY, "", radioAdapter.getUid(), "", "", "", "", "", "", "", null))
+        if (requestHelper.isNetworkAvailable()) {
+            new ContentLoadTask((RadioListener) new ResponseDispatcher(this, 29),
+                    requestHelper.buildRequest("get_search_radio", this.page, "", "", AppConfig.searchText, "", radioAdapter.getUid(), "", "", "", "", "", "", "", null))
                     .execute(new String[0]);
         } else {
             errorMessage = p(R.string.err_internet_not_connected);
@@ -165,7 +165,7 @@ public class RadioSearchFragment extends s_2{
         }
     }
 
-    @zl.l_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onEquilizerChange(CategoryItem equalizerModel) {
         // The adapter can still be null when this event arrives, so the refresh is skipped then.
         if (radioListAdapter != null) radioListAdapter.notifyDataSetChanged();

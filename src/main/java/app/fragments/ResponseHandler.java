@@ -19,9 +19,9 @@ import app.dispatch.CallbackDispatcher;
 import app.data.AdHelper;
 import app.home.HomeAdapter;
 import app.home.HomeSectionAdapter;
-import interfaces.BannerListener2;
-import interfaces.CategoryListener;
-import query.QueryTextListener;
+import zk.BannerListener2;
+import zk.CategoryListener;
+import androidx.appcompat.widget.SearchView.OnQueryTextListener;
 import runner.TaskRunner;
 import timing.TimedPool;
 
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  * One handler serves several screens. type, or the callback that is called, decides which class
  * target is cast to. A target of another class throws ClassCastException.
  */
-public final class ResponseHandler implements BannerListener2, CategoryListener, QueryTextListener {
+public final class ResponseHandler implements BannerListener2, CategoryListener, OnQueryTextListener {
 
     public final Object target;
     public int type;
@@ -132,11 +132,11 @@ public final class ResponseHandler implements BannerListener2, CategoryListener,
                     searchFragment.apps.addAll(model);
                     w_2 activity = searchFragment.g();
                     HomeSectionAdapter sectionAdapter = new HomeSectionAdapter();
-                    sectionAdapter.position = 0;
+                    sectionAdapter.mode = 0;
                     CallbackDispatcher dispatcher = new CallbackDispatcher(sectionAdapter, 19);
-                    sectionAdapter.activity = activity;
+                    sectionAdapter.context = activity;
                     sectionAdapter.sections = model;
-                    sectionAdapter.adHelper = new AdHelper(activity, dispatcher);
+                    sectionAdapter.sectionListener = new AdHelper(activity, dispatcher);
                     searchFragment.adapter = sectionAdapter;
                     searchFragment.recyclerView.setAdapter(sectionAdapter);
                     searchFragment.updateEmptyView();
@@ -175,7 +175,7 @@ public final class ResponseHandler implements BannerListener2, CategoryListener,
     }
 
     @Override
-    public final void loadCategoryPage(String success, String verifyStatus, String msg, ArrayList categories) {
+    public final void onListResult(String success, String verifyStatus, String msg, ArrayList categories) {
         CategoriesFragment categoriesFragment = (CategoriesFragment) target;
         if (categoriesFragment.g() != null) {
             if (success.equals("1")) {

@@ -29,7 +29,7 @@ import lantevik.landalia.activity.MainActivity;
 
 import app.home.CategoryAdAdapter;
 import app.online.hungary.radio1.R;
-import callback.CountryListener;
+import zk.CountryListener;
 import common.LoadCallback;
 import config.AppConfig;
 import grid.GridSpanLookup;
@@ -110,9 +110,9 @@ public class SearchCountriesFragment extends s_2 {
      * otherwise.
      */
     public final void loadCountries() {
-        if (requestHelper.isConnected()) {
+        if (requestHelper.isNetworkAvailable()) {
             new ContentLoadTask((CountryListener) new LoadCallback(this, 28),
-                    requestHelper.buildRequest("cou_list", this.page, "", "", AppConfig.API_KEY, "", "", "", "", "", "", "", "", "search", null))
+                    requestHelper.buildRequest("cou_list", this.page, "", "", AppConfig.searchText, "", "", "", "", "", "", "", "", "search", null))
                     .execute(new String[0]);
         } else {
             errorMessage = p(R.string.err_internet_not_connected);

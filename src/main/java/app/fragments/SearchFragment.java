@@ -19,11 +19,11 @@ import androidx.fragment.app.s_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotations.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.online.hungary.radio1.R;
 import app.callbacks.TaggedCallback;
 import config.AppConfig;
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.data.AdHelper;
 import app.home.HomeSectionAdapter;
 import model.CategoryItem;

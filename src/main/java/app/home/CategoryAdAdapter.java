@@ -20,12 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.online.hungary.radio1.R;
 import app.landalia.misc.AppHelper;
 
-import app.config.AppConfig;
-import app.listener.ClickListener;
-import app.model.CategoryItem2;
+import config.AppConfig;
+import listeners.ClickListener;
+import model.CategoryItem2;
 import app.util.ListUtils;
-import gi.b0_2;
-import gi.v_2;
+import imageloader.ImageRequest;
+import imageloader.ImageLoader;
+import home.OnItemClickListener;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -132,15 +133,15 @@ public final class CategoryAdAdapter extends RecyclerView.Adapter<RecyclerView.V
             NativeAdHolder vh = new NativeAdHolder(v);
             // Starts false so that the first bind of this slot sends an ad request.
             vh.adRequested = false;
-            vh.adContainer = v.findViewById(R.id_2.rl_native_ad);
+            vh.adContainer = v.findViewById(R.id.rl_native_ad);
             return vh;
         } else {
             View v = com.applovin.impl.adview.e0_2.h(parent, R.layout.layout_cat, parent, false);
             CategoryHolder vh = new CategoryHolder(v);
-            vh.name = v.findViewById(R.id_2.tv_cat);
-            vh.image = v.findViewById(R.id_2.iv_cat);
-            CardView listContainer = v.findViewById(R.id_2.cv_cat);
-            vh.container = v.findViewById(R.id_2.ll_cat);
+            vh.name = v.findViewById(R.id.tv_cat);
+            vh.image = v.findViewById(R.id.iv_cat);
+            CardView listContainer = v.findViewById(R.id.cv_cat);
+            vh.container = v.findViewById(R.id.ll_cat);
             return vh;
         }
     }
@@ -161,10 +162,10 @@ public final class CategoryAdAdapter extends RecyclerView.Adapter<RecyclerView.V
 
             vi.container.setLayoutParams(loChoices);
             vi.name.setText(((CategoryItem2) items.get(position)).name);
-            b0_2 imageLoader = v_2.d().e(((CategoryItem2) items.get(position)).image);
-            imageLoader.b.a(300, 300);
-            imageLoader.f(R.drawable.material_design_default);
-            imageLoader.d(vi.image, null);
+            ImageRequest imageLoader = ImageLoader.get().load(((CategoryItem2) items.get(position)).image);
+            imageLoader.data.resize(300, 300);
+            imageLoader.placeholder(R.drawable.material_design_default);
+            imageLoader.into(vi.image, null);
             vi.container.setOnClickListener(new ClickListener(5, this, holder));
 
             /*=========================== Native Ad ===========================*/
@@ -185,7 +186,7 @@ public final class CategoryAdAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (!vi.adRequested) {
                         // The cast holds because context is always the FragmentActivity passed to
                         // the constructor.
-                        IronSource.init((Activity) context, AppConfig.ironAppKey, IronSource.AD_UNIT.BANNER);
+                        IronSource.init((Activity) context, AppConfig.ironAppId, IronSource.AD_UNIT.BANNER);
                         IronSourceBannerLayout bannerLayout = IronSource.createBanner((Activity) context, ISBannerSize.BANNER);
                         bannerLayout.setBannerListener(new AppHelper(this, holder, bannerLayout, 18));
                         IronSource.loadBanner(bannerLayout);
@@ -199,23 +200,23 @@ public final class CategoryAdAdapter extends RecyclerView.Adapter<RecyclerView.V
                     if (Boolean.TRUE.equals(adsReady) && nativeAds.size() >= 5) {
 
                         // The bound is the last valid index, for example 4 when five ads are held.
-                        int rand = ListUtils.getRandomValue(nativeAds.size() - 1);
+                        int rand = ListUtils.pickIndex(nativeAds.size() - 1);
                         @SuppressLint("InflateParams")
                         NativeAdView adView = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
                         NativeAd nativeAd = (NativeAd) nativeAds.get(rand);
 
                         // Set the media view.
-                        adView.setMediaView(adView.findViewById(R.id_2.ad_media));
+                        adView.setMediaView(adView.findViewById(R.id.ad_media));
 
                         // Set other ad assets.
-                        adView.setHeadlineView(adView.findViewById(R.id_2.ad_headline));
-                        adView.setBodyView(adView.findViewById(R.id_2.ad_body));
-                        adView.setCallToActionView(adView.findViewById(R.id_2.ad_call_to_action));
-                        adView.setIconView(adView.findViewById(R.id_2.ad_icon));
-                        adView.setPriceView(adView.findViewById(R.id_2.ad_price));
-                        adView.setStarRatingView(adView.findViewById(R.id_2.ad_stars));
-                        adView.setStoreView(adView.findViewById(R.id_2.ad_store));
-                        adView.setAdvertiserView(adView.findViewById(R.id_2.ad_advertiser));
+                        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+                        adView.setBodyView(adView.findViewById(R.id.ad_body));
+                        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+                        adView.setIconView(adView.findViewById(R.id.ad_icon));
+                        adView.setPriceView(adView.findViewById(R.id.ad_price));
+                        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+                        adView.setStoreView(adView.findViewById(R.id.ad_store));
+                        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
                         ((TextView) Objects.requireNonNull(adView.getHeadlineView())).setText(nativeAd.getHeadline());
 

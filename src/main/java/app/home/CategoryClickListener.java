@@ -4,9 +4,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppConfig;
-import app.home2.CategoryListener;
-import app.item.HomeSection;
+import config.AppConfig;
+import models.HomeSection;
 import app.listener.ItemSelectedListener;
 import app.online.hungary.radio1.R;
 
@@ -14,7 +13,7 @@ import app.online.hungary.radio1.R;
  * Click handler for one home section row. The section is looked up at click time through the
  * holder's current adapter position.
  */
-public final class CategoryClickListener implements ItemSelectedListener, CategoryListener {
+public final class CategoryClickListener implements ItemSelectedListener, ItemCallback {
 
     public final int type;
     public final HomeSectionAdapter owner;
@@ -29,21 +28,21 @@ public final class CategoryClickListener implements ItemSelectedListener, Catego
     @Override
     public void onItemSelected(int position) {
         // When offline, only a toast is shown and no AppConfig state changes.
-        if (owner.sectionListener.isNetworkConnected()){
+        if (owner.sectionListener.isNetworkAvailable()){
 
-            AppConfig.homeSelected = true;
+            AppConfig.playRequested = Boolean.TRUE;
             // The key is "home" plus the section id, so id 7 gives "home7". Cached items are
             // replaced only when the key changes, so picking the same section again keeps the
             // current list.
             String sectionId = "home".concat(((HomeSection) owner.sections.get(holder.getAdapterPosition())).id);
-            if (!AppConfig.currentSectionId.equals(sectionId)){
-                AppConfig.currentSectionItems.clear();
-                AppConfig.currentSectionItems.addAll(((HomeSection) owner.sections.get(holder.getAdapterPosition())).items);
-                AppConfig.currentSectionId = sectionId;
-                AppConfig.lastHomeSelected = true;
+            if (!AppConfig.currentPage.equals(sectionId)){
+                AppConfig.radioList.clear();
+                AppConfig.radioList.addAll(((HomeSection) owner.sections.get(holder.getAdapterPosition())).radios);
+                AppConfig.currentPage = sectionId;
+                AppConfig.listChanged = Boolean.TRUE;
             }
-            AppConfig.selectedPosition = position;
-            owner.sectionListener.openSection(position, owner.context.getString(R.string.radio));
+            AppConfig.playPosition = position;
+            owner.sectionListener.showInterAd(position, owner.context.getString(R.string.radio));
         } else{
             Toast.makeText(owner.context, owner.context.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
         }
@@ -56,15 +55,15 @@ public final class CategoryClickListener implements ItemSelectedListener, Catego
                 // Every type stores the row's adapter position in mode; only the title passed to
                 // openSection differs.
                 owner.mode = holder.getAdapterPosition();
-                owner.sectionListener.openSection(position, owner.context.getString(R.string.categories));
+                owner.sectionListener.showInterAd(position, owner.context.getString(R.string.categories));
                 break;
             case 1: // country
                 owner.mode = holder.getAdapterPosition();
-                owner.sectionListener.openSection(position, owner.context.getString(R.string.countries));
+                owner.sectionListener.showInterAd(position, owner.context.getString(R.string.countries));
                 break;
             default: // podcasts
                 owner.mode = holder.getAdapterPosition();
-                owner.sectionListener.openSection(position, owner.context.getString(R.string.podcasts));
+                owner.sectionListener.showInterAd(position, owner.context.getString(R.string.podcasts));
                 break;
         }
     }

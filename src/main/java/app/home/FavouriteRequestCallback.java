@@ -1,21 +1,22 @@
 package app.home;
 
+import model.RadioItem;
 import android.widget.Toast;
 
 import app.online.hungary.radio1.R;
 
-import app.callback.RequestCallback;
-import app.listener.ServerResponseListener;
+import request.RequestCallback;
+import zk.ServerResponseListener;
 
 /**
  * Applies server results to the row at a position fixed at creation. If the list changes before a
  * reply arrives, another row is updated.
  */
 public final class FavouriteRequestCallback implements ServerResponseListener, RequestCallback {
-    public final RadioListAdapter adapter;
+    public final RadioAdapter adapter;
     public final int position;
 
-    public FavouriteRequestCallback(RadioListAdapter adapter, int position) {
+    public FavouriteRequestCallback(RadioAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -24,15 +25,14 @@ public final class FavouriteRequestCallback implements ServerResponseListener, R
     public void onStart() {
     }
 
-    @Override
     public void onEnd() {
     }
 
     @Override
-    public void onFavouriteResult(String success, String raing, String res) {
+    public void onSaveResult(String success, String raing, String res) {
         if (success.equals("1")) {
             // The flag depends on this exact response text. Any other message clears it.
-            adapter.list.get(position).isFavourite = res.equals("Added to Favourite");
+            ((RadioItem) adapter.items.get(position)).favourite = res.equals("Added to Favourite");
             adapter.notifyItemChanged(position);
             Toast.makeText(adapter.context, res, Toast.LENGTH_SHORT).show();
         } else {
@@ -41,11 +41,11 @@ public final class FavouriteRequestCallback implements ServerResponseListener, R
     }
 
     @Override
-    public void onRatingLoaded(String rate, String ratecount) {
+    public void onRatingUpdate(String rate, String ratecount) {
         // No notifyItemChanged is called here, so the new rating appears only when the row is next
         // bound.
-        adapter.list.get(position).averageRating = String.valueOf(rate);
-        adapter.list.get(position).totalRate = ratecount;
+        ((RadioItem) adapter.items.get(position)).averageRating = String.valueOf(rate);
+        ((RadioItem) adapter.items.get(position)).ratingCount = ratecount;
     }
 
     @Override
@@ -53,13 +53,13 @@ public final class FavouriteRequestCallback implements ServerResponseListener, R
         if (success.equals("1")) {
             if(submit.equals("1")){
                 try {
-                    adapter.list.get(position).userRating = String.valueOf(id);
+                    ((RadioItem) adapter.items.get(position)).userRating = String.valueOf(id);
                     // rateCount is a numeric string that is incremented, so "4" becomes "5". A
                     // non-number throws, which skips the average, total and refresh, but
                     // userRating is already set.
-                    adapter.list.get(position).rateCount = String.valueOf(Integer.parseInt(adapter.list.get(position).rateCount) + 1);
-                    adapter.list.get(position).averageRating = String.valueOf(avg);
-                    adapter.list.get(position).totalRate = String.valueOf(total);
+                    ((RadioItem) adapter.items.get(position)).ratingCount = String.valueOf(Integer.parseInt(((RadioItem) adapter.items.get(position)).ratingCount) + 1);
+                    ((RadioItem) adapter.items.get(position)).averageRating = String.valueOf(avg);
+                    ((RadioItem) adapter.items.get(position)).ratingCount = String.valueOf(total);
                     adapter.notifyItemChanged(position);
                 } catch (Exception e){
                     e.printStackTrace();

@@ -12,14 +12,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.hungary.radio1.R;
-import config.Constant;
+import config.AppConfig;
 import app.landalia.misc.AppHelper;
 import imageloader.ImageLoader;
 import imageloader.ImageRequest;
 import layout.ItemLayoutParams;
 import listener.AdapterClickListener;
 import model.AlbumItem;
-import util.UiUtils;
+import app.util.ListUtils;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -52,7 +52,7 @@ public final class HomeAdsAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.itemClickListener = itemClickListener;
         // Used as both width and height of each album image, so images are square.
-        spanCount = UiUtils.getColumnWidth(context, 2, 5);
+        spanCount = ListUtils.getColumnWidth(context, 2, 5);
     }
 
     /**
@@ -102,7 +102,7 @@ public final class HomeAdsAdapter extends RecyclerView.Adapter {
             ((PodcastViewHolder2) holder).albumName.setText(name);
 
             ((PodcastViewHolder2) holder).albumImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageRequest creator = ImageLoader.getInstance().load(((AlbumItem) items.get(holder.getAdapterPosition())).imageUrl);
+            ImageRequest creator = ImageLoader.get().load(((AlbumItem) items.get(holder.getAdapterPosition())).image);
             creator.data.resize(300, 300);
             creator.placeholder(R.drawable.material_design_default);
             creator.into(((PodcastViewHolder2) holder).albumImage, null);
@@ -117,13 +117,13 @@ public final class HomeAdsAdapter extends RecyclerView.Adapter {
             if (((AdViewHolder2) holder).adContainer.getChildCount() != 0) {
                 return;
             }
-            switch (Constant.adNetwork) {
+            switch (AppConfig.adNetwork) {
                 // Arrow cases do not fall through, so each network runs only its own block.
                 case "admob", "facebook" -> {
                     if (Boolean.TRUE.equals(adsReady)) {
                         ArrayList nativeAds = mixedNativeAds;
                         if (nativeAds.size() >= 5) {
-                            int index = UiUtils.pickIndex(nativeAds.size() - 1);
+                            int index = ListUtils.pickIndex(nativeAds.size() - 1);
                             NativeAdView adView = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
                             PodcastsAdapter.populateNativeAd((NativeAd) nativeAds.get(index), adView);
                             ((AdViewHolder2) holder).adContainer.removeAllViews();
@@ -138,7 +138,7 @@ public final class HomeAdsAdapter extends RecyclerView.Adapter {
                     // no second load, even before the ad arrives.
                     if (!((AdViewHolder2) holder).adLoaded) {
                         StartAppNativeAd startAppNativeAd = new StartAppNativeAd(context);
-                        startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdLoadListener(this, startAppNativeAd, holder, 3));
+                        startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdListener(this, startAppNativeAd, holder, 3));
                         ((AdViewHolder2) holder).adLoaded = true;
                     }
 
@@ -147,7 +147,7 @@ public final class HomeAdsAdapter extends RecyclerView.Adapter {
 
                     if (!((AdViewHolder2) holder).adLoaded) {
                         // IronSource init runs before each banner created here.
-                        IronSource.init((Activity) context, Constant.IRON_SOURCE_APP_ID, IronSource.AD_UNIT.BANNER);
+                        IronSource.init((Activity) context, AppConfig.ironAppId, IronSource.AD_UNIT.BANNER);
                         IronSourceBannerLayout mIronSourceBannerLayout = IronSource.createBanner((Activity) context, ISBannerSize.BANNER);
                         mIronSourceBannerLayout.setBannerListener(new AppHelper(this, holder, mIronSourceBannerLayout, 20));
                         IronSource.loadBanner(mIronSourceBannerLayout);

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.online.hungary.radio1.R;
 import app.data.AdHelper;
 import app.home2.FavouriteListAdapter;
-import app.model.HomeSection;
-import app.recycler.RecyclerItemTouchListener;
+import models.HomeSection;
+import listeners.RecyclerItemTouchListener;
 
 import java.util.List;
 
@@ -71,9 +71,9 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             @SuppressLint("UseCompatLoadingForDrawables")
             View v = com.applovin.impl.adview.e0_2.h(parent, R.layout.layout_home_ui_categories, parent, false);
             RecyclerRowHolder vh = new RecyclerRowHolder(v);
-            vh.recyclerView = v.findViewById(R.id_2.rv_home_cat);
-            vh.title = v.findViewById(R.id_2.tv_home_title);
-            vh.container = v.findViewById(R.id_2.ll_home_view_all);
+            vh.recyclerView = v.findViewById(R.id.rv_home_cat);
+            vh.title = v.findViewById(R.id.tv_home_title);
+            vh.container = v.findViewById(R.id.ll_home_view_all);
 
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, so each section scrolls sideways.
             vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
@@ -85,9 +85,9 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             @SuppressLint("UseCompatLoadingForDrawables")
             View v = com.applovin.impl.adview.e0_2.h(parent, R.layout.layout_home_ui_categories, parent, false);
             HeaderRowHolder vh = new HeaderRowHolder(v);
-            vh.recyclerView = v.findViewById(R.id_2.rv_home_cat);
-            vh.title = v.findViewById(R.id_2.tv_home_title);
-            vh.container = v.findViewById(R.id_2.ll_home_view_all);
+            vh.recyclerView = v.findViewById(R.id.rv_home_cat);
+            vh.title = v.findViewById(R.id.tv_home_title);
+            vh.container = v.findViewById(R.id.ll_home_view_all);
 
             vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
             vh.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -98,9 +98,9 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             @SuppressLint("UseCompatLoadingForDrawables")
             View v = com.applovin.impl.adview.e0_2.h(parent, R.layout.layout_home_ui_categories, parent, false);
             FooterRowHolder vh = new FooterRowHolder(v);
-            vh.recyclerView = v.findViewById(R.id_2.rv_home_cat);
-            vh.title = v.findViewById(R.id_2.tv_home_title);
-            vh.container = v.findViewById(R.id_2.ll_home_view_all);
+            vh.recyclerView = v.findViewById(R.id.rv_home_cat);
+            vh.title = v.findViewById(R.id.tv_home_title);
+            vh.container = v.findViewById(R.id.ll_home_view_all);
 
             vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
             vh.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -111,9 +111,9 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             @SuppressLint("UseCompatLoadingForDrawables")
             View v = com.applovin.impl.adview.e0_2.h(parent, R.layout.layout_home_ui_categories, parent, false);
             SectionRowHolder vh = new SectionRowHolder(v);
-            vh.recyclerView = v.findViewById(R.id_2.rv_home_cat);
-            vh.title = v.findViewById(R.id_2.tv_home_title);
-            vh.container = v.findViewById(R.id_2.ll_home_view_all);
+            vh.recyclerView = v.findViewById(R.id.rv_home_cat);
+            vh.title = v.findViewById(R.id.tv_home_title);
+            vh.container = v.findViewById(R.id.ll_home_view_all);
 
             vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
             vh.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -134,7 +134,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         if (holder instanceof RecyclerRowHolder) {
 
             ((RecyclerRowHolder) holder).title.setText(((HomeSection) sections.get(holder.getAdapterPosition())).title);
-            ((RecyclerRowHolder) holder).recyclerView.setAdapter(new app.home2.HomeSectionAdapter(((HomeSection) sections.get(holder.getAdapterPosition())).categoryList, 0));
+            ((RecyclerRowHolder) holder).recyclerView.setAdapter(new app.home2.HomeSectionAdapter(((HomeSection) sections.get(holder.getAdapterPosition())).categories, 0));
             ((RecyclerRowHolder) holder).recyclerView.addOnItemTouchListener(
                     new RecyclerItemTouchListener(context, new CategoryClickListener(HomeSectionAdapter.this, holder, 0)));
 
@@ -146,7 +146,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (holder instanceof HeaderRowHolder) {
 
             ((HeaderRowHolder) holder).title.setText(((HomeSection) sections.get(holder.getAdapterPosition())).title);
-            ((HeaderRowHolder) holder).recyclerView.setAdapter(new app.home2.HomeSectionAdapter(((HomeSection) sections.get(holder.getAdapterPosition())).countryList, 1));
+            ((HeaderRowHolder) holder).recyclerView.setAdapter(new app.home2.HomeSectionAdapter(((HomeSection) sections.get(holder.getAdapterPosition())).countries, 1));
             ((HeaderRowHolder) holder).recyclerView.addOnItemTouchListener(
                     new RecyclerItemTouchListener(context, new CategoryClickListener(HomeSectionAdapter.this, holder, 1)));
 
@@ -156,7 +156,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (holder instanceof FooterRowHolder) {
 
             ((FooterRowHolder) holder).title.setText(((HomeSection) sections.get(holder.getAdapterPosition())).title);
-            ((FooterRowHolder) holder).recyclerView.setAdapter(new app.home2.HomeSectionAdapter(((HomeSection) sections.get(holder.getAdapterPosition())).podcastList, 2));
+            ((FooterRowHolder) holder).recyclerView.setAdapter(new app.home2.HomeSectionAdapter(((HomeSection) sections.get(holder.getAdapterPosition())).podcasts, 2));
             ((FooterRowHolder) holder).recyclerView.addOnItemTouchListener(
                     new RecyclerItemTouchListener(context, new CategoryClickListener(HomeSectionAdapter.this, holder, 2)));
 
@@ -169,7 +169,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             // later binds leave the row as it is.
             if (radioAdapter == null) {
                 ((SectionRowHolder) holder).title.setText(((HomeSection) sections.get((holder.getAdapterPosition()))).title);
-                radioAdapter = new FavouriteListAdapter(context, ((HomeSection) sections.get(holder.getAdapterPosition())).radioList, false,
+                radioAdapter = new FavouriteListAdapter(context, ((HomeSection) sections.get(holder.getAdapterPosition())).radios, false,
                         new CategoryClickListener(HomeSectionAdapter.this, holder, 3));
                 ((SectionRowHolder) holder).recyclerView.setAdapter(radioAdapter);
 

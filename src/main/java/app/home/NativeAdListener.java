@@ -18,7 +18,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
  * Shows the first StartApp native ad inside a recycler row. section fixes the types the casts
  * expect: 0 AdViewHolder in HomeAdapter, 1 NativeAdHolder in CategoryAdAdapter, 2
  * PodcastViewHolder in PodcastsAdapter, 3 AdViewHolder2 in HomeAdsAdapter, anything else
- * RadioViewHolder in RadioListAdapter. A mismatch fails the cast.
+ * RadioViewHolder in RadioAdapter. A mismatch fails the cast.
  */
 public final class NativeAdListener implements AdEventListener {
 
@@ -67,15 +67,15 @@ public final class NativeAdListener implements AdEventListener {
                         // while inflating.
                         final RelativeLayout adView = (RelativeLayout) ((Activity) ((HomeAdapter) adapter).context).getLayoutInflater()
                                 .inflate(R.layout.layout_native_ad_startapp, null);
-                        // Icon and title IDs come from the AppLovin SDK's R class, so
-                        // layout_native_ad_startapp must use those same IDs.
-                        ImageView imgIcon = adView.findViewById(com.applovin.sdk.R.id.icon);
-                        TextView textTitle = adView.findViewById(com.applovin.sdk.R.id.title);
+                        // Icon, title, description and button are the ids that
+                        // layout_native_ad_startapp declares.
+                        ImageView imgIcon = adView.findViewById(R.id.icon);
+                        TextView textTitle = adView.findViewById(R.id.title);
                         TextView textDesc = adView.findViewById(R.id.description);
                         TextView ctaBtn = adView.findViewById(R.id.button);
 
                         // Only the first ad in the result is used, for every field.
-                        gi.v_2.d().e(nativeAd.getNativeAds().get(0).getImageUrl()).d(imgIcon,null);
+                        imageloader.ImageLoader.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(imgIcon,null);
                         textTitle.setText(nativeAd.getNativeAds().get(0).getTitle());
                         textDesc.setText(nativeAd.getNativeAds().get(0).getDescription());
                         // The labels are literal strings: app ads read "Install", all others
@@ -96,12 +96,12 @@ public final class NativeAdListener implements AdEventListener {
                     if (!nativeAd.getNativeAds().isEmpty()){
                         final RelativeLayout adView = (RelativeLayout) ((Activity) ((CategoryAdAdapter) adapter).context).getLayoutInflater()
                                 .inflate(R.layout.layout_native_ad_startapp, null);
-                        ImageView imgIcon = adView.findViewById(com.applovin.sdk.R.id.icon);
-                        TextView textTitle = adView.findViewById(com.applovin.sdk.R.id.title);
+                        ImageView imgIcon = adView.findViewById(R.id.icon);
+                        TextView textTitle = adView.findViewById(R.id.title);
                         TextView textDesc = adView.findViewById(R.id.description);
                         TextView ctaBtn = adView.findViewById(R.id.button);
 
-                        gi.v_2.d().e(nativeAd.getNativeAds().get(0).getImageUrl()).d(imgIcon,null);
+                        imageloader.ImageLoader.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(imgIcon,null);
                         textTitle.setText(nativeAd.getNativeAds().get(0).getTitle());
                         textDesc.setText(nativeAd.getNativeAds().get(0).getDescription());
                         ctaBtn.setText(nativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open");
@@ -120,12 +120,12 @@ public final class NativeAdListener implements AdEventListener {
                     if (!nativeAd.getNativeAds().isEmpty()){
                         final RelativeLayout adView = (RelativeLayout) ((Activity) ((PodcastsAdapter) adapter).context).getLayoutInflater()
                                 .inflate(R.layout.layout_native_ad_startapp, null);
-                        ImageView imgIcon = adView.findViewById(com.applovin.sdk.R.id.icon);
-                        TextView textTitle = adView.findViewById(com.applovin.sdk.R.id.title);
+                        ImageView imgIcon = adView.findViewById(R.id.icon);
+                        TextView textTitle = adView.findViewById(R.id.title);
                         TextView textDesc = adView.findViewById(R.id.description);
                         TextView ctaBtn = adView.findViewById(R.id.button);
 
-                        gi.v_2.d().e(nativeAd.getNativeAds().get(0).getImageUrl()).d(imgIcon,null);
+                        imageloader.ImageLoader.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(imgIcon,null);
                         textTitle.setText(nativeAd.getNativeAds().get(0).getTitle());
                         textDesc.setText(nativeAd.getNativeAds().get(0).getDescription());
                         ctaBtn.setText(nativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open");
@@ -144,12 +144,12 @@ public final class NativeAdListener implements AdEventListener {
                     if (!nativeAd.getNativeAds().isEmpty()){
                         final RelativeLayout adView = (RelativeLayout) ((Activity) ((HomeAdsAdapter) adapter).context).getLayoutInflater()
                                 .inflate(R.layout.layout_native_ad_startapp, null);
-                        ImageView imgIcon = adView.findViewById(com.applovin.sdk.R.id.icon);
-                        TextView textTitle = adView.findViewById(com.applovin.sdk.R.id.title);
+                        ImageView imgIcon = adView.findViewById(R.id.icon);
+                        TextView textTitle = adView.findViewById(R.id.title);
                         TextView textDesc = adView.findViewById(R.id.description);
                         TextView ctaBtn = adView.findViewById(R.id.button);
 
-                        gi.v_2.d().e(nativeAd.getNativeAds().get(0).getImageUrl()).d(imgIcon,null);
+                        imageloader.ImageLoader.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(imgIcon,null);
                         textTitle.setText(nativeAd.getNativeAds().get(0).getTitle());
                         textDesc.setText(nativeAd.getNativeAds().get(0).getDescription());
                         ctaBtn.setText(nativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open");
@@ -167,14 +167,14 @@ public final class NativeAdListener implements AdEventListener {
                 // adLayout.
                 try {
                     if (!nativeAd.getNativeAds().isEmpty()){
-                        final RelativeLayout adView = (RelativeLayout) ((Activity) ((RadioListAdapter) adapter).context).getLayoutInflater()
+                        final RelativeLayout adView = (RelativeLayout) ((Activity) ((RadioAdapter) adapter).context).getLayoutInflater()
                                 .inflate(R.layout.layout_native_ad_startapp, null);
-                        ImageView imgIcon = adView.findViewById(com.applovin.sdk.R.id.icon);
-                        TextView textTitle = adView.findViewById(com.applovin.sdk.R.id.title);
+                        ImageView imgIcon = adView.findViewById(R.id.icon);
+                        TextView textTitle = adView.findViewById(R.id.title);
                         TextView textDesc = adView.findViewById(R.id.description);
                         TextView ctaBtn = adView.findViewById(R.id.button);
 
-                        gi.v_2.d().e(nativeAd.getNativeAds().get(0).getImageUrl()).d(imgIcon,null);
+                        imageloader.ImageLoader.get().load(nativeAd.getNativeAds().get(0).getImageUrl()).into(imgIcon,null);
                         textTitle.setText(nativeAd.getNativeAds().get(0).getTitle());
                         textDesc.setText(nativeAd.getNativeAds().get(0).getDescription());
                         ctaBtn.setText(nativeAd.getNativeAds().get(0).isApp() ? "Install" : "Open");

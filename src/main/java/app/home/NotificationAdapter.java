@@ -56,7 +56,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
             ((NotificationViewHolder) holder).dateView.setText(((NotificationItem) notifications.get(position)).date);
 
-            ((NotificationViewHolder) holder).closeLayout.setOnClickListener(new PositionClickListener(this, position, holder, 4));
+            ((NotificationViewHolder) holder).closeLayout.setOnClickListener(new OptionsClickListener(this, position, holder, 4));
         } else {
             // A count of 1 means the list is empty and only the progress row remains, so its bar
             // is hidden.

@@ -10,14 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.online.hungary.radio1.R;
-import app.paging.PageMath;
+import util.PageMath;
 import app.screen.ResourceUtils;
-import gi.b0_2;
-import gi.v_2;
+import imageloader.ImageRequest;
+import imageloader.ImageLoader;
 
 import lantevik.landalia.activity.SettingNowPlayingActivity;
 
-public final class NowPlayingPagerAdapter extends l2.a_2 {
+public final class NowPlayingPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public final Context context;
 
@@ -50,16 +50,16 @@ public final class NowPlayingPagerAdapter extends l2.a_2 {
         // dropped.
         container.addView(viewGroup);
 
-        ImageView imageView = viewGroup.findViewById(com.applovin.sdk.R.id_2.image);
-        TextView titleView = viewGroup.findViewById(com.applovin.sdk.R.id_2.title);
+        ImageView imageView = viewGroup.findViewById(R.id.image);
+        TextView titleView = viewGroup.findViewById(R.id.title);
 
-        v_2 imageLoader = v_2.d();
+        ImageLoader imageLoader = ImageLoader.get();
         int imageRes = ResourceUtils.getImageRes(realPosition);
         // A zero resource id is rejected with an exception before any image load starts.
         if (imageRes == 0) {
             throw new IllegalArgumentException("Resource ID must not be zero.");
         }
-        new b0_2(imageLoader, null, imageRes).d(imageView, null);
+        imageLoader.load(imageRes).into(imageView, null);
         titleView.setText(ResourceUtils.getTitle(realPosition));
 
         return viewGroup;

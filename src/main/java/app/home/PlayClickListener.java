@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.online.hungary.radio1.R;
 
-import app.config.AppConfig;
+import config.AppConfig;
 import app.model.RecordingItem;
 import app.player.Player;
 import app.recorder.RecorderClickListener;
@@ -54,13 +54,13 @@ public final class PlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RecorderClickListener recorderListener = (RecorderClickListener) adapter.clickListener.callback;
+        RecorderClickListener recorderListener = adapter.clickListener;
         ArrayList playList = AppConfig.recordingPlayList;
         // Clearing before addAll keeps the shared playlist an exact copy of the activity's list,
         // so recordingPlayPos indexes the same item.
         playList.clear();
         RecorderActivity activity = (RecorderActivity) recorderListener.activity;
-        playList.addAll(activity.recordingList);
+        playList.addAll(activity.items);
         AppConfig.recordingPlayPos = position;
         // A full refresh lets every row redraw against the new recordingPlayPos.
         activity.adapter.notifyDataSetChanged();

@@ -6,11 +6,12 @@ import app.player.Player;
 
 import java.util.List;
 
+import na.u1_2;
+
 import r5.a2_2;
 import r5.c1_2;
 import r5.e1_2;
 import r5.q2_2;
-import r5.u1_2;
 import r5.w1_2;
 import r5.x1_2;
 import r5.y1_2;

@@ -26,12 +26,12 @@ public final class PodcastViewHolder extends RecyclerView.ViewHolder {
 
     public PodcastViewHolder(View view) {
         super(view);
-        listContainer = view.findViewById(R.id_2.rl_podcasts_list);
-        imageView = view.findViewById(R.id_2.iv_podcasts_list);
-        nameText = view.findViewById(R.id_2.tv_podcasts_list_name);
-        categoryText = view.findViewById(R.id_2.tv_podcasts_list_cat);
-        playIcon = view.findViewById(R.id_2.iv_podcasts_play);
+        listContainer = view.findViewById(R.id.rl_podcasts_list);
+        imageView = view.findViewById(R.id.iv_podcasts_list);
+        nameText = view.findViewById(R.id.tv_podcasts_list_name);
+        categoryText = view.findViewById(R.id.tv_podcasts_list_cat);
+        playIcon = view.findViewById(R.id.iv_podcasts_play);
 
-        adContainer = view.findViewById(R.id_2.rl_native_ad);
+        adContainer = view.findViewById(R.id.rl_native_ad);
     }
 }

@@ -13,18 +13,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.NativeAdHelper;
+import app.filter.NativeAdHelper;
 import app.online.hungary.radio1.R;
 import app.callbacks.PodcastPlaybackCallback;
-import compat.ColorHelper;
-import config.Constant;
+import compat.ActivityLauncher;
+import config.AppConfig;
 import app.landalia.misc.AppHelper;
 import imageloader.ImageLoader;
 import imageloader.ImageRequest;
 import listener.AdapterClickListener;
-import model.PodcastItem;
-import theme.ThemeColors;
-import util.UiUtils;
+import model.RadioItem;
+import app.theme.ThemeColors;
+import app.util.ListUtils;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -88,13 +88,13 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof PodcastViewHolder) {
-            String name = ((PodcastItem) podcasts.get(position)).name;
+            String name = ((RadioItem) podcasts.get(position)).name;
             ((PodcastViewHolder) holder).nameText.setText(name);
 
-            String category = ((PodcastItem) podcasts.get(position)).category;
+            String category = ((RadioItem) podcasts.get(position)).categoryName;
             ((PodcastViewHolder) holder).categoryText.setText(category);
 
-            ImageRequest creator = ImageLoader.getInstance().load(((PodcastItem) podcasts.get(position)).imageUrl);
+            ImageRequest creator = ImageLoader.get().load(((RadioItem) podcasts.get(position)).imageUrl);
             creator.placeholder(R.drawable.material_design_default);
             creator.into(((PodcastViewHolder) holder).imageView, null);
 
@@ -102,16 +102,16 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
             // row, the playing item has this row's id, and the play is not marked new. Every other
             // case resets the icon and background, because holders are reused.
             if (PlayerService.isPlaying()) {
-                if (Constant.posPodcastPlay <= holder.getAdapterPosition() && ((PodcastItem) Constant.podcastPlayList.get(Constant.posPodcastPlay)).id.equals(((PodcastItem) podcasts.get(position)).id) && Boolean.TRUE.equals(!Constant.isNewPodcastPlay)) {
+                if (AppConfig.playPosition <= holder.getAdapterPosition() && ((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).id.equals(((RadioItem) podcasts.get(position)).id) && Boolean.TRUE.equals(!AppConfig.listChanged)) {
                     ((PodcastViewHolder) holder).playIcon.setImageResource(R.drawable.ic_pause);
-                    ((PodcastViewHolder) holder).listContainer.setBackgroundColor(ThemeColors.getSelectedColor(context));
+                    ((PodcastViewHolder) holder).listContainer.setBackgroundColor(ThemeColors.getSelectedBackgroundColor(context));
                 } else {
                     ((PodcastViewHolder) holder).playIcon.setImageResource(R.drawable.ic_play);
-                    ((PodcastViewHolder) holder).listContainer.setBackgroundColor(ColorHelper.getColor(context, android.R.color.transparent));
+                    ((PodcastViewHolder) holder).listContainer.setBackgroundColor(ActivityLauncher.getColor(context, android.R.color.transparent));
                 }
             } else {
                 ((PodcastViewHolder) holder).playIcon.setImageResource(R.drawable.ic_play);
-                ((PodcastViewHolder) holder).listContainer.setBackgroundColor(ColorHelper.getColor(context, android.R.color.transparent));
+                ((PodcastViewHolder) holder).listContainer.setBackgroundColor(ActivityLauncher.getColor(context, android.R.color.transparent));
             }
 
             // pick one of seven icon colours by position
@@ -129,31 +129,31 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
             // set color wise player icon
             switch (colorIndex) {
                 case 2:
-                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(context, R.color.color_setting_2)));
+                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ActivityLauncher.getColor(context, R.color.color_setting_2)));
                     break;
                 case 3:
-                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(context, R.color.color_setting_3)));
+                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ActivityLauncher.getColor(context, R.color.color_setting_3)));
                     break;
                 case 4:
-                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(context, R.color.color_setting_4)));
+                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ActivityLauncher.getColor(context, R.color.color_setting_4)));
                     break;
                 case 5:
-                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(context, R.color.color_setting_5)));
+                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ActivityLauncher.getColor(context, R.color.color_setting_5)));
                     break;
                 case 6:
-                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(context, R.color.color_setting_6)));
+                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ActivityLauncher.getColor(context, R.color.color_setting_6)));
                     break;
                 case 7:
-                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(context, R.color.color_setting_7)));
+                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ActivityLauncher.getColor(context, R.color.color_setting_7)));
                     break;
                 default:
-                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ColorHelper.getColor(context, R.color.color_setting_1)));
+                    ((PodcastViewHolder) holder).playIcon.setBackgroundTintList(ColorStateList.valueOf(ActivityLauncher.getColor(context, R.color.color_setting_1)));
             }
 
             ((PodcastViewHolder) holder).listContainer.setOnClickListener(new AdapterClickListener(6, this, holder));
 
             // an ad slot after every nativeAdInterval items, except after the last one
-            if (Constant.showAds && position != podcasts.size() - 1 && (position + 1) % Constant.nativeAdInterval == 0) {
+            if (AppConfig.nativeAdEnabled && position != podcasts.size() - 1 && (position + 1) % AppConfig.nativeAdInterval == 0) {
                 // With nativeAdInterval 5, positions 4, 9, 14 and so on carry an ad, unless that
                 // position is the last row.
                 try {
@@ -165,14 +165,14 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
 
                     // admob and facebook share one branch. A null adNetwork throws here, and the
                     // catch below handles it.
-                    switch (Constant.adNetwork) {
+                    switch (AppConfig.adNetwork) {
                         case "admob":
                         case "facebook":
                             if (Boolean.TRUE.equals(adsEnabled)) {
                                 // Ads show only once at least five are held. With fewer, the slot
                                 // stays empty.
                                 if (nativeAds.size() >= 5) {
-                                    int index = UiUtils.pickIndex(nativeAds.size() - 1);
+                                    int index = ListUtils.pickIndex(nativeAds.size() - 1);
                                     NativeAdView adView = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
                                     populateNativeAd((NativeAd) nativeAds.get(index), adView);
                                     ((PodcastViewHolder) holder).adContainer.removeAllViews();
@@ -186,13 +186,13 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
                             StartAppNativeAd startAppNativeAd = new StartAppNativeAd(context);
                             // Requests one ad for each bind of an empty slot. NativeAdLoadListener
                             // receives the result.
-                            startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdLoadListener(this, startAppNativeAd, holder, 2));
+                            startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdListener(this, startAppNativeAd, holder, 2));
                             break;
 
                         case "iron":
                             // Init runs before the banner is created and loaded, on each bind of
                             // an empty slot.
-                            IronSource.init(context, Constant.IRON_SOURCE_APP_ID, IronSource.AD_UNIT.BANNER);
+                            IronSource.init(context, AppConfig.ironAppId, IronSource.AD_UNIT.BANNER);
                             IronSourceBannerLayout mIronSourceBannerLayout = IronSource.createBanner((Activity) context, ISBannerSize.BANNER);
                             mIronSourceBannerLayout.setBannerListener(new AppHelper(this, holder, mIronSourceBannerLayout, 19));
                             IronSource.loadBanner(mIronSourceBannerLayout);

@@ -1,5 +1,6 @@
 package app.home;
 
+import bottomsheet.SheetDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
@@ -19,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.hungary.radio1.R;
 
-import app.ads.NativeAdHelper;
-import app.config.AppConfig;
+import app.filter.NativeAdHelper;
+import config.AppConfig;
 import app.data.AdHelper;
 import app.fetch.SimpleRequestTask;
-import app.model.RadioItem;
+import model.RadioItem;
 import app.theme.ThemeColors;
 import app.util.ListUtils;
 import app.landalia.misc.AppHelper;
@@ -101,7 +102,7 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof RadioViewHolder radioViewHolder) {
-            radioViewHolder.nameText.setText(((RadioItem) items.get(position)).title);
+            radioViewHolder.nameText.setText(((RadioItem) items.get(position)).name);
             radioViewHolder.categoryText.setText(((RadioItem) items.get(position)).categoryName);
             radioViewHolder.favouriteButton.setLiked(((RadioItem) items.get(position)).favourite);
 
@@ -110,7 +111,7 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // Worked numbers: 1500 has exponent 3 and base 1, giving 1500 / 10^3 = "1.5k". 1234567
             // has exponent 6 and base 2, giving "1.2M". Anything under 1000 gets grouped digits,
             // such as "999".
-            Number number = Integer.valueOf(((RadioItem) items.get(position)).totalViews);
+            Number number = Integer.valueOf(((RadioItem) items.get(position)).countViews);
             if (number != null) {
                 char[] suffixes = {' ', 'k', 'M', 'B', 'T', 'P', 'E'};
                 long value = number.longValue();
@@ -129,10 +130,10 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             radioViewHolder.viewsText.setText(views);
 
-            gi.b0_2 request = gi.v_2.d().e(((RadioItem) items.get(position)).imageUrl);
-            request.b.a(300, 300);
-            request.f(R.drawable.material_design_default);
-            request.d(radioViewHolder.logo, null);
+            imageloader.ImageRequest request = imageloader.ImageLoader.get().load(((RadioItem) items.get(position)).imageUrl);
+            request.data.resize(300, 300);
+            request.placeholder(R.drawable.material_design_default);
+            request.into(radioViewHolder.logo, null);
 
             radioViewHolder.avgRateText.setTypeface(radioViewHolder.avgRateText.getTypeface(), Typeface.BOLD);
             radioViewHolder.avgRateText.setText(((RadioItem) items.get(position)).averageRating);
@@ -143,9 +144,9 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The highlight needs all four conditions. The playlist lookup only runs once the
             // first two pass, because && short-circuits.
-            if (PlayerService.isPlaying() && AppConfig.playPos <= holder.getAbsoluteAdapterPosition()
-                    && ((RadioItem) AppConfig.playList.get(AppConfig.playPos)).id.equals(((RadioItem) items.get(position)).id)
-                    && Boolean.TRUE.equals(AppConfig.isPlayed)) {
+            if (PlayerService.isPlaying() && AppConfig.playPosition <= holder.getAbsoluteAdapterPosition()
+                    && ((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id)
+                    && Boolean.TRUE.equals(AppConfig.isPlaying)) {
                 ((RadioViewHolder) holder).equalizer.setVisibility(View.VISIBLE);
                 ((RadioViewHolder) holder).equalizer.a();
                 ((RadioViewHolder) holder).itemLayout.setBackgroundColor(ThemeColors.getSelectedBackgroundColor(context));
@@ -155,7 +156,7 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // once playback moves or stops.
                 radioViewHolder.equalizer.setVisibility(View.GONE);
                 radioViewHolder.equalizer.b();
-                radioViewHolder.itemLayout.setBackgroundColor(f0.k_2.getColor(context, android.R.color.transparent));
+                radioViewHolder.itemLayout.setBackgroundColor(compat.ActivityLauncher.getColor(context, android.R.color.transparent));
                 radioViewHolder.nameText.setTextColor(ThemeColors.getTextColor(context));
             }
 
@@ -171,7 +172,7 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // No ad goes on the last row. An ad fills the row whose 1-based index is a multiple of
             // nativeAdInterval: with an interval of 5, positions 4, 9 and 14.
-            if (AppConfig.isNativeAd && position != items.size() - 1) {
+            if (AppConfig.nativeAdEnabled && position != items.size() - 1) {
                 // This modulo is outside the try, so nativeAdInterval must not be 0.
                 if ((position + 1) % AppConfig.nativeAdInterval == 0) {
                     try {
@@ -201,7 +202,7 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     // The iron and startapp branches start a fresh load on every
                                     // qualifying bind. Their listeners receive the holder, so the
                                     // result can be attached to that row.
-                                    IronSource.init(context, AppConfig.ironSourceAppKey, IronSource.AD_UNIT.BANNER);
+                                    IronSource.init(context, AppConfig.ironAppId, IronSource.AD_UNIT.BANNER);
                                     IronSourceBannerLayout iBannerLayout = IronSource.createBanner((Activity) context, ISBannerSize.BANNER);
                                     iBannerLayout.setBannerListener(new AppHelper(this, holder, iBannerLayout, 21));
                                     IronSource.loadBanner(iBannerLayout);
@@ -211,7 +212,7 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     nativeAdStart.loadAd(new NativeAdPreferences()
                                             .setAdsNumber(1)
                                             .setAutoBitmapDownload(true)
-                                            .setPrimaryImageSize(2), new StartAppAdListener(this, nativeAdStart, holder, 4));
+                                            .setPrimaryImageSize(2), new NativeAdListener(this, nativeAdStart, holder, 4));
                                     break;
                                 default:
                                     break;
@@ -235,7 +236,7 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void favourite(int position) {
         if (appHelper.isLogged()) {
             if (adHelper.isNetworkAvailable()) {
-                new SimpleRequestTask(new FavouriteRequestCallback(this, position), adHelper.getApiRequest("favourite_post", 0, ((RadioItem) items.get(position)).id, "", "", "", appHelper.getUid(), "", "", "", "", "", "", "radio", null), 1).execute();
+                new SimpleRequestTask(new FavouriteRequestCallback(this, position), adHelper.buildRequest("favourite_post", 0, ((RadioItem) items.get(position)).id, "", "", "", appHelper.getUid(), "", "", "", "", "", "", "radio", null), 1).execute();
             } else {
                 Toast.makeText(context, context.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
             }
@@ -252,7 +253,7 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public final void showOptions(int position) {
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.bottom_sheet_radio, null);
-        d9.f_2 bottomSheetDialog = new d9.f_2(context);
+        SheetDialog bottomSheetDialog = new SheetDialog(context);
         bottomSheetDialog.setContentView(view);
 
         TextView sText = bottomSheetDialog.findViewById(R.id.tv_sheet_text);
@@ -279,18 +280,18 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         if (sImg != null) {
-            gi.b0_2 request = gi.v_2.d().e(((RadioItem) items.get(position)).imageUrl);
-            request.a();
-            request.b.a(300, 300);
-            request.f(R.drawable.material_design_default);
-            request.d(sImg, null);
+            imageloader.ImageRequest request = imageloader.ImageLoader.get().load(((RadioItem) items.get(position)).imageUrl);
+            request.centerCrop();
+            request.data.resize(300, 300);
+            request.placeholder(R.drawable.material_design_default);
+            request.into(sImg, null);
         }
 
         // The category, title and four action rows must exist in bottom_sheet_radio.
         // requireNonNull throws on any missing view, while the favourite image/text and the post
         // image are optional.
         Objects.requireNonNull(sTextCat).setText(((RadioItem) items.get(position)).categoryName);
-        Objects.requireNonNull(sText).setText(((RadioItem) items.get(position)).title);
+        Objects.requireNonNull(sText).setText(((RadioItem) items.get(position)).name);
 
         Objects.requireNonNull(sLayReport).setOnClickListener(new OptionsClickListener(this, position, bottomSheetDialog, 0));
         Objects.requireNonNull(sLayShare).setOnClickListener(new ShareClickListener(position, 0, this));

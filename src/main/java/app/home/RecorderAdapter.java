@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.AppConfig;
-import app.dispatch.CallbackDispatcher;
-import app.item.RecordingItem;
+import config.AppConfig;
+import app.model.RecordingItem;
 import app.online.hungary.radio1.R;
 import app.player.Player;
+import app.recorder.RecorderClickListener;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
@@ -24,14 +24,14 @@ public final class RecorderAdapter extends RecyclerView.Adapter {
 
     public final List items;
     public final Context context;
-    public final CallbackDispatcher clickListener;
+    public final RecorderClickListener clickListener;
     public final Player player;
 
     /**
      * Every new adapter replaces the static Player.exoPlayer with a fresh instance built on this
      * activity.
      */
-    public RecorderAdapter(RecorderActivity activity, ArrayList items, CallbackDispatcher clickListener) {
+    public RecorderAdapter(RecorderActivity activity, ArrayList items, RecorderClickListener clickListener) {
         this.items = items;
         context = activity;
         this.clickListener = clickListener;
@@ -89,8 +89,8 @@ public final class RecorderAdapter extends RecyclerView.Adapter {
         // Pause shows only if the shared player reports x(), playingIndex is not past this row,
         // and the playing item's id equals this row's. playingIndex must be a valid index into
         // playingItems whenever the first two hold.
-        boolean isPlaying = (Player.exoPlayer != null && Player.exoPlayer.x()) && AppConfig.playingIndex <= holder.getAdapterPosition()
-                && ((RecordingItem) AppConfig.playingItems.get(AppConfig.playingIndex)).id.equals(((RecordingItem) items.get(position)).id);
+        boolean isPlaying = (Player.exoPlayer != null && Player.exoPlayer.x()) && AppConfig.recordingPlayPos <= holder.getAdapterPosition()
+                && ((RecordingItem) AppConfig.recordingPlayList.get(AppConfig.recordingPlayPos)).id.equals(((RecordingItem) items.get(position)).id);
         if (isPlaying) {
             holder.playButton.setVisibility(View.GONE);
             holder.pauseButton.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package app.home;
 
+import model.RadioItem;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SelectClickListener implements View.OnClickListener {
     public final int mode;
-    public final RadioListAdapter adapter;
+    public final RadioAdapter adapter;
     public final RecyclerView.ViewHolder holder;
 
-    public SelectClickListener(RadioListAdapter adapter, RecyclerView.ViewHolder holder, int mode) {
+    public SelectClickListener(RadioAdapter adapter, RecyclerView.ViewHolder holder, int mode) {
         this.mode = mode;
         this.adapter = adapter;
         this.holder = holder;
@@ -26,25 +27,25 @@ public final class SelectClickListener implements View.OnClickListener {
                 try {
                     // The holder's position indexes the filtered list. An unbound holder gives -1,
                     // which throws here and is caught below.
-                    String id = adapter.list.get(holder.getAbsoluteAdapterPosition()).id;
+                    String id = ((RadioItem) adapter.items.get(holder.getAbsoluteAdapterPosition())).id;
                     // Look up the clicked item's position in the unfiltered list
                     int index = 0;
-                    for (int i = 0; i < adapter.originalList.size(); i++) {
-                        if (id.equals(adapter.originalList.get(i).id)) {
+                    for (int i = 0; i < adapter.displayItems.size(); i++) {
+                        if (id.equals(((RadioItem) adapter.displayItems.get(i)).id)) {
                             index = i;
                             break;
                         }
                     }
                     // If the id is not in originalList, index stays 0 and the first item is
                     // reported.
-                    adapter.listener.onPositionSelected(index);
+                    adapter.positionCallback.onPositionSelected(index);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             default:
                 try {
-                    adapter.playPause(holder.getAbsoluteAdapterPosition());
+                    adapter.showOptions(holder.getAbsoluteAdapterPosition());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

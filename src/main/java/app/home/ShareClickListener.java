@@ -1,5 +1,6 @@
 package app.home;
 
+import model.RadioItem;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,7 +11,7 @@ import app.home2.HomeBannerAdapter;
 import app.home2.RadioAdapter;
 
 /**
- * Modes 0, 1 and 2 share the station at position. Data must then be a RadioListAdapter,
+ * Modes 0, 1 and 2 share the station at position. Data must then be a app.home.RadioAdapter,
  * RadioAdapter or FavouriteListAdapter, in that order. Any other mode forwards the click to a
  * HomeBannerAdapter's listener. Data that does not match the mode throws ClassCastException.
  */
@@ -29,7 +30,7 @@ public final class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                RadioListAdapter listAdapter = (RadioListAdapter) data;
+                app.home.RadioAdapter listAdapter = (app.home.RadioAdapter) data;
                 Intent sendIntent1 = new Intent();
                 sendIntent1.setAction(Intent.ACTION_SEND);
                 sendIntent1.setType("text/plain");
@@ -37,7 +38,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // The text reads "<listening> - Name", a blank line, then "via <app_name> -
                 // …details?id=<package>". The store link uses the running package name, so it
                 // follows whichever app id is installed.
-                sendIntent1.putExtra(Intent.EXTRA_TEXT, listAdapter.context.getResources().getString(R.string.listening) + " - " + listAdapter.list.get(position).name +
+                sendIntent1.putExtra(Intent.EXTRA_TEXT, listAdapter.context.getResources().getString(R.string.listening) + " - " + ((RadioItem) listAdapter.items.get(position)).name +
                         "\n\nvia " + listAdapter.context.getResources().getString(R.string.app_name) +
                         " - http://play.google.com/store/apps/details?id=" + listAdapter.context.getPackageName());
                 // The chooser makes the user pick an app every time, rather than reusing a
@@ -50,7 +51,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 sendIntent2.setAction(Intent.ACTION_SEND);
                 sendIntent2.setType("text/plain");
                 sendIntent2.putExtra(Intent.EXTRA_SUBJECT, radioGridAdapter.context.getResources().getString(R.string.share_radio));
-                sendIntent2.putExtra(Intent.EXTRA_TEXT, radioGridAdapter.context.getResources().getString(R.string.listening) + " - " + radioGridAdapter.list.get(position).name +
+                sendIntent2.putExtra(Intent.EXTRA_TEXT, radioGridAdapter.context.getResources().getString(R.string.listening) + " - " + ((RadioItem) radioGridAdapter.items.get(position)).name +
                         "\n\nvia " + radioGridAdapter.context.getResources().getString(R.string.app_name) +
                         " - http://play.google.com/store/apps/details?id=" + radioGridAdapter.context.getPackageName());
                 radioGridAdapter.context.startActivity(Intent.createChooser(sendIntent2, radioGridAdapter.context.getResources().getString(R.string.share_radio)));
@@ -61,7 +62,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 sendIntent3.setAction(Intent.ACTION_SEND);
                 sendIntent3.setType("text/plain");
                 sendIntent3.putExtra(Intent.EXTRA_SUBJECT, favouriteListAdapter.context.getResources().getString(R.string.share_radio));
-                sendIntent3.putExtra(Intent.EXTRA_TEXT, favouriteListAdapter.context.getResources().getString(R.string.listening) + " - " + favouriteListAdapter.list.get(position).name +
+                sendIntent3.putExtra(Intent.EXTRA_TEXT, favouriteListAdapter.context.getResources().getString(R.string.listening) + " - " + ((RadioItem) favouriteListAdapter.items.get(position)).name +
                         "\n\nvia " + favouriteListAdapter.context.getResources().getString(R.string.app_name) +
                         " - http://play.google.com/store/apps/details?id=" + favouriteListAdapter.context.getPackageName());
                 favouriteListAdapter.context.startActivity(Intent.createChooser(sendIntent3, favouriteListAdapter.context.getResources().getString(R.string.share_radio)));
@@ -69,7 +70,7 @@ public final class ShareClickListener implements View.OnClickListener {
             default:
                 HomeBannerAdapter homeBannerAdapter = (HomeBannerAdapter) data;
                 // Banner clicks pass an empty string as the second argument.
-                homeBannerAdapter.clickListener.onItemClick(position,"");
+                homeBannerAdapter.adManager.showInterAd(position, "");
                 break;
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.hungary.radio1.R;
 import app.data.AdHelper;
-import adapters.ProgressViewHolder;
+import app.home.ProgressViewHolder;
 import models.HomeSection;
 import listeners.RecyclerItemTouchListener;
 
@@ -128,7 +128,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof RadioViewHolder) {
             RadioViewHolder radioHolder = (RadioViewHolder) holder;
             radioHolder.title.setText(((HomeSection) items.get(holder.getAdapterPosition())).title);
-            RadioAdapter adapter = new RadioAdapter(context, ((HomeSection) items.get(holder.getAdapterPosition())).items, new StartAppAdListener(this, holder, 5));
+            RadioAdapter adapter = new RadioAdapter(context, ((HomeSection) items.get(holder.getAdapterPosition())).radios, new StartAppAdListener(this, holder, 5));
             radioHolder.recyclerView.setAdapter(adapter);
 
             // Radio rows get no RecyclerItemTouchListener; taps reach the StartAppAdListener
@@ -138,13 +138,13 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             ((TrendingViewHolder) holder).title.setText(((HomeSection) items.get(holder.getAdapterPosition())).title);
             // Trending and latest share FavouriteListAdapter; the boolean is true only for
             // trending.
-            trendingAdapter = new FavouriteListAdapter(context, ((HomeSection) items.get(holder.getAdapterPosition())).items, true, new StartAppAdListener(this, holder, 6));
+            trendingAdapter = new FavouriteListAdapter(context, ((HomeSection) items.get(holder.getAdapterPosition())).radios, true, new StartAppAdListener(this, holder, 6));
             ((TrendingViewHolder) holder).recyclerView.setAdapter(trendingAdapter);
 
             ((TrendingViewHolder) holder).viewAll.setOnClickListener(new ViewAllClickListener(this, 2));
         } else if (holder instanceof LatestViewHolder) {
             ((LatestViewHolder) holder).title.setText(((HomeSection) items.get(holder.getAdapterPosition())).title);
-            latestAdapter = new FavouriteListAdapter(context, ((HomeSection) items.get(holder.getAdapterPosition())).items, false, new StartAppAdListener(this, holder, 1));
+            latestAdapter = new FavouriteListAdapter(context, ((HomeSection) items.get(holder.getAdapterPosition())).radios, false, new StartAppAdListener(this, holder, 1));
             ((LatestViewHolder) holder).recyclerView.setAdapter(latestAdapter);
 
             ((LatestViewHolder) holder).viewAll.setOnClickListener(new ViewAllClickListener(this, 0));
@@ -152,7 +152,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             ((RecentViewHolder) holder).title.setText(((HomeSection) items.get(holder.getAdapterPosition())).title);
             // Unlike the other section adapters, items are assigned after construction.
             recentAdapter = new RecentAdapter();
-            recentAdapter.items = ((HomeSection) items.get(holder.getAdapterPosition())).items;
+            recentAdapter.items = ((HomeSection) items.get(holder.getAdapterPosition())).radios;
             ((RecentViewHolder) holder).recyclerView.setAdapter(recentAdapter);
 
             ((RecentViewHolder) holder).recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holder, 2)));

@@ -13,8 +13,8 @@ import app.online.hungary.radio1.R;
 import app.data.AdHelper;
 import app.home.ShareClickListener;
 import models.BannerItem;
-import images.ImageLoader;
-import images.ImageRequest;
+import imageloader.ImageLoader;
+import imageloader.ImageRequest;
 import tasks.BannerBackgroundTask;
 
 import java.util.ArrayList;

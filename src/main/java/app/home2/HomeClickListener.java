@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.hungary.radio1.R;
-import appcompat.SupportActionBar;
-import appcompat.ThemedActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import app.radio.home.CategoriesFragment;
 import app.radio.home.GenericListFragment;
 import app.radio.home.HomeFragment;
-import fragments.PodcastsFragment;
+import fragment.PodcastsFragment;
 
 import models.HomeSection;
 
@@ -70,7 +70,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     fragmentType = 3;
                 }
 
-                FragmentActivity activity = (ThemedActivity) adapter.context;
+                FragmentActivity activity = (AppCompatActivity) adapter.context;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 BackStackRecord supportFragmentManager2 = new BackStackRecord(supportFragmentManager);
                 supportFragmentManager2.f = 4097;
@@ -82,7 +82,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 supportFragmentManager2.e(false);
 
                 MainActivity mainActivity = (MainActivity) adapter.context;
-                SupportActionBar supportActionBar = mainActivity.getSupportActionBar();
+                ActionBar supportActionBar = mainActivity.getSupportActionBar();
                 // A missing action bar throws NullPointerException here, after the fragment calls
                 // above have already run.
                 Objects.requireNonNull(supportActionBar);
@@ -95,7 +95,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 bundle.putBoolean("ishome", true);
                 bundle.putString("id", ((HomeSection) adapter.items.get(holder.getAdapterPosition())).id);
                 fragment.R(bundle);
-                FragmentActivity activity1 = (ThemedActivity) adapter.context;
+                FragmentActivity activity1 = (AppCompatActivity) adapter.context;
                 FragmentManager supportFragmentManager3 = activity1.getSupportFragmentManager();
                 BackStackRecord supportFragmentManager4 = new BackStackRecord(supportFragmentManager3);
                 supportFragmentManager4.f = 4097;
@@ -105,7 +105,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 supportFragmentManager4.e(false);
 
                 MainActivity mainActivity1 = (MainActivity) adapter.context;
-                SupportActionBar supportActionBar1 = mainActivity1.getSupportActionBar();
+                ActionBar supportActionBar1 = mainActivity1.getSupportActionBar();
                 Objects.requireNonNull(supportActionBar1);
                 supportActionBar1.setTitle(((HomeSection) adapter.items.get(holder.getAdapterPosition())).title);
                 mainActivity1.updateBadges(5);
@@ -116,7 +116,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 bundle1.putBoolean("ishome", true);
                 bundle1.putString("id", ((HomeSection) adapter.items.get(holder.getAdapterPosition())).id);
                 fragment.R(bundle1);
-                FragmentActivity activity2 = (ThemedActivity) adapter.context;
+                FragmentActivity activity2 = (AppCompatActivity) adapter.context;
                 FragmentManager supportFragmentManager5 = activity2.getSupportFragmentManager();
                 BackStackRecord supportFragmentManager6 = new BackStackRecord(supportFragmentManager5);
                 supportFragmentManager6.f = 4097;
@@ -126,7 +126,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 supportFragmentManager6.e(false);
 
                 MainActivity mainActivity2 = (MainActivity) adapter.context;
-                SupportActionBar supportActionBar2 = mainActivity2.getSupportActionBar();
+                ActionBar supportActionBar2 = mainActivity2.getSupportActionBar();
                 Objects.requireNonNull(supportActionBar2);
                 supportActionBar2.setTitle(((HomeSection) adapter.items.get(holder.getAdapterPosition())).title);
                 mainActivity2.updateBadges(5);
@@ -140,7 +140,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 int p = holder.getAbsoluteAdapterPosition();
                 bundle2.putString("id", ((HomeSection) adapter.items.get(p)).id);
                 fragment.R(bundle2);
-                FragmentActivity activity3 = (ThemedActivity) adapter.context;
+                FragmentActivity activity3 = (AppCompatActivity) adapter.context;
                 FragmentManager supportFragmentManager7 = activity3.getSupportFragmentManager();
                 BackStackRecord supportFragmentManager8 = new BackStackRecord(supportFragmentManager7);
                 supportFragmentManager8.f = 4097;
@@ -150,7 +150,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 supportFragmentManager8.e(false);
 
                 MainActivity mainActivity3 = (MainActivity) adapter.context;
-                SupportActionBar supportActionBar3 = mainActivity3.getSupportActionBar();
+                ActionBar supportActionBar3 = mainActivity3.getSupportActionBar();
                 Objects.requireNonNull(supportActionBar3);
                 RadioViewHolder return_holder = (RadioViewHolder) holder;
                 // This text was set from the section title in HomeAdapter.onBindViewHolder.

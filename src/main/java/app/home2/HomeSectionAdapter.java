@@ -13,8 +13,8 @@ import model.AlbumItem;
 import model.CategoryItem;
 import model.CategoryItem2;
 
-import gi.b0_2;
-import gi.v_2;
+import imageloader.ImageRequest;
+import imageloader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,34 +64,34 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter {
      */
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        b0_2 iRequest;
+        ImageRequest iRequest;
         switch (sectionType) {
             case 0:
                 CatItemViewHolder catItemViewHolder = (CatItemViewHolder) viewHolder;
 
                 catItemViewHolder.title.setText(((CategoryItem) items.get(position)).name);
-                iRequest = v_2.d().e(((CategoryItem) items.get(position)).image);
-                iRequest.b.a(300, 300);
-                iRequest.f(R.drawable.material_design_default);
-                iRequest.d(catItemViewHolder.image, null);
+                iRequest = ImageLoader.get().load(((CategoryItem) items.get(position)).image);
+                iRequest.data.resize(300, 300);
+                iRequest.placeholder(R.drawable.material_design_default);
+                iRequest.into(catItemViewHolder.image, null);
                 break;
             case 1:
                 CountryViewHolder counViewHolder = (CountryViewHolder) viewHolder;
 
                 counViewHolder.name.setText(((CategoryItem2) items.get(position)).name);
-                iRequest = v_2.d().e(((CategoryItem2) items.get(position)).image);
-                iRequest.b.a(300, 300);
-                iRequest.f(R.drawable.material_design_default);
-                iRequest.d(counViewHolder.image, null);
+                iRequest = ImageLoader.get().load(((CategoryItem2) items.get(position)).image);
+                iRequest.data.resize(300, 300);
+                iRequest.placeholder(R.drawable.material_design_default);
+                iRequest.into(counViewHolder.image, null);
                 break;
             default:
                 PodcastViewHolder podViewHolder = (PodcastViewHolder) viewHolder;
 
                 podViewHolder.name.setText(((AlbumItem) items.get(position)).name);
-                iRequest = v_2.d().e(((AlbumItem) items.get(position)).image);
-                iRequest.b.a(300, 300);
-                iRequest.f(R.drawable.material_design_default);
-                iRequest.d(podViewHolder.image, null);
+                iRequest = ImageLoader.get().load(((AlbumItem) items.get(position)).image);
+                iRequest.data.resize(300, 300);
+                iRequest.placeholder(R.drawable.material_design_default);
+                iRequest.into(podViewHolder.image, null);
                 break;
         }
     }

@@ -32,7 +32,7 @@ public final class PodcastClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                adapter.listener.onItemClick(holder.getAbsoluteAdapterPosition());
+                adapter.listener.onItemSelected(holder.getAbsoluteAdapterPosition());
                 break;
         }
     }

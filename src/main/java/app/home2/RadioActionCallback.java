@@ -8,7 +8,7 @@ import app.online.hungary.radio1.R;
 import model.RadioItem;
 
 import request.RequestCallback;
-import response.ServerResponseListener;
+import zk.ServerResponseListener;
 
 /**
  * Receives rating and favourite results for one fixed position and writes them into the adapter's
@@ -35,7 +35,7 @@ public final class RadioActionCallback implements RequestCallback, ServerRespons
         if (connectionStatus.equals("1")) {
             if (success.equals("1")) {
                 try {
-                    ((RadioItem) adapter.items.get(position)).totalRating = String.valueOf(totalRating);
+                    ((RadioItem) adapter.items.get(position)).averageRating = String.valueOf(totalRating);
                     // Each successful rating adds one to the count, and an empty count counts as
                     // zero: "" becomes "1", "4" becomes "5". A non-numeric count throws and is
                     // only logged, after totalRating has already been written.
@@ -60,11 +60,11 @@ public final class RadioActionCallback implements RequestCallback, ServerRespons
     }
 
     @Override
-    public void onFavouriteResult(String success, String method, String msg) {
+    public void onSaveResult(String success, String method, String msg) {
         // The favourite state depends on the message text. Only exactly "Added to Favourite" sets
         // it; any other success message clears it.
         if (success.equals("1")) {
-            ((RadioItem) adapter.items.get(position)).isFavourite = msg.equals("Added to Favourite");
+            ((RadioItem) adapter.items.get(position)).favourite = msg.equals("Added to Favourite");
             adapter.notifyItemChanged(position);
             Toast.makeText((Context) adapter.context, msg, Toast.LENGTH_SHORT).show();
         } else {
@@ -76,7 +76,6 @@ public final class RadioActionCallback implements RequestCallback, ServerRespons
         }
     }
 
-    @Override
     public void onDismiss() {
     }
 

@@ -23,8 +23,8 @@ import app.landalia.misc.AppHelper;
 
 import bottomsheet.SheetDialog;
 
-import gi.b0_2;
-import gi.v_2;
+import imageloader.ImageRequest;
+import imageloader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,10 +71,10 @@ public final class RadioAdapter extends RecyclerView.Adapter {
         viewHolder.name.setText(((RadioItem) items.get(position)).name);
         viewHolder.category.setText(((RadioItem) items.get(position)).categoryName);
 
-        b0_2 iRequest = v_2.d().e(((RadioItem) items.get(position)).image);
-        iRequest.b.a(300, 300);
-        iRequest.f(R.drawable.material_design_default);
-        iRequest.d(viewHolder.image, null);
+        ImageRequest iRequest = ImageLoader.get().load(((RadioItem) items.get(position)).imageUrl);
+        iRequest.data.resize(300, 300);
+        iRequest.placeholder(R.drawable.material_design_default);
+        iRequest.into(viewHolder.image, null);
 
         RadioClickListener clickListener = new RadioClickListener(
                 this,
@@ -114,7 +114,7 @@ public final class RadioAdapter extends RecyclerView.Adapter {
 
         // Sets the favourite label and icon. A null isFavourite counts as not favourite.
         if (turnedIcon != null && turnedText != null) {
-            if (Boolean.TRUE.equals(((RadioItem) items.get(position)).isFavourite)) {
+            if (Boolean.TRUE.equals(((RadioItem) items.get(position)).favourite)) {
                 turnedText.setText(context.getResources().getString(R.string.un_favourite));
                 turnedIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_turned_in, null));
             } else {
@@ -124,11 +124,11 @@ public final class RadioAdapter extends RecyclerView.Adapter {
         }
 
         if (infoImage != null) {
-            b0_2 iRequest = v_2.d().e(((RadioItem) items.get(position)).image);
-            iRequest.a();
-            iRequest.b.a(300, 300);
-            iRequest.f(R.drawable.material_design_default);
-            iRequest.d(infoImage, null);
+            ImageRequest iRequest = ImageLoader.get().load(((RadioItem) items.get(position)).imageUrl);
+            iRequest.centerCrop();
+            iRequest.data.resize(300, 300);
+            iRequest.placeholder(R.drawable.material_design_default);
+            iRequest.into(infoImage, null);
         }
 
         // These views must exist in bottom_sheet_radio, or requireNonNull throws. The image and

@@ -11,8 +11,8 @@ import com.applovin.impl.adview.e0_2;
 
 import model.RadioItem;
 
-import gi.b0_2;
-import gi.v_2;
+import imageloader.ImageRequest;
+import imageloader.ImageLoader;
 
 import config.AppConfig;
 
@@ -40,13 +40,13 @@ public final class RecentAdapter extends RecyclerView.Adapter {
 
         viewHolder.title.setText(((RadioItem) items.get(pos)).name);
 
-        b0_2 iRequest = v_2.d().e(((RadioItem) items.get(pos)).image);
-        iRequest.b.a(300, 300);
-        iRequest.f(R.drawable.material_design_default);
-        iRequest.d(viewHolder.image, null);
+        ImageRequest iRequest = ImageLoader.get().load(((RadioItem) items.get(pos)).imageUrl);
+        iRequest.data.resize(300, 300);
+        iRequest.placeholder(R.drawable.material_design_default);
+        iRequest.into(viewHolder.image, null);
 
         // Shows the equalizer only on the item that is currently playing
-        if (PlayerService.isServiceRunning() && ((RadioItem) AppConfig.playlist.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(pos)).id) && Boolean.TRUE.equals(AppConfig.isPlaying)) {
+        if (PlayerService.isServiceRunning() && ((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(pos)).id) && Boolean.TRUE.equals(AppConfig.isPlaying)) {
             // Reached only when the service runs, the ids match and isPlaying is TRUE; a null
             // isPlaying counts as stopped.
             viewHolder.equalizer.setVisibility(View.VISIBLE);

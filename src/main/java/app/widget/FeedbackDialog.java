@@ -57,7 +57,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
-import listener.PlaybackListener;
+import zk.PlaybackListener;
 
 import logging.LogEvent;
 
@@ -70,7 +70,7 @@ import provider.DrmProvider;
 
 import sdk.Util;
 
-import time.Clock;
+import clock.Clock;
 
 import transport.CategoryViewHolder;
 import transport.DefaultEventRuntime;
@@ -114,7 +114,7 @@ public final class FeedbackDialog implements PlaybackListener {
      * zero or less is never submitted and only resets the bar to one star.
      */
     @Override
-    public final void showRatingResult(String audioGenre, String stationName, String comment, int rating) {
+    public final void reportResult(String audioGenre, String stationName, String comment, int rating) {
         ((RatingBar) ratingBar).setEnabled(true);
         ((EditText) commentInput).setEnabled(true);
         ((ProgressBar) loadingIndicator).setVisibility(View.GONE);
@@ -327,7 +327,7 @@ public final class FeedbackDialog implements PlaybackListener {
                 parser.getClass();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 try {
-                    parser.encodeObject(castEvent, stream);
+                    parser.encode(castEvent, stream);
                 } catch (IOException ex) {
                 }
                 rawByteData = stream.toByteArray();

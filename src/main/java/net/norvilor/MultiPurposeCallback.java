@@ -22,7 +22,7 @@ import channel.ChannelState;
 import channel.ChannelStateInfo;
 import channel.StateListener;
 
-import click.ClickListener;
+import listeners.ClickListener;
 
 import com.google.android.gms.common.internal.e0_2;
 import com.google.firebase.auth.FirebaseAuth;
@@ -50,12 +50,16 @@ import queue.QueuedTask;
 import request.RequestBuilder;
 
 import result.ResultCallback;
+import androidx.recyclerview.widget.RecyclerView;
+import app.home.RadioAdapter;
+import com.like.LikeButton;
+import com.like.OnLikeListener;
 
 /**
  * The meaning of first and second depends on kind. Each method only works on an instance built for
  * its own role, and a call on another kind fails with ClassCastException or NullPointerException.
  */
-public final class MultiPurposeCallback implements StateListener, LoadCallback, ResultCallback, EventCallback {
+public final class MultiPurposeCallback implements StateListener, LoadCallback, ResultCallback, EventCallback, OnLikeListener {
 
     public int kind;
     public Object second;
@@ -146,7 +150,7 @@ public final class MultiPurposeCallback implements StateListener, LoadCallback, 
         // is success, "-1" is unauthorized, and anything else is a rejected sign-in.
         if (responseCode.equals("1")) {
             if (version.equals("1")) {
-                ((SignInActivity)this.second).sharedPref.saveUserData(((SignInActivity)this.second).rememberMeCheck.isChecked(), msg, path, "", id, "", "", (String)this.first, "", "Google");
+                ((SignInActivity)this.second).sharedPref.saveUserData(((SignInActivity)this.second).checkBox.isChecked(), msg, path, "", id, "", "", (String)this.first, "", "Google");
                 ((SignInActivity)this.second).sharedPref.setFirstOpen(false);
                 ((SignInActivity)this.second).sharedPref.setLoggedIn(true);
                 ((SignInActivity)this.second).sharedPref.setAutoLogin(true);
@@ -164,8 +168,8 @@ public final class MultiPurposeCallback implements StateListener, LoadCallback, 
                 // Messages about an existing account or a bad email format go on the email field.
                 // All other messages become a toast.
                 if (message.contains("already") || message.contains("Invalid email format")) {
-                    ((SignInActivity)this.second).emailField.setError(message);
-                    ((SignInActivity)this.second).emailField.requestFocus();
+                    ((SignInActivity)this.second).editEmail.setError(message);
+                    ((SignInActivity)this.second).editEmail.requestFocus();
                 } else {
                     Toast.makeText((SignInActivity)this.second, message, 0).show();
                 }
@@ -237,6 +241,21 @@ public final class MultiPurposeCallback implements StateListener, LoadCallback, 
     public final void resetCounters() {
         ((AtomicLong)this.first).set(0L);
         ((AtomicLong)this.second).set(0L);
+    }
+
+    /**
+     * Kind 6: the like button of a radio row (first is the row's holder, second the adapter) was
+     * tapped; the station is posted as a favourite, which the server toggles.
+     */
+    @Override
+    public final void liked(LikeButton likeButton) {
+        ((RadioAdapter) this.second).favourite(((RecyclerView.ViewHolder) this.first).getAdapterPosition());
+    }
+
+    /** Kind 6: a tap on a liked row's button posts the same toggle, removing the favourite. */
+    @Override
+    public final void unLiked(LikeButton likeButton) {
+        ((RadioAdapter) this.second).favourite(((RecyclerView.ViewHolder) this.first).getAdapterPosition());
     }
 
     @Override

@@ -42,7 +42,7 @@ import app.home.NativeAdHolder;
 import app.home.PodcastViewHolder;
 import app.home.RadioViewHolder;
 
-import about.AboutInfo;
+import rating.AboutInfo;
 
 import animation.AnimationValue;
 
@@ -65,7 +65,7 @@ import compat.NotificationBuilder;
 import compat.PictureStyle;
 import compat.TextStyle;
 
-import content.ContextHelper;
+import compat.ActivityLauncher;
 
 import defaults.FallbackEncoder;
 
@@ -104,7 +104,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import jobs.IndexedTask;
 
 import listeners.CancelTimerClick;
-import listeners.ResultCallback;
+import request.RequestCallback;
 import listeners.TimerPickerClick;
 
 import model.IndicatorModel;
@@ -121,7 +121,7 @@ import rpc.CallContext;
 import rpc.CallHeaders;
 import rpc.CallStatus;
 
-import screens.PageMath;
+import util.PageMath;
 
 import streams.EncoderContext;
 
@@ -133,7 +133,6 @@ import support.ValueHolder;
 import sync.WrappedTask;
 
 import tasks.LoginListener;
-import tasks.ResultListener;
 
 import tokens.AuthToken;
 import tokens.ResponseCode;
@@ -160,12 +159,18 @@ import work.TaskRunnable;
  * Calling a method meant for another kind fails with a ClassCastException or a
  * NullPointerException.
  */
-public class AppHelper implements OnCompleteListener, StreamCall, ResultListener, BannerListener, LoginListener {
+public class AppHelper implements OnCompleteListener, StreamCall, BannerListener, LoginListener, zk.PlaybackListener {
 
     public int kind;
     public Object owner;
     public Object host;
     public Object store;
+    /** Kind 25: the "setting_app" preferences (same object as host). */
+    public Object preferences;
+    /** Kind 25: their editor (same object as store). */
+    public Object editor;
+    /** Kind 25: the TaggedCallback that encrypts and decrypts stored values (same object as owner). */
+    public Object encrypter;
 
     /**
      * The second argument is not stored. Only kind is set, and all three fields stay null.
@@ -257,6 +262,9 @@ public class AppHelper implements OnCompleteListener, StreamCall, ResultListener
         SharedPreferences sharedPreferences = context.getSharedPreferences("setting_app", Context.MODE_PRIVATE);
         this.host = sharedPreferences;
         this.store = sharedPreferences.edit();
+        this.preferences = this.host;
+        this.editor = this.store;
+        this.encrypter = this.owner;
     }
 
     /**
@@ -405,11 +413,11 @@ public class AppHelper implements OnCompleteListener, StreamCall, ResultListener
 
     /**
      * The preference stores an id, not a screen value. It is mapped back by scanning
-     * PageMath.all(7) for a matching idOf().
+     * PageMath.values(7) for a matching idOf().
      */
     public final int getPlayingScreenId() {
         int id = ((SharedPreferences) host).getInt("playing_screen_id", 0);
-        for (int screenId : PageMath.all(7)) {
+        for (int screenId : PageMath.values(7)) {
             if (PageMath.idOf(screenId) == id) {
                 return screenId;
             }
@@ -607,7 +615,7 @@ public class AppHelper implements OnCompleteListener, StreamCall, ResultListener
 
     @Override
     public final void reportResult(String path, String error, String errorCode, int x) {
-        ((ResultCallback) ((AboutInfo) host).callback).onResult(path, error, errorCode, x, (String) store, (String) owner);
+        ((RequestCallback) ((AboutInfo) host).callback).onRatingResult(path, error, errorCode, x, (String) store, (String) owner);
         ((AboutInfo) host).hideProgress();
     }
 
@@ -646,10 +654,10 @@ public class AppHelper implements OnCompleteListener, StreamCall, ResultListener
     @Override
     public final void onStart() {
         switch (kind) {
-            case 16 -> ((SplashActivity) host).progressBar.setVisibility(View.VISIBLE);
+            case 16 -> ((SplashActivity) host).pbLoading.setVisibility(View.VISIBLE);
             default -> {
                 ((ProgressDialog) ((AboutInfo) host).progressDialog).show();
-                ((ResultCallback) ((AboutInfo) host).callback).onStarted();
+                ((zk.ServerResponseListener) ((AboutInfo) host).callback).onStart();
             }
         }
     }
@@ -661,7 +669,7 @@ public class AppHelper implements OnCompleteListener, StreamCall, ResultListener
      */
     @Override
     public final void onLoginComplete(String msg, String successVal, String authStatus, String uid, String name, String email, String mobile, String profile) {
-        ((SplashActivity) host).progressBar.setVisibility(View.GONE);
+        ((SplashActivity) host).pbLoading.setVisibility(View.GONE);
         if (msg.equals("1")) {
             if (!successVal.equals("-1")) {
                 ((SplashActivity) host).appPreferences.saveUserData(((SharedPreferences) ((SplashActivity) host).appPreferences.host).getBoolean("rem", false), uid, name, mobile, ((SplashActivity) host).appPreferences.getEmail(), email, profile, (String) store, ((SplashActivity) host).appPreferences.getPassword(), (String) owner);
@@ -1110,7 +1118,7 @@ public class AppHelper implements OnCompleteListener, StreamCall, ResultListener
             int colorRes = metaData.getInt("com.google.firebase.messaging.default_notification_color", 0);
             if (colorRes != 0) {
                 try {
-                    color = ContextHelper.getColor(context, colorRes);
+                    color = ActivityLauncher.getColor(context, colorRes);
                 } catch (Resources.NotFoundException e) {
                     Log.w("FirebaseMessaging", "Cannot find the color resource referenced in AndroidManifest.");
                     color = null;

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.home.RadioListAdapter;
+import app.home.RadioAdapter;
 import app.online.hungary.radio1.R;
 import app.callback.MultiCallback;
 import app.callbacks.ScrollLoadListener;
@@ -35,10 +35,10 @@ import app.data.AdHelper;
 import app.dispatch.ResponseDispatcher;
 import app.fetch.ContentLoadTask;
 import g4.d_2;
-import listeners.RadioListener;
+import zk.RadioListener;
 import app.landalia.misc.AppHelper;
 import model.CategoryItem;
-import zl.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Home collections for one id, shown in the same layout as the latest list. The list loads when
@@ -56,7 +56,7 @@ public class HomeFragment extends Fragment {
     public String userId = "", sectionKey = "homesec";
     public ArrayList items;
     public final ArrayList ads = new ArrayList<>();
-    public RadioListAdapter adapter;
+    public RadioAdapter adapter;
 
     public RecyclerView recyclerView;
     public FloatingActionButton fab;
@@ -134,7 +134,7 @@ public class HomeFragment extends Fragment {
         if (apiClient.isNetworkAvailable()) {
             ContentLoadTask contentTask = new ContentLoadTask(
                     (RadioListener) new ResponseDispatcher(this, 25),
-                    apiClient.getApiRequest("home_collections", 0, userId, "", "", "", requestParams.getUid(), "", "", "", "", "", "", "", null));
+                    apiClient.buildRequest("home_collections", 0, userId, "", "", "", requestParams.getUid(), "", "", "", "", "", "", "", null));
             String[] taskParams = {};
             contentTask.execute(taskParams);
         } else {
@@ -167,7 +167,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEquilizerChange(CategoryItem item) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();

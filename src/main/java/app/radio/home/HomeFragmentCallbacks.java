@@ -8,14 +8,14 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.home.PositionCallback;
 import config.AppConfig;
-import listeners.PlayListener;
+import interfaces.InterAdListener;
 import lantevik.landalia.activity.PlayerService;
 
 /**
  * Player, item-position and native-ad callbacks for TrendingFragment, which uses the fixed page
  * key "most_page".
  */
-public final class HomeFragmentCallbacks implements PlayListener, PositionCallback, NativeAd.OnNativeAdLoadedListener {
+public final class HomeFragmentCallbacks implements InterAdListener, PositionCallback, NativeAd.OnNativeAdLoadedListener {
     public final TrendingFragment fragment;
 
     public HomeFragmentCallbacks(TrendingFragment fragment) {
@@ -24,16 +24,16 @@ public final class HomeFragmentCallbacks implements PlayListener, PositionCallba
 
     @Override
     public final void onPositionSelected(int itemPosition) {
-        fragment.apiClient.showAd(itemPosition, "");
+        fragment.apiClient.showInterAd(itemPosition, "");
     }
 
     @Override
-    public final void onPlay(int position, String itemName) {
+    public final void onClick(int position, String itemName) {
         AppConfig.playRequested = Boolean.TRUE;
         // Load this list into the player queue when it is not already the current one
         if (!AppConfig.currentPage.equals("most_page")) {
-            AppConfig.playList.clear();
-            AppConfig.playList.addAll(fragment.items);
+            AppConfig.radioList.clear();
+            AppConfig.radioList.addAll(fragment.items);
             AppConfig.currentPage = "most_page";
             AppConfig.listChanged = Boolean.TRUE;
         }
@@ -50,7 +50,7 @@ public final class HomeFragmentCallbacks implements PlayListener, PositionCallba
         try {
             if (!fragment.adLoader.isLoading()) {
                 fragment.ads.add(nativeAd);
-                fragment.adapter.addAds(fragment.ads);
+                fragment.adapter.addNativeAds(fragment.ads);
             } else {
                 fragment.ads.add(nativeAd);
             }

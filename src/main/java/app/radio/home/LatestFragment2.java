@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.home.RadioListAdapter;
+import app.home.RadioAdapter;
 import app.online.hungary.radio1.R;
 import app.callback.MultiCallback;
 import app.callbacks.LoadMoreScrollListener;
@@ -37,10 +37,10 @@ import app.data.AdHelper;
 import app.data.RadioDbHelper;
 import app.fetch.ContentLoadTask;
 import g4.d_2;
-import listeners.RadioListener;
+import zk.RadioListener;
 import app.landalia.misc.AppHelper;
 import model.CategoryItem;
-import zl.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows recently played stations, requested by the ids kept in the local database. When the list
@@ -53,7 +53,7 @@ public class LatestFragment2 extends Fragment {
     public AdHelper apiClient;
 
     public ArrayList items;
-    public RadioListAdapter adapter;
+    public RadioAdapter adapter;
 
     public RecyclerView recyclerView;
     public FloatingActionButton fab;
@@ -154,7 +154,7 @@ public class LatestFragment2 extends Fragment {
         if (apiClient.isNetworkAvailable()) {
             ContentLoadTask contentTask = new ContentLoadTask(
                     (RadioListener) new MultiCallback(this, 28),
-                    apiClient.getApiRequest("get_recent_radio", pageNumber, cachedValue, "", "", "", requestParams.getUid(), "", "", "", "", "", "", "", null));
+                    apiClient.buildRequest("get_recent_radio", pageNumber, cachedValue, "", "", "", requestParams.getUid(), "", "", "", "", "", "", "", null));
             String[] taskParams = {};
             contentTask.execute(taskParams);
         } else {
@@ -187,7 +187,7 @@ public class LatestFragment2 extends Fragment {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEquilizerChange(CategoryItem item) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -8,13 +8,13 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.home.PositionCallback;
 import config.AppConfig;
-import listeners.PlayListener;
+import interfaces.InterAdListener;
 import lantevik.landalia.activity.PlayerService;
 
 /**
  * Player, item-position and native-ad callbacks for HomeFragment.
  */
-public final class LatestFragmentCallbacks implements PlayListener, PositionCallback, NativeAd.OnNativeAdLoadedListener {
+public final class LatestFragmentCallbacks implements InterAdListener, PositionCallback, NativeAd.OnNativeAdLoadedListener {
     public final HomeFragment fragment;
 
     public LatestFragmentCallbacks(HomeFragment fragment) {
@@ -23,20 +23,20 @@ public final class LatestFragmentCallbacks implements PlayListener, PositionCall
 
     @Override
     public final void onPositionSelected(int itemPosition) {
-        fragment.apiClient.showAd(itemPosition, "");
+        fragment.apiClient.showInterAd(itemPosition, "");
     }
 
     @Override
-    public final void onPlay(int position, String itemName) {
+    public final void onClick(int position, String itemName) {
         AppConfig.playRequested = Boolean.TRUE;
         // Load this list into the player queue when it is not already the current one
         if (!AppConfig.currentPage.equals(fragment.sectionKey)) {
-            AppConfig.playList.clear();
-            AppConfig.playList.addAll(fragment.items);
+            AppConfig.radioList.clear();
+            AppConfig.radioList.addAll(fragment.items);
             AppConfig.currentPage = fragment.sectionKey;
             AppConfig.listChanged = Boolean.TRUE;
         }
-        // This is an index into AppConfig.playList, which matches fragment.items only if the queue
+        // This is an index into AppConfig.radioList, which matches fragment.items only if the queue
         // was loaded from this section.
         AppConfig.playPosition = position;
         Intent serviceIntent = new Intent(fragment.g(), PlayerService.class);
@@ -51,7 +51,7 @@ public final class LatestFragmentCallbacks implements PlayListener, PositionCall
         try {
             if (!fragment.adLoader.isLoading()) {
                 fragment.ads.add(nativeAd);
-                fragment.adapter.addAds(fragment.ads);
+                fragment.adapter.addNativeAds(fragment.ads);
             } else {
                 fragment.ads.add(nativeAd);
             }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.home.RadioListAdapter;
+import app.home.RadioAdapter;
 import app.online.hungary.radio1.R;
 import app.callbacks.ScrollLoadListener;
 import app.callbacks.TaggedCallback;
@@ -35,10 +35,10 @@ import app.data.AdHelper;
 import app.dispatch.ResponseDispatcher;
 import app.fetch.ContentLoadTask;
 import g4.d_2;
-import listeners.RadioListener;
+import zk.RadioListener;
 import app.landalia.misc.AppHelper;
 import model.CategoryItem;
-import zl.l_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Trending stations, loaded with one request that has page 0 and no id. The message row replaces
@@ -52,7 +52,7 @@ public class TrendingFragment extends Fragment {
 
     public ArrayList items;
     public final ArrayList ads = new ArrayList<>();
-    public RadioListAdapter adapter;
+    public RadioAdapter adapter;
 
     public RecyclerView recyclerView;
     public FloatingActionButton fab;
@@ -126,7 +126,7 @@ public class TrendingFragment extends Fragment {
         if (apiClient.isNetworkAvailable()) {
             ContentLoadTask contentTask = new ContentLoadTask(
                     (RadioListener) new TaggedCallback(this, 7),
-                    apiClient.getApiRequest("get_trending_radio", 0, "", "", "", "", requestParams.getUid(), "", "", "", "", "", "", "", null));
+                    apiClient.buildRequest("get_trending_radio", 0, "", "", "", "", requestParams.getUid(), "", "", "", "", "", "", "", null));
             String[] taskParams = {};
             contentTask.execute(taskParams);
         } else {
@@ -158,7 +158,7 @@ public class TrendingFragment extends Fragment {
         }
     }
 
-    @l_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEquilizerChange(CategoryItem item) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();

@@ -16,30 +16,30 @@ import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.view.RoundedImageView;
 import androidx.nemosofts.view.h_2;
 
-import annotation.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.online.hungary.radio1.R;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.ebanx.swipebtn.SwipeButton;
 import com.jetradarmobile.snowfall.SnowfallView;
 
 import app.callbacks.BlurCallback;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import config.AppConfig;
 
 import app.dispatch.CallbackDispatcher;
 import app.dispatch.ResponseDispatcher;
 
-import event.BufferEvent;
+import events.BufferEvent;
 
 import app.data.AdHelper;
 
-import image.ImageLoader;
-import image.ImageRequest;
+import imageloader.ImageLoader;
+import imageloader.ImageRequest;
 
 import app.fetch.SimpleRequestTask;
 
@@ -49,7 +49,7 @@ import app.landalia.misc.AppHelper;
 
 import snow.Flake;
 
-import styler.ActivityStyler;
+import styling.ActivityStyler;
 
 /**
  * Full-screen driving view. It mirrors playback through sticky bus events while started and sends
@@ -81,8 +81,8 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStyler.setStatusBarColor(this);
-        ActivityStyler.setNavigation(this);
+        ActivityStyler.applyTheme(this);
+        ActivityStyler.applyStatusBar(this);
         try {
             // If hiding the status bar throws, the error is only logged and the screen stays in
             // normal window mode.
@@ -96,7 +96,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
 
         // "drive_screen" defaults to false, so the screen is kept on only when the preference was
         // explicitly enabled.
-        if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.sharedPreferences).getBoolean("drive_screen", false))) {
+        if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.host).getBoolean("drive_screen", false))) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 
@@ -123,7 +123,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
 
         // "drive_snow_fall" defaults to false. The same key decides below whether the view is
         // shown, so snow is either enabled and visible or hidden.
-        if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.sharedPreferences).getBoolean("drive_snow_fall", false))) {
+        if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.host).getBoolean("drive_snow_fall", false))) {
             // Enable every snowflake the view already holds
             Flake[] flakes = snowfallView.m;
             // If the view holds no flakes yet, nothing is enabled, but the view is still made
@@ -136,7 +136,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         } else {
             snowfallView.a();
         }
-        snowfallView.setVisibility(Boolean.TRUE.equals(((SharedPreferences) sessionManager.sharedPreferences).getBoolean("drive_snow_fall", false))
+        snowfallView.setVisibility(Boolean.TRUE.equals(((SharedPreferences) sessionManager.host).getBoolean("drive_snow_fall", false))
                 ? View.VISIBLE : View.GONE);
     }
 
@@ -186,8 +186,8 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onSongChange(RadioItem radioStationModel) {
-        titleView.setText(radioStationModel.title);
-        updateFavorite(radioStationModel.isFavorite);
+        titleView.setText(radioStationModel.name);
+        updateFavorite(radioStationModel.favourite);
         // If the blurred background fails, it is only logged. Title, favourite icon and artwork
         // below still update.
         try {
@@ -206,7 +206,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         imageRequest.into(addImage, null);
         // The colour pass runs only when "switch_color_drive" is on, and decodes the image at
         // 100×100 instead of full size.
-        if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.sharedPreferences).getBoolean("switch_color_drive", false))) {
+        if (Boolean.TRUE.equals(((SharedPreferences) sessionManager.host).getBoolean("switch_color_drive", false))) {
             try {
                 ImageRequest colorRequest = ImageLoader.get().load(radioStationModel.imageUrl);
                 colorRequest.prepare();
@@ -310,12 +310,12 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         super.onStart();
         // Registration lasts only from onStart to onStop, and sticky events replay the latest
         // state on each start.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onStop() {
-        EventBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onStop();
     }
 

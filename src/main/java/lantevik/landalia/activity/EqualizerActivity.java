@@ -13,7 +13,7 @@ import app.online.hungary.radio1.R;
 
 import equalizer.EqualizerFragment;
 
-import theme.ThemeColors;
+import app.theme.ThemeColors;
 
 /**
  * Hosts an EqualizerFragment tied to the player's audio session.

@@ -15,7 +15,7 @@ import app.callbacks.ForgotPasswordClickListener;
 
 import app.data.AdHelper;
 
-import styler.ActivityStyler;
+import styling.ActivityStyler;
 
 /**
  * Screen for requesting a password reset by email. The toolbar navigation (code 0) and the send
@@ -41,8 +41,8 @@ public class ForgotPasswordActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ActivityStyler.setStatusBarColor(this);
-        ActivityStyler.setNavigation(this);
+        ActivityStyler.applyTheme(this);
+        ActivityStyler.applyStatusBar(this);
         ActivityStyler.setScreenshot(this);
 
         apiHelper = new AdHelper(this);
@@ -67,6 +67,6 @@ public class ForgotPasswordActivity extends AppCompatActivity {
                 new ForgotPasswordClickListener(ForgotPasswordActivity.this, 1));
         // The banner ad is placed into ll_adView.
         LinearLayout adContainer = findViewById(R.id.ll_adView);
-        apiHelper.showBannerAd(adContainer);
+        apiHelper.loadBanner(adContainer);
     }
 }

@@ -1,5 +1,6 @@
 package lantevik.landalia.activity;
 
+import styling.ActivityStyler;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -49,7 +50,7 @@ import app.data.AdHelper;
 
 import java.util.Objects;
 
-import listener.ClickListener;
+import listeners.ClickListener;
 
 import logging.Logger;
 
@@ -92,8 +93,8 @@ public class MainActivity extends BaseActivity implements DispatchListener {
         FrameLayout contentFrameLayout = findViewById(R.id.content_frame);
         getLayoutInflater().inflate(R.layout.content_main, contentFrameLayout);
 
-        ActivityStyler.setStatusBarColor(this);
-        ActivityStyler.setNavigation(this);
+        ActivityStyler.applyTheme(this);
+        ActivityStyler.applyStatusBar(this);
 
         // Stays true for this activity's lifetime and is reset in onDestroy.
         AppConfig.isAppOpen = true;
@@ -174,7 +175,7 @@ public class MainActivity extends BaseActivity implements DispatchListener {
                 // The sleep timer is cleared only on this non-playing path.
                 if (Boolean.TRUE.equals(timerSet)) {
                     Intent intent = new Intent(this, TimeReceiver.class);
-                    int sleepTimeId = ((SharedPreferences) sessionManager.sharedPreferences).getInt("sleepTimeID", 0);
+                    int sleepTimeId = ((SharedPreferences) sessionManager.host).getInt("sleepTimeID", 0);
                     // The intent is rebuilt with the stored sleepTimeID as request code and the
                     // same receiver, so it matches the scheduled alarm and can cancel it.
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(this, sleepTimeId,

@@ -1,6 +1,6 @@
 package lantevik.landalia.activity;
 
-import item.CategoryItem;
+import model.CategoryItem;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -41,13 +41,13 @@ import app.dispatch.ResponseDispatcher;
 
 import app.fetch.ContentLoadTask;
 
-import app.home.RadioListAdapter;
+import app.home.RadioAdapter;
 
 import app.data.AdHelper;
 
 import app.landalia.misc.AppHelper;
 
-import network.ApiRequest;
+import gl.ApiRequest;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class RadioByActivity extends BaseActivity {
     public Boolean hasPendingRequest = false, hasLoadedOnce = false, isRefreshing = false, isFromPush = false;
     public int pageNumber = 1;
     public ProgressBar progressBar;
-    public RadioListAdapter adapter;
+    public RadioAdapter adapter;
     public SearchView searchView;
     public final ArrayList entries = new ArrayList<>();
     public ArrayList items;
@@ -81,8 +81,8 @@ public class RadioByActivity extends BaseActivity {
     public void onBackPressed() {
         // An expanded player panel takes the first back press and only collapses. Leaving the
         // screen needs a second press.
-        if (slidingUpPanelLayout.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
-            slidingUpPanelLayout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
+        if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
+            slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
         } else {
             // When the screen was opened with the "isPush" extra, back starts MainActivity and
             // finishes this one instead of the default back behaviour. The Boolean.TRUE.equals
@@ -102,7 +102,7 @@ public class RadioByActivity extends BaseActivity {
      * network no request is sent, and the offline message goes to the empty state instead.
      */
     public void loadData(){
-        if (helper.isNetworkAvailable()) {
+        if (apiHelper.isNetworkAvailable()) {
             ApiRequest apiRequest;
             // type is compared with localized string resources, and any value that matches none of
             // them falls through to the latest request. type must be non-null here.
@@ -113,13 +113,13 @@ public class RadioByActivity extends BaseActivity {
                 UidConverter converter = new UidConverter(this);
                 SharedPreferences sharedPreferences = getSharedPreferences("setting_app", MODE_PRIVATE);
                 sharedPreferences.edit();
-                apiRequest = helper.buildRequest("cat_radio", pageNumber,"", id,"", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",null);
+                apiRequest = apiHelper.buildRequest("cat_radio", pageNumber,"", id,"", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",null);
             } else if (type.equals(getString(R.string.countries))) {
                 cacheKey = "cun" + name;
                 UidConverter converter = new UidConverter(this);
                 SharedPreferences sharedPreferences = getSharedPreferences("setting_app", MODE_PRIVATE);
                 sharedPreferences.edit();
-                apiRequest = helper.buildRequest("cou_radio", pageNumber,"", id,"", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",null);
+                apiRequest = apiHelper.buildRequest("cou_radio", pageNumber,"", id,"", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",null);
             } else if (type.equals(getString(R.string.banner))) {
                 cacheKey = "banner" + name;
                 UidConverter converter = new UidConverter(this);
@@ -127,24 +127,24 @@ public class RadioByActivity extends BaseActivity {
                 sharedPreferences.edit();
                 // Unlike the category and country requests, the banner request passes id in the
                 // third argument rather than the fourth.
-                apiRequest = helper.buildRequest("banner_radio", pageNumber, id,"","", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",null);
+                apiRequest = apiHelper.buildRequest("banner_radio", pageNumber, id,"","", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",null);
             } else if (type.equals(getString(R.string.favourite))) {
                 cacheKey = "favourite" + name;
                 UidConverter converter = new UidConverter(this);
                 SharedPreferences sharedPreferences = getSharedPreferences("setting_app", MODE_PRIVATE);
                 sharedPreferences.edit();
                 // Only the favourite request fills the second-to-last argument, with "radio".
-                apiRequest = helper.buildRequest("get_favourite", pageNumber,"","","", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "radio",null);
+                apiRequest = apiHelper.buildRequest("get_favourite", pageNumber,"","","", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "radio",null);
             } else {
                 cacheKey = "latest";
                 UidConverter converter = new UidConverter(this);
                 SharedPreferences sharedPreferences = getSharedPreferences("setting_app", MODE_PRIVATE);
                 sharedPreferences.edit();
-                apiRequest = helper.buildRequest("get_latest", pageNumber,"","","", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",null);
+                apiRequest = apiHelper.buildRequest("get_latest", pageNumber,"","","", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",null);
             }
             // The request runs asynchronously and the result arrives through MultiCallback, so
             // this method returns before any data is loaded.
-            ContentLoadTask loadTask = new ContentLoadTask(new MultiCallback(RadioByActivity.this, 23), apiRequest);
+            ContentLoadTask loadTask = new ContentLoadTask((zk.RadioListener) new MultiCallback(RadioByActivity.this, 23), apiRequest);
             loadTask.execute();
         } else {
             errorMessage = getString(R.string.err_internet_not_connected);
@@ -205,13 +205,13 @@ public class RadioByActivity extends BaseActivity {
             getSupportActionBar().o();
         }
 
-        // Both helpers must exist before loadData, which calls helper.isNetworkAvailable and
-        // helper.buildRequest.
-        appHelper = new AppHelper(this);
-        helper = new AdHelper(this, new RadioCallback(this));
+        // Both helpers must exist before loadData, which calls apiHelper.isNetworkAvailable and
+        // apiHelper.buildRequest.
+        sessionManager = new AppHelper((Context) this);
+        apiHelper = new AdHelper(this, new RadioCallback(this));
 
         // Load Ad
-        helper.loadAd(appBarAudioPlayer);
+        apiHelper.loadBanner(appBarAudioPlayer);
 
         // items must be created before loadData or showEmptyState, because showEmptyState reads
         // items.isEmpty().
@@ -237,7 +237,7 @@ public class RadioByActivity extends BaseActivity {
         // Favourites need a logged-in user. Otherwise no request is sent and the login message
         // appears as the empty state.
         if (type.equals(getString(R.string.favourite))) {
-            if (appHelper.isLogged()) {
+            if (sessionManager.isLogged()) {
                 loadData();
             } else {
                 errorMessage = getString(R.string.login);

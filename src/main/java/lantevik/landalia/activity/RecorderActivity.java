@@ -20,11 +20,11 @@ import app.data.AdHelper;
 
 import app.home.RecorderAdapter;
 
-import media.Player;
+import app.player.Player;
 
 import java.util.ArrayList;
 
-import ui.ActivityStyler;
+import styling.ActivityStyler;
 
 /**
  * Lists recordings and releases the shared Player whenever the screen is left.
@@ -54,8 +54,8 @@ public class RecorderActivity extends AppCompatActivity {
         // There is no setContentView call here; the views found below come from the layout
         // returned by setLayoutResourceId.
         super.onCreate(savedInstanceState);
-        ActivityStyler.setupWindow(this);
-        ActivityStyler.setupSystemBars(this);
+        ActivityStyler.applyTheme(this);
+        ActivityStyler.applyStatusBar(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
@@ -87,7 +87,7 @@ public class RecorderActivity extends AppCompatActivity {
         // Load Ad
         LinearLayout adView = findViewById(R.id.ll_adView);
         AdHelper adHelper = new AdHelper(this);
-        adHelper.loadAd(adView);
+        adHelper.loadBanner(adView);
     }
 
     @Override

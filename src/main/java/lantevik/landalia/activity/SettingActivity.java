@@ -25,9 +25,9 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.Objects;
 
-import ui.ActivityStyler;
+import styling.ActivityStyler;
 
-import colors.ThemeColors;
+import app.theme.ThemeColors;
 
 /**
  * Chooses the theme page, shows the cache size and links to other settings screens.
@@ -61,8 +61,8 @@ public class SettingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityStyler.setupWindow(this);
-        ActivityStyler.setupSystemBars(this);
+        ActivityStyler.applyTheme(this);
+        ActivityStyler.applyStatusBar(this);
 
         Toolbar toolbar_setting = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar_setting);

@@ -19,7 +19,7 @@ import app.callbacks.DriveModeSwitchListener;
 
 import app.landalia.misc.AppHelper;
 
-import ui.ActivityStyler;
+import styling.ActivityStyler;
 
 /**
  * Edits drive-mode preferences: colour, snow fall, keeping the screen on and the blur amount.
@@ -44,8 +44,8 @@ public class SettingDriveModeActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         prefHelper = new AppHelper(this);
         super.onCreate(savedInstanceState);
-        ActivityStyler.setupWindow(this);
-        ActivityStyler.setupSystemBars(this);
+        ActivityStyler.applyTheme(this);
+        ActivityStyler.applyStatusBar(this);
 
         Toolbar toolbar = findViewById(R.id.toolbar_setting);
         setSupportActionBar(toolbar);
@@ -60,15 +60,15 @@ public class SettingDriveModeActivity extends AppCompatActivity {
         // Each switch starts from its stored preference and defaults to off when that key has
         // never been saved.
         SwitchButton switchColor = findViewById(R.id.switch_drive_color);
-        switchColor.setChecked(((SharedPreferences) prefHelper.sharedPreferences).getBoolean("switch_color_drive", false));
+        switchColor.setChecked(((SharedPreferences) prefHelper.preferences).getBoolean("switch_color_drive", false));
         switchColor.setOnCheckedChangeListener(new DriveModeSwitchListener(this, 0));
 
         SwitchButton switchSnowFall = findViewById(R.id.switch_drive_snow_fall);
-        switchSnowFall.setChecked(((SharedPreferences) prefHelper.sharedPreferences).getBoolean("drive_snow_fall", false));
+        switchSnowFall.setChecked(((SharedPreferences) prefHelper.preferences).getBoolean("drive_snow_fall", false));
         switchSnowFall.setOnCheckedChangeListener(new DriveModeSwitchListener(this, 1));
 
         SwitchButton switchDriveScreen = findViewById(R.id.switch_keep_screen);
-        switchDriveScreen.setChecked(((SharedPreferences) prefHelper.sharedPreferences).getBoolean("drive_screen", false));
+        switchDriveScreen.setChecked(((SharedPreferences) prefHelper.preferences).getBoolean("drive_screen", false));
         switchDriveScreen.setOnCheckedChangeListener(new DriveModeSwitchListener(this, 2));
 
         final TextView textViewBlur = findViewById(R.id.tv_blur);
@@ -77,8 +77,8 @@ public class SettingDriveModeActivity extends AppCompatActivity {
         // a default of 5, so change the two defaults together or they will disagree on first
         // launch.
         seekBarBlur.setMax(15);
-        seekBarBlur.setProgress(((SharedPreferences) prefHelper.sharedPreferences).getInt("blur_amount_drive", 5));
-        textViewBlur.setText(String.valueOf(((SharedPreferences) prefHelper.sharedPreferences).getInt("blur_amount_drive", 5)));
+        seekBarBlur.setProgress(((SharedPreferences) prefHelper.preferences).getInt("blur_amount_drive", 5));
+        textViewBlur.setText(String.valueOf(((SharedPreferences) prefHelper.preferences).getInt("blur_amount_drive", 5)));
         seekBarBlur.setOnSeekBarChangeListener(new BlurSeekBarListener(this, textViewBlur, 0));
     }
 

@@ -24,7 +24,7 @@ import app.data.AdHelper;
 import app.callback.MultiCallback;
 
 import app.callbacks.DelayedActionRunnable;
-import callbacks.Encrypter;
+import app.callbacks.TaggedCallback;
 import app.callbacks.SplashDialogListener;
 
 import app.fetch.ActivityTask;
@@ -58,7 +58,7 @@ public class SplashActivity extends AppCompatActivity implements EnvatoListener 
         adHelper = new AdHelper(SplashActivity.this);
         appPreferences = new AppHelper(SplashActivity.this);
         // Set first, before fetchSettings or loginUser can start a request.
-        AppConfig.secretKey = PageMath.hash(appPreferences.getPlayingScreenId());
+        AppConfig.playerStyle = PageMath.hash(appPreferences.getPlayingScreenId());
         pbLoading = findViewById(R.id.pb_splash);
         View layout = findViewById(R.id.rl_splash);
 
@@ -105,7 +105,7 @@ public class SplashActivity extends AppCompatActivity implements EnvatoListener 
 
     public final void fetchSettings() {
         // When offline, no task starts and the dialog offers Retry.
-        if (adHelper.isOnline()) {
+        if (adHelper.isNetworkAvailable()) {
             new ActivityTask(SplashActivity.this, new MultiCallback(SplashActivity.this, 24)).execute();
         } else {
             showErrorDialog(getString(R.string.err_internet_not_connected),getString(R.string.err_try_internet_connected));
@@ -113,12 +113,12 @@ public class SplashActivity extends AppCompatActivity implements EnvatoListener 
     }
 
     public final void loginUser(String loginType, String authId) {
-        if (adHelper.isOnline()) {
+        if (adHelper.isNetworkAvailable()) {
             // Sends the stored email and password together with authId and loginType. All other
             // fields are empty.
             new UserLoginTask(
                     new AppHelper((Object) SplashActivity.this, (Object) authId, (Object) loginType, 16),
-                    adHelper.buildParams(
+                    adHelper.buildRequest(
                             "user_login",
                             0,
                             "",
@@ -192,7 +192,7 @@ public class SplashActivity extends AppCompatActivity implements EnvatoListener 
                 // The stored auth_id goes through the encrypter before it is sent.
                 loginUser(
                         "Google",
-                        ((Encrypter) appPreferences.encrypter).encrypt(
+                        ((TaggedCallback) appPreferences.encrypter).encrypt(
                                 ((SharedPreferences) appPreferences.preferences).getString("auth_id", ""))
                 );
             } else {

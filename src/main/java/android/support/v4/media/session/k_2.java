@@ -275,7 +275,7 @@ public final class k_2 implements g_2, MenuHoverListener, MenuCallback, MenuItem
 
     @Override
     public final void m(MenuModel menuModel) {
-        MenuCallback callback = ((ActionMenuView) this.b).v;
+        MenuCallback callback = (MenuCallback) ((ActionMenuView) this.b).v;
         if (callback != null) {
             callback.m(menuModel);
         }
@@ -285,12 +285,12 @@ public final class k_2 implements g_2, MenuHoverListener, MenuCallback, MenuItem
     public final boolean q(MenuModel menuModel, MenuItem menuItem) {
         // Returns false when no click listener is set.
         boolean selected;
-        MenuItemClickListener listener = ((ActionMenuView) this.b).A;
+        MenuItemClickListener listener = (MenuItemClickListener) ((ActionMenuView) this.b).A;
         if (listener != null) {
             Toolbar toolbar = (Toolbar) ((k_2) listener).b;
             Iterator it = toolbar.G.providers.iterator();
             if (!it.hasNext()) {
-                ToolbarMenuListener toolbarListener = toolbar.I;
+                ToolbarMenuListener toolbarListener = (ToolbarMenuListener) toolbar.I;
                 selected = (toolbarListener == null || !((ActionBarController) ((x_2) toolbarListener).b).windowCallback.onMenuItemSelected(0, menuItem)) ? false : true;
             } else {
                 ResourceUtils.check(it.next());

@@ -1,0 +1,8 @@
+package datasource;
+
+/**
+ * Makes HTTP data sources; requests carry the user agent set here.
+ */
+public class HttpDataSourceFactory implements DataSourceFactory {
+    public String userAgent;
+}

@@ -1,0 +1,15 @@
+package e5;
+
+/**
+ * Bytes handed to a DRM session (a), with the type of the data when known (b, else null).
+ */
+public final class a_2 {
+
+    public final byte[] a;
+    public final String b;
+
+    public a_2(byte[] data, String type) {
+        this.a = data;
+        this.b = type;
+    }
+}

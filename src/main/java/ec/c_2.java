@@ -1,0 +1,9 @@
+package ec;
+
+/**
+ * Provides a value when asked.
+ */
+public interface c_2 {
+
+    Object get();
+}

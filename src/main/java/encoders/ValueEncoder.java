@@ -1,0 +1,7 @@
+package encoders;
+
+/**
+ * An encoder registered for a value class.
+ */
+public interface ValueEncoder extends Encoder {
+}

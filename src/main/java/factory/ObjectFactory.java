@@ -1,0 +1,8 @@
+package factory;
+
+/**
+ * Creates a new object each time it is asked.
+ */
+public interface ObjectFactory {
+    Object c();
+}

@@ -1,0 +1,9 @@
+package gi;
+
+/**
+ * Builds a new, empty instance of the type it was made for (v).
+ */
+public interface f_2 {
+
+    Object v();
+}

@@ -1,0 +1,21 @@
+package h;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+/**
+ * What an alert dialog will show: its title (d), message (f), and the positive button's text (i)
+ * and listener (j). a is the dialog's context.
+ */
+public final class k_2 {
+
+    public final Context a;
+    public CharSequence d;
+    public CharSequence f;
+    public CharSequence i;
+    public DialogInterface.OnClickListener j;
+
+    public k_2(Context context) {
+        this.a = context;
+    }
+}

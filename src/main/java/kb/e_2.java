@@ -1,0 +1,96 @@
+package kb;
+
+import android.util.JsonWriter;
+
+import java.io.IOException;
+import java.io.Writer;
+import java.lang.reflect.Array;
+import java.util.Collection;
+import java.util.Map;
+
+import g5.q_2;
+
+/**
+ * Writes documents as JSON to a writer (b): f opens the top object and writes a document's
+ * values into it, h closes it. Nested documents, maps, collections and arrays become nested JSON;
+ * other values are written as numbers, booleans or text. The encoder tables (c, d, e) are those
+ * of the kb.d_2 settings; g leaves null values out.
+ */
+public final class e_2 {
+
+    public final JsonWriter b;
+    public final Map<Class<?>, Object> c;
+    public final Map<Class<?>, Object> d;
+    public final Object e;
+    public final boolean g;
+    private boolean open;
+
+    public e_2(Writer out, Map<Class<?>, Object> objectEncoders, Map<Class<?>, Object> valueEncoders,
+               Object fallback, boolean ignoreNullValues) {
+        this.b = new JsonWriter(out);
+        this.c = objectEncoders;
+        this.d = valueEncoders;
+        this.e = fallback;
+        this.g = ignoreNullValues;
+    }
+
+    /** Writes the document's values into the top object, opening it first if needed. */
+    public e_2 f(q_2 document) throws IOException {
+        if (!open) {
+            b.beginObject();
+            open = true;
+        }
+        writeFields(document.fields);
+        return this;
+    }
+
+    /** Closes the top object. */
+    public void h() throws IOException {
+        if (open) {
+            b.endObject();
+            open = false;
+        }
+    }
+
+    private void writeFields(Map<?, ?> fields) throws IOException {
+        for (Map.Entry<?, ?> entry : fields.entrySet()) {
+            if (entry.getValue() == null && g) {
+                continue;
+            }
+            b.name(String.valueOf(entry.getKey()));
+            writeValue(entry.getValue());
+        }
+    }
+
+    private void writeValue(Object value) throws IOException {
+        if (value == null) {
+            b.nullValue();
+        } else if (value instanceof q_2) {
+            b.beginObject();
+            writeFields(((q_2) value).fields);
+            b.endObject();
+        } else if (value instanceof Map) {
+            b.beginObject();
+            writeFields((Map<?, ?>) value);
+            b.endObject();
+        } else if (value instanceof Collection) {
+            b.beginArray();
+            for (Object item : (Collection<?>) value) {
+                writeValue(item);
+            }
+            b.endArray();
+        } else if (value.getClass().isArray()) {
+            b.beginArray();
+            for (int i = 0; i < Array.getLength(value); i++) {
+                writeValue(Array.get(value, i));
+            }
+            b.endArray();
+        } else if (value instanceof Boolean) {
+            b.value((Boolean) value);
+        } else if (value instanceof Number) {
+            b.value((Number) value);
+        } else {
+            b.value(String.valueOf(value));
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package kc;
+
+import android.content.Intent;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+/**
+ * A broadcast intent (a) waiting to be handled; b completes once it has been.
+ */
+public final class d0_2 {
+
+    public final Intent a;
+    public final TaskCompletionSource b = new TaskCompletionSource();
+
+    public d0_2(Intent intent) {
+        this.a = intent;
+    }
+}

@@ -1,0 +1,8 @@
+package layout;
+
+/**
+ * Gives the port a connection is made on.
+ */
+public interface ScrollListener {
+    int getPort();
+}

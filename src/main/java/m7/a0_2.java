@@ -1,0 +1,24 @@
+package m7;
+
+/**
+ * How often a failed load is retried; -1 means the default of 3 tries.
+ */
+public final class a0_2 {
+
+    public static final int DEFAULT_RETRIES = 3;
+
+    public final int minimumLoadableRetryCount;
+
+    public a0_2(int minimumLoadableRetryCount) {
+        this.minimumLoadableRetryCount = minimumLoadableRetryCount;
+    }
+
+    public int retries() {
+        return minimumLoadableRetryCount == -1 ? DEFAULT_RETRIES : minimumLoadableRetryCount;
+    }
+
+    /** Whether the given failed attempt (counted from 1) is tried again. */
+    public boolean shouldRetry(int attempt) {
+        return attempt <= retries();
+    }
+}

@@ -1,0 +1,7 @@
+package n7;
+
+/**
+ * The clock the player code reads its times from.
+ */
+public interface a_2 {
+}

@@ -1,0 +1,11 @@
+package o9;
+
+import android.view.Menu;
+
+/**
+ * Told by a navigation drawer's menu presenter when the drawer holding the menu has closed.
+ */
+public interface c_2 {
+
+    void c(Menu menu);
+}

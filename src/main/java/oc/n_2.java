@@ -1,0 +1,11 @@
+package oc;
+
+/**
+ * Told how an image load ended: onSuccess when it was shown, n when it failed.
+ */
+public interface n_2 {
+
+    void onSuccess();
+
+    void n();
+}

@@ -1,0 +1,17 @@
+package pb;
+
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
+
+/**
+ * The in-app messaging entry point: the collaborators handed to each message's callbacks (a)
+ * and the display that shows the messages (c, null until one is registered).
+ */
+public final class t_2 {
+
+    public final zb.j_2 a;
+    public FirebaseInAppMessagingDisplay c;
+
+    public t_2(zb.j_2 collaborators) {
+        this.a = collaborators;
+    }
+}

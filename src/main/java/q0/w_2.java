@@ -1,0 +1,11 @@
+package q0;
+
+import android.view.View;
+
+/**
+ * A command run on a view, such as an accessibility action; returns true when it was handled.
+ */
+public interface w_2 {
+
+    boolean c(View view);
+}

@@ -1,0 +1,99 @@
+package r5;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import player.PlayerEngine;
+
+/**
+ * The player under the short names the player code uses: x() is it playing, S() stop, J() set the
+ * media sources, D() prepare, K() play-when-ready, I() audio attributes; l holds the y1_2
+ * listeners, which hear every change.
+ */
+public final class d0_2 extends PlayerEngine {
+
+    /** Media items of the sources last set, in play-list order. */
+    /** Error code of a player that timed out (ending with a cause of kind 1). */
+    public static final int d0 = 1003;
+
+    public final List<c1_2> items = new ArrayList<>();
+    public final n7.q_2 l = new n7.q_2();
+    private boolean lastPlaying;
+
+    public d0_2(t_2 builder) {
+        super(builder.a);
+    }
+
+    public boolean x() {
+        return isPlaying();
+    }
+
+    public void S() {
+        stop();
+    }
+
+    public void J(List mediaSources) {
+        items.clear();
+        List<String> urls = new ArrayList<>();
+        for (Object source : mediaSources) {
+            v6.h0_2 progressive = (v6.h0_2) source;
+            items.add(progressive.mediaItem);
+            urls.add(progressive.getUrl());
+        }
+        setMediaUrls(urls, 0);
+    }
+
+    public void D() {
+        prepare();
+    }
+
+    public void K(boolean play) {
+        setPlayWhenReady(play);
+    }
+
+    public void I(t5.f_2 attributes) {
+        setAudioAttributes(attributes.toFramework());
+        l.c(listener -> ((y1_2) listener).b(attributes));
+    }
+
+    @Override
+    protected void notifyState() {
+        super.notifyState();
+        final int state = playbackState;
+        final boolean play = playWhenReady;
+        final boolean playing = isPlaying();
+        l.c(listener -> {
+            ((y1_2) listener).a(state);
+            ((y1_2) listener).I(state, play);
+        });
+        if (playing != lastPlaying) {
+            lastPlaying = playing;
+            l.c(listener -> ((y1_2) listener).P(playing));
+        }
+    }
+
+    @Override
+    protected void onItemChanged() {
+        super.onItemChanged();
+        if (currentIndex < items.size()) {
+            final c1_2 item = items.get(currentIndex);
+            l.c(listener -> ((y1_2) listener).o(item, 0));
+        }
+    }
+
+    @Override
+    protected void onPlayerError(Exception error) {
+        super.onPlayerError(error);
+        final q_2 failure = new q_2(0, error, 2000);
+        l.c(listener -> {
+            ((y1_2) listener).D(failure);
+            ((y1_2) listener).N(failure);
+        });
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        l.d();
+    }
+}

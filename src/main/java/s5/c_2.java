@@ -1,0 +1,7 @@
+package s5;
+
+/**
+ * A listener of the player's analytics events.
+ */
+public interface c_2 {
+}

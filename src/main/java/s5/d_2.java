@@ -1,0 +1,11 @@
+package s5;
+
+import android.os.Bundle;
+
+/**
+ * Rebuilds a media source value from the Bundle it was saved in.
+ */
+public interface d_2 {
+
+    Object fromBundle(Bundle bundle);
+}

@@ -1,0 +1,10 @@
+package transport;
+
+/**
+ * Hears the messages of a stream and its end.
+ */
+public interface StreamObserver {
+    void onMessage(Object message);
+
+    void onClosed();
+}

@@ -1,0 +1,9 @@
+package vi;
+
+/**
+ * One step of a chain: turns the value of the previous step into the next one.
+ */
+public interface f_2 {
+
+    Object apply(Object value);
+}

@@ -1,0 +1,9 @@
+package x9;
+
+/**
+ * Told the state a view controller moved to (a; 0 when its view was hidden).
+ */
+public interface j_2 {
+
+    void a(int state);
+}

@@ -1,0 +1,9 @@
+package zi;
+
+/**
+ * Tells whether a value passes a condition.
+ */
+public interface b_2 {
+
+    boolean test(Object value);
+}

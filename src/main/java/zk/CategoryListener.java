@@ -1,0 +1,13 @@
+package zk;
+
+import java.util.ArrayList;
+
+/**
+ * Hears a list request for categories (CategoryItem): onStart before it is sent, then the result ("1" parsed, "0"
+ * failed), the reply's "success" value, its message and the items read.
+ */
+public interface CategoryListener {
+    void onStart();
+
+    void onListResult(String result, String status, String message, ArrayList items);
+}

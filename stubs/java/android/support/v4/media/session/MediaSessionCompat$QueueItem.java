@@ -1,0 +1,36 @@
+// Stand-in for android.support.v4.media.session.MediaSessionCompat.QueueItem (AndroidX media), under the binary name the app's files use.
+package android.support.v4.media.session;
+
+import android.support.v4.media.MediaDescriptionCompat;
+
+/**
+ * An item of a media session's queue: its description and queue id, and the framework item it
+ * was made from.
+ */
+public final class MediaSessionCompat$QueueItem {
+
+    private final Object frameworkItem;
+    private final MediaDescriptionCompat description;
+    private final long queueId;
+
+    public MediaSessionCompat$QueueItem(Object frameworkItem, MediaDescriptionCompat description, long queueId) {
+        if (description == null) {
+            throw new IllegalArgumentException("Description cannot be null");
+        }
+        this.frameworkItem = frameworkItem;
+        this.description = description;
+        this.queueId = queueId;
+    }
+
+    public MediaDescriptionCompat getDescription() {
+        return description;
+    }
+
+    public long getQueueId() {
+        return queueId;
+    }
+
+    public Object getQueueItem() {
+        return frameworkItem;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for com.applovin.exoplayer2.e.j.a_2 (media player library inside the AppLovin SDK, obfuscated name): the WAV extractor factory.
+package com.applovin.exoplayer2.e.j;
+
+import com.applovin.exoplayer2.e.h_2;
+
+/**
+ * The extractors of the WAV format. The stand-in parses no container itself, so the list is empty.
+ */
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    public static h_2[] a() {
+        return new h_2[0];
+    }
+}

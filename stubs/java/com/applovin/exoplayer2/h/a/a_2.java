@@ -1,0 +1,46 @@
+// Stand-in for com.applovin.exoplayer2.h.a.a_2 (media player library inside the AppLovin SDK, obfuscated name): an ad playback state value restored from a Bundle.
+package com.applovin.exoplayer2.h.a;
+
+import android.os.Bundle;
+
+/**
+ * An ad playback state value, kept as the Bundle it was saved in.
+ */
+public final class a_2 implements com.applovin.exoplayer2.g_2 {
+
+    private final Bundle bundle;
+
+    private a_2(Bundle bundle) {
+        this.bundle = new Bundle(bundle);
+    }
+
+    /** Rebuilds one from its Bundle. */
+    public static com.applovin.exoplayer2.h.a.a_2 a(Bundle bundle) {
+        return new com.applovin.exoplayer2.h.a.a_2(bundle);
+    }
+
+    @Override
+    public Bundle toBundle() {
+        return new Bundle(bundle);
+    }
+
+    /** A nested value of a_2, kept as the Bundle it was saved in. */
+    public static final class a_3 implements com.applovin.exoplayer2.g_2 {
+
+        private final Bundle bundle;
+
+        private a_3(Bundle bundle) {
+            this.bundle = new Bundle(bundle);
+        }
+
+        /** Rebuilds one from its Bundle. */
+        public static a_3 a(Bundle bundle) {
+            return new a_3(bundle);
+        }
+
+        @Override
+        public Bundle toBundle() {
+            return new Bundle(bundle);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for com.google.ads.consent.ConsentInformation (Google consent SDK): no consent is ever given.
+package com.google.ads.consent;
+
+import android.content.Context;
+
+/**
+ * Consent state of the app's user. No consent form runs here, so the status stays
+ * {@link ConsentStatus#UNKNOWN} and the code asks for non-personalised ads.
+ */
+public class ConsentInformation {
+
+    private static ConsentInformation instance;
+
+    private ConsentStatus status = ConsentStatus.UNKNOWN;
+
+    private ConsentInformation() {
+    }
+
+    /** The shared instance (getInstance under the name the code calls). */
+    public static synchronized ConsentInformation e(Context context) {
+        if (instance == null) {
+            instance = new ConsentInformation();
+        }
+        return instance;
+    }
+
+    /** The current consent status (getConsentStatus under the name the code calls). */
+    public synchronized ConsentStatus b() {
+        return status;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for com.google.firebase.concurrent.ExecutorsRegistrar (Firebase): the shared background, lite and blocking executors, made on first use.
+package com.google.firebase.concurrent;
+
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Holds Firebase's three shared executors, each made lazily on first get(): a the background
+ * executor, b the lite executor, c the blocking executor.
+ */
+public class ExecutorsRegistrar {
+
+    public static final eb.o_2 a = new eb.o_2(() -> scheduled("Firebase Background", 4));
+    public static final eb.o_2 b = new eb.o_2(() -> scheduled("Firebase Lite", 2));
+    public static final eb.o_2 c = new eb.o_2(() -> scheduled("Firebase Blocking", 8));
+
+    private ExecutorsRegistrar() {
+    }
+
+    private static ScheduledExecutorService scheduled(String name, int threads) {
+        return Executors.newScheduledThreadPool(threads, runnable -> {
+            Thread thread = new Thread(runnable, name);
+            thread.setDaemon(true);
+            return thread;
+        });
+    }
+}

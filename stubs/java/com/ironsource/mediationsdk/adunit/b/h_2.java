@@ -1,0 +1,14 @@
+// Stand-in for com.ironsource.mediationsdk.adunit.b.h_2 (ironSource SDK, obfuscated name): an event reporter bound to one d_2.
+package com.ironsource.mediationsdk.adunit.b;
+
+/**
+ * Reports one group of ad-unit events through the d_2 it is made with.
+ */
+public final class h_2 {
+
+    public final d_2 a;
+
+    public h_2(d_2 events) {
+        this.a = events;
+    }
+}

@@ -98,7 +98,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.d_2, zi.c_2, ec.a_2,
 
     @Override
     public void accept(Object value) {
-        // Kinds 0 to 3 are handled explicitly. Any other kind treats `target` as a campaign
+        // Kinds 0 to 3 and 14 to 16 are handled explicitly. Any other kind treats `target` as a campaign
         // (tc.c_2).
         int k = this.kind;
         Object t = this.target;
@@ -120,6 +120,16 @@ public final class CallbackDispatcher implements q0.d_2, zi.d_2, zi.c_2, ec.a_2,
                 ((TaskCompletionSource) t).setResult(value);
                 return;
             }
+            // Kinds 14 and 15 (BlurCallback) and 16 (a player page's text background) get the
+            // picture's colour from r1.e_2.
+            case 14:
+            case 15:
+                ((app.callbacks.BlurCallback) t).activity.getWindow().getDecorView()
+                        .setBackgroundColor((Integer) value);
+                return;
+            case 16:
+                ((android.view.View) t).setBackgroundColor((Integer) value);
+                return;
             case 2: {
                 zb.b_2 b = (zb.b_2) t;
                 uc.j_2 config = (uc.j_2) value;

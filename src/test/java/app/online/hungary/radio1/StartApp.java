@@ -16,8 +16,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Starts the app the way its users do, under Robolectric: -Dstart="[Screen] [key=value extras]
- * [tap:id] [type:id=text] [back]" launches SplashActivity or the named screen of
+ * Starts the app the way its users do, under Robolectric: -Dstart="[offline] [Screen] [key=value
+ * extras] [tap:id] [type:id=text] [back]" launches SplashActivity or the named screen of
  * lantevik.landalia.activity, performs the steps, prints the texts on screen after each one and
  * writes a screenshot to -Dshot (target/screen.png). Without -Dstart it is the plain start.
  */
@@ -29,9 +29,16 @@ public class StartApp extends AppTestBase {
     public void start() throws Exception {
         String[] words = System.getProperty("start", "").trim().split("\\s+");
         int i = 0;
+        if (words[0].equals("offline")) {
+            i++;
+            android.net.ConnectivityManager cm = (android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment
+                    .getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+            org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+            org.robolectric.Shadows.shadowOf(cm).clearAllNetworks();
+        }
         String screen = "SplashActivity";
-        if (words.length > 0 && !words[0].isEmpty() && !words[0].contains(":") && !words[0].contains("=")
-                && !words[0].equals("back")) {
+        if (i < words.length && !words[i].isEmpty() && !words[i].contains(":") && !words[i].contains("=")
+                && !words[i].equals("back")) {
             screen = words[i++];
         }
         Intent intent = new Intent();
@@ -45,7 +52,9 @@ public class StartApp extends AppTestBase {
         System.out.println("== " + screen + ": " + texts(activity));
         for (; i < words.length; i++) {
             String w = words[i];
-            if (w.equals("back")) {
+            if (w.isEmpty()) {
+                continue;
+            } else if (w.equals("back")) {
                 activity.onBackPressed();
                 settle();
             } else if (w.startsWith("tap:")) {

@@ -5,15 +5,15 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.fragments.RadioSearchFragment;
 import app.radio.home.LatestFragment2;
 import app.scroll.EndlessScrollListener;
 import lantevik.landalia.activity.RadioByActivity;
 
 /**
  * Loads the next page of a station list when its end scrolls into view. mode names the screen:
- * 1 RadioByActivity, 3 LatestFragment2, 6 RadioSearchFragment; 4 (HomeFragment) and 5
- * (TrendingFragment) show lists that do not page, so nothing more is asked for. A screen's busy
+ * 1 RadioByActivity, 3 LatestFragment2; 4 (HomeFragment) and 5 (TrendingFragment) show lists
+ * that do not page, and 6 (RadioSearchFragment) pages through its LoadMoreScrollListener, so
+ * nothing more is asked for here. A screen's busy
  * flag is set before the load is posted, so further scrolling posts nothing until it is cleared.
  */
 public final class ScrollLoadListener extends EndlessScrollListener {
@@ -48,15 +48,6 @@ public final class ScrollLoadListener extends EndlessScrollListener {
                         && Boolean.FALSE.equals(fragment.thirdFlag)) {
                     fragment.thirdFlag = Boolean.TRUE;
                     handler.post(fragment::loadLatest);
-                }
-                break;
-            }
-            case 6: {
-                RadioSearchFragment fragment = (RadioSearchFragment) target;
-                if (fragment.g() != null && Boolean.FALSE.equals(fragment.hasMore)
-                        && Boolean.FALSE.equals(fragment.loading)) {
-                    fragment.loading = Boolean.TRUE;
-                    handler.post(fragment::loadRadios);
                 }
                 break;
             }

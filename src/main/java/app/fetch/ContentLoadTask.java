@@ -606,25 +606,25 @@ public final class ContentLoadTask extends AsyncTask {
 
     /**
      * Every type goes through fetchData, so this switch does not change behaviour; the params
-     * array is cast to String[] but its contents are not used.
+     * array (execute() is called without values) is not used.
      */
     @Override
     public final Object doInBackground(Object[] params) {
         switch (type) {
             case 0:
-                return fetchData((String[]) params);
+                return fetchData();
             case 1:
-                return fetchData((String[]) params);
+                return fetchData();
             case 2:
-                return fetchData((String[]) params);
+                return fetchData();
             case 3:
-                return fetchData((String[]) params);
+                return fetchData();
             case 4:
-                return fetchData((String[]) params);
+                return fetchData();
             case 5:
-                return fetchData((String[]) params);
+                return fetchData();
             default:
-                return fetchData((String[]) params);
+                return fetchData();
         }
     }
 

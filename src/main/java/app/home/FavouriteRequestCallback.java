@@ -58,7 +58,9 @@ public final class FavouriteRequestCallback implements ServerResponseListener, R
                     // non-number throws, which skips the average, total and refresh, but
                     // userRating is already set.
                     ((RadioItem) adapter.items.get(position)).ratingCount = String.valueOf(Integer.parseInt(((RadioItem) adapter.items.get(position)).ratingCount) + 1);
-                    ((RadioItem) adapter.items.get(position)).averageRating = String.valueOf(avg);
+                    // id carries the server's new average (rate_avg); avg is the value handed
+                    // through the dialog unchanged.
+                    ((RadioItem) adapter.items.get(position)).averageRating = String.valueOf(id);
                     ((RadioItem) adapter.items.get(position)).ratingCount = String.valueOf(total);
                     adapter.notifyItemChanged(position);
                 } catch (Exception e){

@@ -31,7 +31,8 @@ public final class RecordHolder {
             return;
         }
         AppConfig.isRecording = true;
-        new BackgroundTask(this, RECORD_MODE).execute();
+        // Its own thread: the copy runs until stop(), and the app's other tasks must go on.
+        new BackgroundTask(this, RECORD_MODE).executeOnExecutor(android.os.AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
     /**

@@ -20,10 +20,12 @@ public class ActionBar {
 
     /** Sets the title shown in the bar (setTitle). */
     public void s(CharSequence title) {
+        // Through the framework bar too, which then keeps it when the window title comes later.
+        if (frameworkBar != null) {
+            frameworkBar.setTitle(title);
+        }
         if (toolbar != null) {
             toolbar.setTitle(title);
-        } else if (frameworkBar != null) {
-            frameworkBar.setTitle(title);
         }
     }
 

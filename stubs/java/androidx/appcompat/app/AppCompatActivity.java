@@ -26,7 +26,8 @@ public class AppCompatActivity extends FragmentActivity {
         supportActionBar = new ActionBar(toolbar, getActionBar());
         CharSequence title = toolbar.getTitle();
         if (title == null || title.length() == 0) {
-            supportActionBar.s(getTitle());
+            // The window title, which a title the app sets later replaces.
+            toolbar.setTitle(getTitle());
         }
     }
 
@@ -41,7 +42,8 @@ public class AppCompatActivity extends FragmentActivity {
     @Override
     protected void onTitleChanged(CharSequence title, int color) {
         super.onTitleChanged(title, color);
-        if (supportActionBar != null) {
+        // A framework bar shows it unless the app has set a title of its own.
+        if (supportActionBar != null && getActionBar() == null) {
             supportActionBar.s(title);
         }
     }

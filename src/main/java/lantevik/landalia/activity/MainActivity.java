@@ -231,8 +231,9 @@ public class MainActivity extends BaseActivity implements DispatchListener {
             if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
                 slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
             } else if ((fragmentManager.y()) != 0) {
+                // The screen under the top one, which the pop below shows again.
                 String frgId = ((Fragment) fragmentManager.c.f().get(
-                        fragmentManager.y())).x;
+                        fragmentManager.y() - 1)).x;
                 if (frgId != null) {
                     // Maps the fragment name to a drawer item and a tab number. Countries,
                     // podcasts and search use 5, which leaves no tab active. Search still checks

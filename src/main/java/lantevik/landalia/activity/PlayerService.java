@@ -220,6 +220,8 @@ public class PlayerService extends Service implements PlayerEngine.StateListener
         }
         AppConfig.isPlayerLoaded = Boolean.TRUE;
         AppConfig.currentUrl = item.streamUrl;
+        // What plays becomes the newest entry of recently played.
+        new app.data.RadioDbHelper(this).saveRecent(item);
         post(item);
         post(new BufferEvent("buffer", true));
         showNotification();

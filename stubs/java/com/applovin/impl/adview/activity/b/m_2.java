@@ -90,7 +90,12 @@ public final class m_2 implements View.OnClickListener {
             if (menuItem.getItemId() == MENU_SHARE) {
                 shareRecording(adapter.context, item);
             } else {
-                deleteRecording(adapter, item);
+                new android.app.AlertDialog.Builder(adapter.context)
+                        .setTitle("Delete")
+                        .setMessage(item.title)
+                        .setPositiveButton(android.R.string.ok, (d, which) -> deleteRecording(adapter, item))
+                        .setNegativeButton(android.R.string.cancel, null)
+                        .show();
             }
             return true;
         });
@@ -105,7 +110,7 @@ public final class m_2 implements View.OnClickListener {
         context.startActivity(Intent.createChooser(share, "Share"));
     }
 
-    /** Deletes the file; the row goes only when the file is gone. */
+    /** Deletes the file once confirmed; the row goes only when the file is gone. */
     private static void deleteRecording(RecorderAdapter adapter, RecordingItem item) {
         File file = new File(item.url);
         if (file.exists() && !file.delete()) {
@@ -114,6 +119,7 @@ public final class m_2 implements View.OnClickListener {
         }
         adapter.items.remove(item);
         adapter.notifyDataSetChanged();
+        Toast.makeText(adapter.context, app.online.hungary.radio1.R.string.file_deleted, Toast.LENGTH_SHORT).show();
     }
 
     /**

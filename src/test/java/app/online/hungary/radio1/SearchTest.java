@@ -1,0 +1,194 @@
+package app.online.hungary.radio1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.SearchView;
+import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.fetch.ActivityTask;
+import app.fragments.RadioSearchFragment;
+import config.AppConfig;
+import lantevik.landalia.activity.MainActivity;
+import lantevik.landalia.activity.PodcastsByActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Search from the toolbar's search menu, the podcasts list and its episodes, a native ad row. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest extends AppTestBase {
+
+    @Before
+    @After
+    public void noAds() {
+        // The native ad test reads the backend's ad settings into AppConfig; later tests start without.
+        AppConfig.nativeAdEnabled = false;
+        AppConfig.isBanner = false;
+        AppConfig.isInter = false;
+        AppConfig.customAdsUrl = "";
+        AppConfig.currentVersion = 0;
+    }
+
+    /** Submits the text in the search field of the shown toolbar's search menu, as the user does. */
+    private static void search(Activity activity, String text) {
+        android.widget.Toolbar toolbar = shown(activity.getWindow().getDecorView(), android.widget.Toolbar.class);
+        MenuItem item = toolbar.getMenu().findItem(id("menu_search"));
+        item.expandActionView();
+        ((SearchView) item.getActionView()).setQuery(text, true);
+        settle();
+    }
+
+    private static <T> T shown(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return type.cast(v);
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = shown(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The visible text view under root with exactly this text (and this id name, if given). */
+    private static TextView text(View root, String text, String idName) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView t && t.getText().toString().equals(text)
+                && (idName == null || t.getId() == id(idName))) return t;
+        if (root instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = text(g.getChildAt(i), text, idName);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with this id name in the row that shows the text. */
+    private static void tapInRow(View root, String text, String idName) {
+        View v = text(root, text, null);
+        if (v == null) throw new AssertionError("no text " + text);
+        while (v.findViewById(id(idName)) == null) v = (View) v.getParent();
+        v.findViewById(id(idName)).performClick();
+        settle();
+    }
+
+    /** Taps "view all" of the result section with this title. */
+    private static void viewAll(Activity activity, String title) {
+        View v = text(activity.getWindow().getDecorView(), title, "tv_home_title");
+        if (v == null) throw new AssertionError("no section " + title);
+        while (v.findViewById(id("ll_home_view_all")) == null) v = (View) v.getParent();
+        v.findViewById(id("ll_home_view_all")).performClick();
+        settle();
+    }
+
+    private static MainActivity openPodcasts(MainActivity main) {
+        NavigationView nav = (NavigationView) find(main, "nav_view");
+        nav.j.onNavigationItemSelected(nav.getMenu().findItem(id("nav_podcasts")));
+        settle();
+        return main;
+    }
+
+    @Test
+    public void combinedSearchShowsEachKindOfMatch() {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        search(main, "a");
+        List<String> shown = texts(main);
+        assertTrue(shown.containsAll(List.of("Radio", "Danube Jazz Lounge", "Tatra News", "Categories", "Jazz",
+                "Classical", "Countries", "Austria", "Slovakia", "Podcasts", "Morning Talk", "Jazz Stories")));
+    }
+
+    @Test
+    public void radioSearchListsMatchesAndNoMatchShowsMessage() {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        tap(main, "tab_trending");
+        search(main, "jazz");
+        List<String> shown = texts(main);
+        assertTrue(shown.containsAll(List.of("Buda Jazz Club", "Danube Jazz Lounge")));
+        assertFalse(shown.contains("Alpine Rock"));
+        search(main, "zzz");
+        assertTrue(texts(main).contains(main.getString(R.string.err_no_data_found)));
+    }
+
+    @Test
+    public void podcastSearch() {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        search(main, "a");
+        viewAll(main, "Podcasts");
+        assertTrue(texts(main).containsAll(List.of("Morning Talk", "Jazz Stories")));
+        search(main, "jazz");
+        assertTrue(texts(main).contains("Jazz Stories"));
+        assertFalse(texts(main).contains("Morning Talk"));
+    }
+
+    @Test
+    public void countrySearch() {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        search(main, "a");
+        viewAll(main, "Countries");
+        assertTrue(texts(main).containsAll(List.of("Hungary", "Austria", "Slovakia")));
+        search(main, "ia");
+        assertTrue(texts(main).containsAll(List.of("Austria", "Slovakia")));
+        assertFalse(texts(main).contains("Hungary"));
+    }
+
+    @Test
+    public void categorySearch() {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        search(main, "a");
+        viewAll(main, "Categories");
+        List<String> shown = texts(main);
+        assertTrue(shown.containsAll(List.of("Jazz", "Classical")));
+        assertFalse(shown.contains("Rock"));
+    }
+
+    @Test
+    public void podcastsList() {
+        MainActivity main = openPodcasts(launch(MainActivity.class, new Intent()));
+        assertTrue(texts(main).containsAll(List.of("Morning Talk", "Jazz Stories")));
+    }
+
+    @Test
+    public void podcastEpisodes() {
+        MainActivity main = openPodcasts(launch(MainActivity.class, new Intent()));
+        tapInRow(find(main, "fragment"), "Morning Talk", "iv_albums");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(PodcastsByActivity.class.getName(), next.getComponent().getClassName());
+        PodcastsByActivity episodes = launch(PodcastsByActivity.class, next);
+        assertTrue(texts(episodes).containsAll(List.of("Morning Talk 1: Coffee and Traffic",
+                "Morning Talk 2: Weekend Plans", "Morning Talk 3: City Markets")));
+    }
+
+    @Test
+    public void radioSearchShowsNativeAdRowAfterEverySixthStation() throws Exception {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        // The ad settings as the start reads them from the backend (isNative, native_interval 6).
+        new ActivityTask(main, null).applySettings(new JSONObject(server.api().settings().toString()));
+        tap(main, "tab_trending");
+        search(main, "a");
+        // Scrolling to the end of the list loads the next page and binds the rows again.
+        RadioSearchFragment results = (RadioSearchFragment) main.fragmentManager.findFragmentById(R.id.fragment);
+        results.radioList.scrollBy(0, 5000);
+        settle();
+        List<String> shown = texts(main);
+        int ad = shown.indexOf("Ad");
+        assertTrue(ad > shown.indexOf("Liszt Classic") && ad < shown.indexOf("Vienna Pop Wave"));
+        assertEquals(1, Collections.frequency(shown, "Bratislava Symphony")); // page 2 came once
+    }
+}

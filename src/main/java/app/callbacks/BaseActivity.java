@@ -545,6 +545,9 @@ public class BaseActivity extends AppCompatActivity {
         volumeEnabled = sessionManager.getVolumeSwitch();
         volumeButton.setVisibility(Boolean.TRUE.equals(volumeEnabled) ? View.VISIBLE : View.GONE);
         volumeLayout.setVisibility(Boolean.TRUE.equals(volumeEnabled) && panelToggle.isChecked() ? View.VISIBLE : View.GONE);
+        // The now-playing screen's snow fall, as drive mode shows its own.
+        findViewById(R.id.snow_fall).setVisibility(((android.content.SharedPreferences) sessionManager.host)
+                .getBoolean("switch_snow_fall", false) ? View.VISIBLE : View.GONE);
         if (apiHelper.isNetworkAvailable()) {
             networkStatus.showOnline();
         } else {

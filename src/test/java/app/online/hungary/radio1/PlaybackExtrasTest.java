@@ -336,5 +336,6 @@ public class PlaybackExtrasTest extends AppTestBase {
         assertEquals(3, AppConfig.playerStyle);
         RadioByActivity pop = openList("Categories", "1");
         assertFalse(((BaseActivity) pop).volumeEnabled);
+        assertEquals(View.VISIBLE, pop.findViewById(id("snow_fall")).getVisibility());
     }
 }

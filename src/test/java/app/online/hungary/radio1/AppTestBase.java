@@ -3,15 +3,24 @@ package app.online.hungary.radio1;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SearchView;
 import android.widget.TextView;
 
-import backend.BackendServer;
+import androidx.recyclerview.widget.RecyclerView;
 
+import backend.BackendServer;
+import lantevik.landalia.activity.PlayerService;
+
+import java.io.File;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
@@ -19,28 +28,46 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Starts the backend stand-in on a free port of 127.0.0.1 for each test, points the app at it, and
- * offers the steps a user takes: launch a screen, tap a view by id name, type, go back, read the
- * texts on screen.
+ * offers the steps a user takes: launch a screen, tap a view by id name or by its text, type,
+ * search, scroll, go back, read the texts on screen. It also does the device's part: the media
+ * player takes any stream (100 s long), each recording gets its duration, the equalizer starts
+ * flat, and the service starts the app asks for reach PlayerService.
  */
+@Config(shadows = FlatEqualizer.class)
 public abstract class AppTestBase {
     protected BackendServer server;
     protected ActivityController<? extends Activity> controller;
+    protected ServiceController<PlayerService> service;
+    private int startId;
 
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start(0, Paths.get("stubs/server/seed.json"));
         System.setProperty("server_url", server.url());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100000, 0));
     }
 
     @After
     public void stopBackend() {
+        if (service != null) {
+            service.destroy();
+        }
         System.clearProperty("server_url");
         server.stop();
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
     }
 
     protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
@@ -48,6 +75,18 @@ public abstract class AppTestBase {
         controller = c;
         settle();
         return c.get();
+    }
+
+    /** Hands each service start the app asked for to PlayerService, as the system does. */
+    protected void forward() {
+        Intent next;
+        while ((next = shadowOf(app()).getNextStartedService()) != null) {
+            if (service == null) {
+                service = Robolectric.buildService(PlayerService.class, next).create();
+            }
+            service.get().onStartCommand(next, 0, ++startId);
+            settle();
+        }
     }
 
     /** Runs the main looper until the background requests have answered and nothing is left. */
@@ -61,17 +100,35 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        describeRecordings();
+    }
+
+    /**
+     * Gives each recording in the recordings folder its duration for the retriever, as a device
+     * reads it from the file: its size at the stand-in stream's 16000 bytes a second.
+     */
+    private static void describeRecordings() {
+        File[] files = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS
+                + File.separator + app().getString(R.string.app_name)).listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            ShadowMediaMetadataRetriever.addMetadata(files[i].getAbsolutePath(),
+                    MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(files[i].length() / 16));
+        }
     }
 
     protected static int id(String name) {
-        return org.robolectric.RuntimeEnvironment.getApplication().getResources()
-                .getIdentifier(name, "id", "app.online.hungary.radio1");
+        return app().getResources().getIdentifier(name, "id", "app.online.hungary.radio1");
+    }
+
+    /** The shown dialog, if any. */
+    protected static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
     /** The view with that id name in the shown dialog, else in the activity. */
     protected static View find(Activity activity, String name) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        View v = dialog != null && dialog.isShowing() ? dialog.findViewById(id(name)) : null;
+        View v = dialog() != null ? dialog().findViewById(id(name)) : null;
         if (v == null) v = activity.findViewById(id(name));
         if (v == null) throw new AssertionError("no view " + name + " on screen");
         return v;
@@ -87,12 +144,78 @@ public abstract class AppTestBase {
         settle();
     }
 
+    /** Clicks the first shown row, button or view holding that text, in the dialog first. */
+    protected static void tapText(Activity activity, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        if (dialog() != null) dialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (!text.equals(((TextView) v).getText().toString())) continue;
+            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+            if (v.hasOnClickListeners()) {
+                v.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("no text " + text + " on screen");
+    }
+
+    /** Taps the view with this id name in the row that shows the text. */
+    protected static void tapInRow(View root, String text, String idName) {
+        View v = text(root, text, null);
+        if (v == null) throw new AssertionError("no text " + text);
+        while (v.findViewById(id(idName)) == null) v = (View) v.getParent();
+        v.findViewById(id(idName)).performClick();
+        settle();
+    }
+
+    /** The visible text view under root with exactly this text (and this id name, if given). */
+    protected static TextView text(View root, String text, String idName) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView t && t.getText().toString().equals(text)
+                && (idName == null || t.getId() == id(idName))) return t;
+        if (root instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView found = text(g.getChildAt(i), text, idName);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of that type under v. */
+    protected static <T> T shown(View v, Class<T> type) {
+        if (type.isInstance(v) && v.isShown()) return type.cast(v);
+        if (v instanceof ViewGroup g) {
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = shown(g.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Submits the text in the search field of the shown toolbar's search menu, as the user does. */
+    protected static void search(Activity activity, String text) {
+        android.widget.Toolbar toolbar = shown(activity.getWindow().getDecorView(), android.widget.Toolbar.class);
+        MenuItem item = toolbar.getMenu().findItem(id("menu_search"));
+        item.expandActionView();
+        ((SearchView) item.getActionView()).setQuery(text, true);
+        settle();
+    }
+
+    /** Scrolls the list to its last row, which asks for the next page. */
+    protected static void scrollToEnd(RecyclerView rv) {
+        rv.h0(rv.getAdapter().getItemCount() - 1);
+        settle();
+    }
+
     /** Every text shown by the activity and by the dialog on top of it. */
     protected static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();
         collect(activity.getWindow().getDecorView(), out);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) collect(dialog.getWindow().getDecorView(), out);
+        if (dialog() != null) collect(dialog().getWindow().getDecorView(), out);
         return out;
     }
 

@@ -206,9 +206,4 @@ public class ListsTest extends AppTestBase {
         }
         throw new AssertionError("no cell " + text);
     }
-
-    private static void scrollToEnd(RecyclerView rv) {
-        rv.h0(rv.getAdapter().getItemCount() - 1);
-        settle();
-    }
 }

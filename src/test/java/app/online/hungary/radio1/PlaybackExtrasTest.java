@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.media.MediaMetadataRetriever;
-import android.media.audiofx.Equalizer;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,9 +30,6 @@ import lantevik.landalia.activity.SettingNowPlayingActivity;
 import lantevik.landalia.activity.SignInActivity;
 
 import java.io.File;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.util.Optional;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -42,24 +37,15 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 /** Favourites, rating and report, recording, equalizer and drive mode, with their settings. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackExtrasTest extends AppTestBase {
-    private ServiceController<PlayerService> service;
 
     @Before
     public void resetPlayer() {
@@ -98,32 +84,10 @@ public class PlaybackExtrasTest extends AppTestBase {
 
     /** Taps the row's station and runs the player service with the intent the screen sent. */
     private void playRow(Activity activity, int i) {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.base() + "/stream.wav"),
-                new ShadowMediaPlayer.MediaInfo(100000, 0));
         row(activity, i).findViewById(id("rl_radio_list")).performClick();
         settle();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertNotNull(started);
-        service = Robolectric.buildService(PlayerService.class, started).create();
-        service.get().onStartCommand(started, 0, 1);
-        settle();
+        forward();
         assertTrue(PlayerService.isPlaying());
-    }
-
-    /** Hands the service starts the screen asked for to the running PlayerService. */
-    private void forward() {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            service.get().onStartCommand(next, 0, 2);
-            settle();
-        }
-    }
-
-    @After
-    public void endService() {
-        if (service != null) {
-            service.destroy();
-        }
     }
 
     /** Moves the bar as a user's drag does: the value is kept when the touch ends. */
@@ -218,8 +182,6 @@ public class PlaybackExtrasTest extends AppTestBase {
         File[] files = dir.listFiles();
         assertEquals(1, files.length);
         String path = files[0].getAbsolutePath();
-        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "5000");
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(5000, 0));
 
         RecorderActivity recorder = launch(RecorderActivity.class, new Intent());
         assertTrue(texts(recorder).toString(), texts(recorder).contains(files[0].getName().replace(".mp3", "")));
@@ -246,24 +208,7 @@ public class PlaybackExtrasTest extends AppTestBase {
         assertFalse(texts(recorder).contains(files[0].getName().replace(".mp3", "")));
     }
 
-    /**
-     * Robolectric's equalizer answers an unset band level with 4 bytes where the framework reads a
-     * short; a fresh equalizer's bands are flat (0 mB).
-     */
-    @Implements(Equalizer.class)
-    public static class FlatEqualizer extends ShadowEqualizer {
-        @Override
-        protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer param) {
-            ByteBuffer p = param.duplicate().order(ByteOrder.nativeOrder());
-            if (p.capacity() == 8 && p.getInt(0) == Equalizer.PARAM_BAND_LEVEL) {
-                return Optional.of(ByteBuffer.wrap(new byte[2]));
-            }
-            return super.getDefaultParameter(param);
-        }
-    }
-
     @Test
-    @Config(shadows = FlatEqualizer.class)
     public void equalizerOnThePlayersSession() {
         RadioByActivity pop = openList("Categories", "1");
         playRow(pop, 0);

@@ -7,19 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.telephony.TelephonyManager;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 
 import app.callbacks.BaseActivity;
 import config.AppConfig;
@@ -36,26 +31,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
-import org.robolectric.shadows.util.DataSource;
 
 /** Playing a station or podcast through PlayerService, its controls, popup menu and sleep timer. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest extends AppTestBase {
 
-    private ServiceController<PlayerService> service;
-    private int startId;
-
     @Before
     public void resetPlayer() {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.base() + "/stream.wav"),
-                new ShadowMediaPlayer.MediaInfo(100000, 0));
         AppConfig.radioList.clear();
         AppConfig.currentPage = "";
         AppConfig.playPosition = 0;
@@ -68,9 +53,6 @@ public class PlayerTest extends AppTestBase {
 
     @After
     public void endService() {
-        if (service != null) {
-            service.destroy();
-        }
         if (controller != null) {
             controller.pause().stop().destroy();
         }
@@ -260,44 +242,6 @@ public class PlayerTest extends AppTestBase {
         tapText(main, station);
         forward();
         assertTrue(PlayerService.isPlaying());
-    }
-
-    /** Hands every service start the app asked for to PlayerService, as the system does. */
-    private void forward() {
-        Intent next;
-        while ((next = shadowOf(app()).getNextStartedService()) != null) {
-            if (service == null) {
-                service = Robolectric.buildService(PlayerService.class, next).create();
-            }
-            service.get().onStartCommand(next, 0, ++startId);
-            settle();
-        }
-    }
-
-    /** Clicks the first shown row (or view) holding that text. */
-    private static void tapText(Activity activity, String text) {
-        View v = findText(activity.getWindow().getDecorView(), text);
-        if (v == null) throw new AssertionError("no text " + text + " on screen");
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        settle();
-    }
-
-    private static View findText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View found = findText(g.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
     }
 
     private static NotificationManager notifications() {

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.SearchView;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -44,49 +42,6 @@ public class SearchTest extends AppTestBase {
         AppConfig.isInter = false;
         AppConfig.customAdsUrl = "";
         AppConfig.currentVersion = 0;
-    }
-
-    /** Submits the text in the search field of the shown toolbar's search menu, as the user does. */
-    private static void search(Activity activity, String text) {
-        android.widget.Toolbar toolbar = shown(activity.getWindow().getDecorView(), android.widget.Toolbar.class);
-        MenuItem item = toolbar.getMenu().findItem(id("menu_search"));
-        item.expandActionView();
-        ((SearchView) item.getActionView()).setQuery(text, true);
-        settle();
-    }
-
-    private static <T> T shown(View v, Class<T> type) {
-        if (type.isInstance(v) && v.isShown()) return type.cast(v);
-        if (v instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = shown(g.getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The visible text view under root with exactly this text (and this id name, if given). */
-    private static TextView text(View root, String text, String idName) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView t && t.getText().toString().equals(text)
-                && (idName == null || t.getId() == id(idName))) return t;
-        if (root instanceof ViewGroup g) {
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView found = text(g.getChildAt(i), text, idName);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view with this id name in the row that shows the text. */
-    private static void tapInRow(View root, String text, String idName) {
-        View v = text(root, text, null);
-        if (v == null) throw new AssertionError("no text " + text);
-        while (v.findViewById(id(idName)) == null) v = (View) v.getParent();
-        v.findViewById(id(idName)).performClick();
-        settle();
     }
 
     /** Taps "view all" of the result section with this title. */

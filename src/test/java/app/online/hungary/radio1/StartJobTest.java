@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import lantevik.landalia.activity.PlayerService;
+import lantevik.landalia.activity.RadioByActivity;
 import lantevik.landalia.activity.SplashActivity;
 
 import org.junit.Test;
@@ -52,5 +56,18 @@ public class StartJobTest extends AppTestBase {
         settle();
         assertEquals(splash.getString(R.string.err_unauthorized_access),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+    }
+
+    @Test
+    public void startCommandOpensACategoryAndPlaysAStation() throws Exception {
+        StartApp start = new StartApp();
+        start.run("MainActivity tap:tab_categories text:Rock text:Alpine_Rock");
+        service = start.service;
+        RadioByActivity rock = (RadioByActivity) start.current();
+        assertTrue(PlayerService.isPlaying());
+        assertEquals("Alpine Rock", rock.miniTitle.getText().toString());
+        Notification n = shadowOf((NotificationManager) rock.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(PlayerService.NOTIFICATION_ID);
+        assertEquals("Alpine Rock", n.extras.getString(Notification.EXTRA_TITLE));
     }
 }

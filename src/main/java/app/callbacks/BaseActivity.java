@@ -21,7 +21,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.nemosofts.AppCompat;
+import androidx.nemosofts.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -191,7 +192,6 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_base);
 
         sessionManager = new AppHelper((Context) this);
         apiHelper = new AdHelper(this);
@@ -238,6 +238,16 @@ public class BaseActivity extends AppCompatActivity {
 
         findPlayerViews();
         setupPlayer();
+    }
+
+    @Override
+    public int setLayoutResourceId() {
+        return R.layout.activity_base;
+    }
+
+    @Override
+    public int setAppCompat() {
+        return AppCompat.COMPAT();
     }
 
     private void findPlayerViews() {

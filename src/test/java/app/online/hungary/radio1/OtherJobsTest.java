@@ -82,6 +82,14 @@ public class OtherJobsTest extends AppTestBase {
         assertEquals(settings.getColor(R.color.md_dark_background),
                 ((ColorDrawable) again.getWindow().getDecorView().getBackground()).getColor());
         assertEquals(settings.getColor(R.color.white), again.darkText.getCurrentTextColor());
+        TextView row = (TextView) ((ViewGroup) again.findViewById(R.id.ll_notifications)).getChildAt(0);
+        assertEquals(settings.getColor(R.color.white), row.getCurrentTextColor());
+        // So does the main screen, behind its content.
+        View behind = launch(MainActivity.class, new Intent()).findViewById(R.id.content_frame);
+        while (behind.getBackground() == null) {
+            behind = (View) behind.getParent();
+        }
+        assertEquals(settings.getColor(R.color.md_dark_background), ((ColorDrawable) behind.getBackground()).getColor());
         tap(again, "tv_dark_blue");
         assertEquals(3, new ThemeEngine(settings).getThemePage());
         tap(again, "tv_dark_grey");

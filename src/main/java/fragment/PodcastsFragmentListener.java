@@ -1,13 +1,11 @@
 package fragment;
 
-import android.content.Intent;
-
 import androidx.annotation.NonNull;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
 import app.home.ItemClickListener;
-import interfaces.InterAdListener;
+import app.radio.home.ListCallbacks;
 import lantevik.landalia.activity.PodcastsByActivity;
 import model.AlbumItem;
 
@@ -15,12 +13,10 @@ import model.AlbumItem;
  * Cell and native-ad callbacks of the podcast grid: a tapped podcast goes through the
  * interstitial, then its episode list opens.
  */
-public final class PodcastsFragmentListener implements ItemClickListener, InterAdListener, NativeAd.OnNativeAdLoadedListener {
-
-    public final PodcastsFragment fragment;
+public final class PodcastsFragmentListener extends ListCallbacks<PodcastsFragment> implements ItemClickListener {
 
     public PodcastsFragmentListener(PodcastsFragment fragment) {
-        this.fragment = fragment;
+        super(fragment);
     }
 
     @Override
@@ -32,25 +28,13 @@ public final class PodcastsFragmentListener implements ItemClickListener, InterA
     public final void onClick(int position, String type) {
         // Ad slots are null entries and open nothing.
         AlbumItem podcast = (AlbumItem) fragment.arrayList.get(position);
-        if (podcast == null) {
-            return;
+        if (podcast != null) {
+            open(PodcastsByActivity.class, null, podcast.id, podcast.name);
         }
-        Intent intent = new Intent(fragment.N(), PodcastsByActivity.class);
-        intent.putExtra("id", podcast.id);
-        intent.putExtra("name", podcast.name);
-        fragment.N().startActivity(intent);
     }
 
     @Override
     public final void onNativeAdLoaded(@NonNull NativeAd nativeAd) {
-        // Ads are collected while the loader is busy; the adapter gets them all with the last one.
-        try {
-            fragment.nativeAds.add(nativeAd);
-            if (!fragment.adLoader.isLoading()) {
-                fragment.adapter.addNativeAds(fragment.nativeAds);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        collect(fragment.nativeAds, nativeAd, fragment.adLoader, ads -> fragment.adapter.addNativeAds(ads));
     }
 }

@@ -2,16 +2,12 @@ package app.fetch;
 
 import android.app.Activity;
 import android.content.ContentValues;
-import android.os.AsyncTask;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.data.AdHelper;
 import app.data.RadioDbHelper;
-import app.util.ListUtils;
 import config.AppConfig;
-import gl.ApiRequest;
 import zk.ServerResponseListener;
 
 /**
@@ -21,45 +17,32 @@ import zk.ServerResponseListener;
  * The listener hears onStart, then onSaveResult with the result ("1" parsed, "0" failed), the
  * reply's "success" value ("-1"/"-2" when the app is not authorised) and its message.
  */
-public final class ActivityTask extends AsyncTask {
+public final class ActivityTask extends ReplyTask {
     public final Activity activity;
     public final ServerResponseListener listener;
-    public final ApiRequest request;
-    public String status = "";
-    public String message = "";
 
     public ActivityTask(Activity activity, ServerResponseListener listener) {
-        super();
+        super(new AdHelper(activity).buildRequest("app_details", 0, "", "", "", "", "", "", "",
+                "", "", "", "", "", null));
         this.activity = activity;
         this.listener = listener;
-        this.request = new AdHelper(activity).buildRequest("app_details", 0, "", "", "", "", "", "", "",
-                "", "", "", "", "", null);
+        // Without a "success" entry the status stays empty.
+        status = "";
     }
 
     @Override
-    public final void onPreExecute() {
+    public final void start() {
         listener.onStart();
-        super.onPreExecute();
     }
 
-    /** Returns "1" when the settings were read and "0" otherwise. */
-    public final String fetchData() {
-        try {
-            JSONObject root = new JSONObject(ListUtils.readResponse(request));
-            JSONArray array = root.getJSONArray("LANTEVIK_APP");
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject obj = array.getJSONObject(i);
-                if (obj.has("success")) {
-                    status = obj.getString("success");
-                    message = obj.optString("MSG", "");
-                } else {
-                    applySettings(obj);
-                }
-            }
-            return "1";
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "0";
+    /** A "success" entry gives the status and message; any other entry is the settings. */
+    @Override
+    public final void read(JSONObject obj) throws Exception {
+        if (obj.has("success")) {
+            status = obj.getString("success");
+            message = obj.optString("MSG", "");
+        } else {
+            applySettings(obj);
         }
     }
 
@@ -90,13 +73,7 @@ public final class ActivityTask extends AsyncTask {
     }
 
     @Override
-    public final Object doInBackground(Object[] params) {
-        return fetchData();
-    }
-
-    @Override
-    public final void onPostExecute(Object result) {
-        listener.onSaveResult((String) result, status, message);
-        super.onPostExecute(result);
+    public final void finish(String result) {
+        listener.onSaveResult(result, status, message);
     }
 }

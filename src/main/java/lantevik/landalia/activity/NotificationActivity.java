@@ -1,18 +1,12 @@
 package lantevik.landalia.activity;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.nemosofts.AppCompat;
-import androidx.nemosofts.AppCompatActivity;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +22,6 @@ import app.callbacks.LoadMoreScrollListener;
 import app.callbacks.NotificationClickListener;
 import app.data.AdHelper;
 import app.home.NotificationAdapter;
-import app.landalia.misc.AppHelper;
 import app.online.hungary.radio1.R;
 import app.util.ListUtils;
 import gl.ApiRequest;
@@ -38,9 +31,8 @@ import model.NotificationItem;
  * The user's notifications, paged from "get_notification". Each row can be removed through the
  * adapter's options; the toolbar goes back and the message row's retry loads again.
  */
-public class NotificationActivity extends AppCompatActivity {
+public class NotificationActivity extends ToolbarActivity {
 
-    public AppHelper sharedPref;
     public AdHelper apiHelper;
 
     public final ArrayList notifications = new ArrayList<>();
@@ -64,24 +56,11 @@ public class NotificationActivity extends AppCompatActivity {
     }
 
     @Override
-    public final int setAppCompat() {
-        return AppCompat.COMPAT();
-    }
-
-    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        sharedPref = new AppHelper(this);
         apiHelper = new AdHelper(this);
-
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-        }
-        toolbar.setNavigationOnClickListener(new NotificationClickListener(this, 0));
+        setUpToolbar(new NotificationClickListener(this, 0));
 
         emptyView = findViewById(R.id.fl_empty);
         progressBar = findViewById(R.id.pb);
@@ -165,18 +144,7 @@ public class NotificationActivity extends AppCompatActivity {
 
     /** Shows the list while it holds notifications, otherwise the message row with a retry. */
     public final void setEmpty() {
-        progressBar.setVisibility(View.INVISIBLE);
-        if (!notifications.isEmpty()) {
-            recyclerView.setVisibility(View.VISIBLE);
-            emptyView.setVisibility(View.GONE);
-        } else {
-            recyclerView.setVisibility(View.GONE);
-            emptyView.setVisibility(View.VISIBLE);
-            emptyView.removeAllViews();
-            View row = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
-            ((TextView) row.findViewById(R.id.tv_empty_msg)).setText(errorMsg);
-            row.findViewById(R.id.ll_empty_try).setOnClickListener(new NotificationClickListener(this, 1));
-            emptyView.addView(row);
-        }
+        ListUtils.showListOrMessage(this, progressBar, recyclerView, emptyView, !notifications.isEmpty(), errorMsg,
+                new NotificationClickListener(this, 1));
     }
 }

@@ -1,13 +1,10 @@
 package lantevik.landalia.activity;
 
-import android.content.Context;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -29,6 +26,7 @@ import app.fetch.ContentLoadTask;
 import app.home.PodcastsAdapter;
 import app.landalia.misc.AppHelper;
 import app.online.hungary.radio1.R;
+import app.util.ListUtils;
 
 /**
  * Episodes of one podcast (extras "id" and "name"), paged from "podcast_episodes" and shown with
@@ -123,18 +121,6 @@ public class PodcastsByActivity extends BaseActivity {
 
     /** Shows the list while it holds episodes, otherwise the message row with a retry action. */
     public void showEmptyState() {
-        progressBar.setVisibility(View.INVISIBLE);
-        if (!arrayList.isEmpty()) {
-            recyclerView.setVisibility(View.VISIBLE);
-            emptyView.setVisibility(View.GONE);
-        } else {
-            recyclerView.setVisibility(View.GONE);
-            emptyView.setVisibility(View.VISIBLE);
-            emptyView.removeAllViews();
-            View row = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row_empty, null);
-            ((TextView) row.findViewById(R.id.tv_empty_msg)).setText(errorMsg);
-            row.findViewById(R.id.ll_empty_try).setOnClickListener(v -> loadData());
-            emptyView.addView(row);
-        }
+        ListUtils.showListOrMessage(this, progressBar, recyclerView, emptyView, !arrayList.isEmpty(), errorMsg, v -> loadData());
     }
 }

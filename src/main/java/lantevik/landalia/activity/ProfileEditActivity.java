@@ -2,7 +2,6 @@ package lantevik.landalia.activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -10,16 +9,10 @@ import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.nemosofts.AppCompat;
-import androidx.nemosofts.AppCompatActivity;
-
 import java.io.IOException;
 
 import app.callbacks.ProfileEditClickListener;
-import app.callbacks.TaggedCallback;
 import app.data.AdHelper;
-import app.landalia.misc.AppHelper;
 import app.online.hungary.radio1.R;
 
 /**
@@ -27,9 +20,8 @@ import app.online.hungary.radio1.R;
  * ProfileEditClickListener checks and sends it ("edit_profile"); MultiCallback type 22 stores the
  * saved values and closes the screen.
  */
-public class ProfileEditActivity extends AppCompatActivity {
+public class ProfileEditActivity extends ToolbarActivity {
 
-    public AppHelper sharedPref;
     public AdHelper helper;
     public ProgressDialog loadingDialog;
     public EditText nameField, emailField, phoneField, passwordField, confirmPasswordField;
@@ -43,27 +35,11 @@ public class ProfileEditActivity extends AppCompatActivity {
     }
 
     @Override
-    public final int setAppCompat() {
-        return AppCompat.COMPAT();
-    }
-
-    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharedPref = new AppHelper(this);
         helper = new AdHelper(this);
-
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-        }
-        toolbar.setNavigationOnClickListener(new ProfileEditClickListener(this, 0));
-
-        loadingDialog = new ProgressDialog(this);
-        loadingDialog.setMessage(getString(R.string.loading));
-        loadingDialog.setCancelable(false);
+        setUpToolbar(new ProfileEditClickListener(this, 0));
+        loadingDialog = newLoadingDialog();
 
         nameField = findViewById(R.id.et_profile_name);
         emailField = findViewById(R.id.et_profile_email);
@@ -78,11 +54,6 @@ public class ProfileEditActivity extends AppCompatActivity {
 
         profileImage.setOnClickListener(new ProfileEditClickListener(this, 1));
         findViewById(R.id.btn_profile_update).setOnClickListener(new ProfileEditClickListener(this, 2));
-    }
-
-    /** A stored user field; values are kept encoded and read back through the key holder. */
-    private String stored(String key) {
-        return ((TaggedCallback) sharedPref.owner).encrypt(((SharedPreferences) sharedPref.host).getString(key, ""));
     }
 
     @Override

@@ -9,9 +9,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.nemosofts.AppCompat;
-import androidx.nemosofts.AppCompatActivity;
 
 import app.about.AboutInfo;
 import app.callbacks.AboutUsClickListener;
@@ -25,7 +22,7 @@ import interfaces.InterAdListener;
  * share, rate, website, contact and email. Each tap goes through the interstitial
  * (AboutUsClickListener), then {@link #onClick} carries the action out by its label.
  */
-public class AboutUsActivity extends AppCompatActivity implements InterAdListener {
+public class AboutUsActivity extends ToolbarActivity implements InterAdListener {
 
     public AdHelper apiHelper;
 
@@ -35,22 +32,10 @@ public class AboutUsActivity extends AppCompatActivity implements InterAdListene
     }
 
     @Override
-    public final int setAppCompat() {
-        return AppCompat.COMPAT();
-    }
-
-    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         apiHelper = new AdHelper(this, this);
-
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
-        if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
-        }
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
+        setUpToolbar(v -> onBackPressed());
 
         AboutInfo info = AppConfig.aboutInfo;
         ((TextView) findViewById(R.id.tv_about_app_name)).setText(getString(R.string.app_name));

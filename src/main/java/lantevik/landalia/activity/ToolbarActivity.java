@@ -14,7 +14,7 @@ import app.landalia.misc.AppHelper;
 import app.online.hungary.radio1.R;
 
 /**
- * Base of the notification and profile screens: a window with an action bar, the stored user
+ * Base of the notification, profile and about screens: a window with an action bar, the stored user
  * (sharedPref and its stored fields), the toolbar with its up button, and a loading dialog.
  */
 public abstract class ToolbarActivity extends AppCompatActivity {

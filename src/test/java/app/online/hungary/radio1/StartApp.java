@@ -114,6 +114,9 @@ public class StartApp extends AppTestBase {
                 if (toolbar.getChildAt(i) instanceof android.widget.ImageButton b) b.performClick();
             }
             settle();
+        } else if (w.equals("recreate")) {
+            screens.peek().recreate();
+            settle();
         } else if (w.equals("scroll")) {
             RecyclerView list = shown(current().getWindow().getDecorView(), RecyclerView.class);
             int before = list.getAdapter().getItemCount();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.widget.TextView;
 
 import app.landalia.misc.AppHelper;
@@ -218,20 +217,10 @@ public class AccountTest extends AppTestBase {
                 "", "", "", password, "Normal");
     }
 
-    private static Intent next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        if (intent == null) throw new AssertionError("no screen opened; toast: " + ShadowToast.getTextOfLatestToast());
-        return intent;
-    }
-
     private JSONObject user(String email) {
         for (JSONObject u : server.api().users()) {
             if (u.optString("email").equals(email)) return u;
         }
         throw new AssertionError("no user " + email + " in " + server.api().users());
-    }
-
-    private static SharedPreferences prefs() {
-        return ((SharedPreferences) new AppHelper(RuntimeEnvironment.getApplication()).host);
     }
 }

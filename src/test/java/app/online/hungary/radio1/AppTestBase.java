@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
@@ -35,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the backend stand-in on a free port of 127.0.0.1 for each test, points the app at it, and
@@ -68,6 +71,18 @@ public abstract class AppTestBase {
 
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The app's settings, where the session and the options are kept. */
+    protected static SharedPreferences prefs() {
+        return app().getSharedPreferences("setting_app", Context.MODE_PRIVATE);
+    }
+
+    /** The screen the activity started last. */
+    protected static Intent next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        if (intent == null) throw new AssertionError("no screen opened; toast: " + ShadowToast.getTextOfLatestToast());
+        return intent;
     }
 
     protected <T extends Activity> T launch(Class<T> screen, Intent intent) {

@@ -62,10 +62,6 @@ public class OtherJobsTest extends AppTestBase {
         AppConfig.maintenanceMode = false;
     }
 
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     private static void signIn() {
         new AppHelper(RuntimeEnvironment.getApplication()).saveUserData(true, "1", "Anna Kovacs",
                 "+36 30 555 0101", "anna@example.com", "Female", "", "", "secret123", "Normal");

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,10 +57,6 @@ public class PlaybackExtrasTest extends AppTestBase {
         AppConfig.currentUrl = "";
         AppConfig.isRecording = false;
         EventBus.getDefault().removeAllStickyEvents();
-    }
-
-    private SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("setting_app", Context.MODE_PRIVATE);
     }
 
     private void signIn() {

@@ -253,8 +253,4 @@ public class PlayerTest extends AppTestBase {
         assertNotNull("no player notification", n);
         return n;
     }
-
-    private static android.content.SharedPreferences prefs() {
-        return app().getSharedPreferences("setting_app", Context.MODE_PRIVATE);
-    }
 }

@@ -11,7 +11,9 @@ import android.content.SharedPreferences;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SearchView;
@@ -154,26 +156,60 @@ public abstract class AppTestBase {
         settle();
     }
 
+    /** Types the text into the field, which takes its error down, as typing does. */
     protected static void type(Activity activity, String name, String text) {
-        ((TextView) find(activity, name)).setText(text);
+        TextView field = (TextView) find(activity, name);
+        field.setError(null);
+        field.setText(text);
         settle();
     }
 
-    /** Clicks the first shown row, button or view holding that text, in the dialog first. */
     protected static void tapText(Activity activity, String text) {
+        tapText(activity, null, text);
+    }
+
+    /**
+     * Clicks the first shown row, button or view holding that text (in a text view with that id
+     * name, if given), in the dialog first; a row that only its list answers is touched there.
+     */
+    protected static void tapText(Activity activity, String idName, String text) {
         ArrayList<View> found = new ArrayList<>();
         if (dialog() != null) dialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View v : found) {
-            if (!text.equals(((TextView) v).getText().toString())) continue;
-            while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-            if (v.hasOnClickListeners()) {
-                v.performClick();
+            if (!text.equals(((TextView) v).getText().toString()) || idName != null && v.getId() != id(idName)) continue;
+            View clicked = v;
+            while (!clicked.hasOnClickListeners() && clicked.getParent() instanceof View) clicked = (View) clicked.getParent();
+            if (clicked.hasOnClickListeners()) {
+                clicked.performClick();
                 settle();
                 return;
             }
+            if (touch(v)) return;
         }
         throw new AssertionError("no text " + text + " on screen");
+    }
+
+    /** Touches the view at its centre, down then up, through the list holding it, as a finger does. */
+    protected static boolean touch(View v) {
+        View list = v;
+        while (!(list instanceof RecyclerView)) {
+            if (!(list.getParent() instanceof View)) return false;
+            list = (View) list.getParent();
+        }
+        int[] at = new int[2];
+        int[] origin = new int[2];
+        v.getLocationInWindow(at);
+        list.getLocationInWindow(origin);
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, at[0] - origin[0] + v.getWidth() / 2f,
+                    at[1] - origin[1] + v.getHeight() / 2f, 0);
+            list.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        settle();
+        return true;
     }
 
     /** Taps the view with this id name in the row that shows the text. */

@@ -236,6 +236,17 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void aTouchOnASectionItemOpensIt() {
+        MainActivity a = start();
+        assertTrue(touch(text(section(a, "Popular Categories"), "Rock", null)));
+        Intent next = next(a);
+        assertEquals(RadioByActivity.class.getName(), next.getComponent().getClassName());
+        List<String> shown = texts(launch(RadioByActivity.class, next));
+        assertTrue(shown.toString(), shown.contains("Tisza Rock Radio") && shown.contains("Alpine Rock"));
+        assertFalse(shown.contains("Duna Pop FM"));
+    }
+
+    @Test
     public void bannerOpensItsRadios() {
         MainActivity a = start();
         a.getWindow().getDecorView().findViewWithTag("ENCHANTED_VIEWPAGER_POSITION0").performClick();

@@ -127,7 +127,7 @@ public class StartApp extends AppTestBase {
         } else if (w.startsWith("type:")) {
             type(current(), kv[0], value);
         } else if (w.startsWith("text:")) {
-            tapTextOrMenu(arg.replace('_', ' '));
+            tapTextOrMenu(kv.length > 1 ? kv[0] : null, kv.length > 1 ? value : arg.replace('_', ' '));
         } else if (w.startsWith("row:")) {
             tapInRow(current().getWindow().getDecorView(), value, kv[0]);
         } else if (w.startsWith("search:")) {
@@ -139,21 +139,28 @@ public class StartApp extends AppTestBase {
         }
     }
 
-    /** Taps the view showing the text, else the item with that title in the shown popup menu. */
-    private void tapTextOrMenu(String text) {
-        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
-        if (popup != null && shadowOf(popup).isShowing()) {
-            for (int i = 0; i < popup.getMenu().size(); i++) {
-                MenuItem item = popup.getMenu().getItem(i);
-                if (text.equals(String.valueOf(item.getTitle()))) {
-                    popup.dismiss();
-                    shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
-                    settle();
-                    return;
-                }
+    /**
+     * Taps the item with that title in the shown popup menu, else the view showing the text (in a
+     * text view with that id name, if given).
+     */
+    private void tapTextOrMenu(String idName, String text) {
+        PopupMenu popup = popup();
+        for (int i = 0; popup != null && i < popup.getMenu().size(); i++) {
+            MenuItem item = popup.getMenu().getItem(i);
+            if (text.equals(String.valueOf(item.getTitle()))) {
+                popup.dismiss();
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                settle();
+                return;
             }
         }
-        tapText(current(), text);
+        tapText(current(), idName, text);
+    }
+
+    /** The shown popup menu, if any. */
+    private static PopupMenu popup() {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        return popup != null && shadowOf(popup).isShowing() ? popup : null;
     }
 
     /**
@@ -225,6 +232,10 @@ public class StartApp extends AppTestBase {
     private void report() {
         Activity a = current();
         System.out.println("== " + a.getClass().getSimpleName() + (a.isFinishing() ? " (closed)" : "") + ": " + texts(a));
+        PopupMenu popup = popup();
+        for (int i = 0; popup != null && i < popup.getMenu().size(); i++) {
+            System.out.println("== menu item: " + popup.getMenu().getItem(i).getTitle());
+        }
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());

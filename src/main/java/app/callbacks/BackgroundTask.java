@@ -107,12 +107,11 @@ public final class BackgroundTask extends AsyncTask {
                             retriever.setDataSource(files[i].getAbsolutePath());
 
                             String name = files[i].getName();
-                            // A file with no readable duration makes parsing throw, which ends the
-                            // scan; files already added stay in the list.
-                            String duration = ListUtils.formatDuration(
-                                    Long.parseLong(retriever.extractMetadata(
-                                            MediaMetadataRetriever.METADATA_KEY_DURATION))
-                            );
+                            // A file with no readable duration, such as one still being written,
+                            // is listed without one, and the scan goes on.
+                            String millis = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                            retriever.release();
+                            String duration = millis == null ? "" : ListUtils.formatDuration(Long.parseLong(millis));
 
                             String uri = files[i].getAbsolutePath();
                             long length = files[i].length();
@@ -217,6 +216,7 @@ public final class BackgroundTask extends AsyncTask {
                 runWork();
                 return null;
             default:
+                String pathString = "";
                 try {
                     // The name is a random number plus 2048; for example, a random value of 5
                     // gives "recording-2053".
@@ -234,7 +234,7 @@ public final class BackgroundTask extends AsyncTask {
 
                     // A repeated number gives the same path, and FileOutputStream then overwrites
                     // the earlier file.
-                    String pathString = filedirname + "/" + sname + ".mp3";
+                    pathString = filedirname + "/" + sname + ".mp3";
 
                     // Both streams are kept in AppConfig fields, which code outside this task can
                     // reach.
@@ -247,7 +247,8 @@ public final class BackgroundTask extends AsyncTask {
                     int data;
                     byte[] buf;
 
-                    // Only an exception ends this loop
+                    // The end of the stream ends this loop, and so does closing the streams (stop),
+                    // through the exception it causes.
                     while (true) {
                         buf = new byte[256];
                         Log.d("buffer.print", ""+ Arrays.toString(buf));
@@ -257,16 +258,17 @@ public final class BackgroundTask extends AsyncTask {
                             Log.d(((RecordHolder) target).tag, "in while"+data);
                             AppConfig.recordOutputStream.write(buf, 0, data);
                         }
-
+                        break;
                     }
+                    return new StringBuilder().append(pathString);
 
                 } catch (Exception e) {
                     e.printStackTrace();
                     StringBuilder sb = new StringBuilder();
                     Log.d(((RecordHolder) target).tag, "in catch"+e);
-                    // The recording mode always returns a StringBuilder, which onPostExecute casts
-                    // back.
-                    return sb.append("");
+                    // The recording mode always returns a StringBuilder holding the file's path,
+                    // which onPostExecute casts back and hands to the media scanner.
+                    return sb.append(pathString);
                 }
         }
     }

@@ -29,7 +29,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 break;
             default:
-                // Whitespace-only input counts as empty, but the untrimmed text is what gets sent.
+                // Whitespace-only input counts as empty, and the trimmed text is what gets sent.
                 if (activity.emailField.getText().toString().trim().isEmpty()) {
                     Toast.makeText(activity, activity.getString(R.string.err_email), Toast.LENGTH_SHORT).show();
                 } else {
@@ -42,7 +42,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
                                 activity.apiHelper.buildRequest("forgot_pass", 0,
                                 "", "", "",
                                 "", "", "",
-                                activity.emailField.getText().toString(),
+                                activity.emailField.getText().toString().trim(),
                                 "", "", "",
                                 "", "", null), 0).execute();
                     } else {

@@ -93,14 +93,14 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     activity.nameField.requestFocus();
                     valid = Boolean.FALSE;
                 } else if (activity.emailField.getText().toString().trim().isEmpty()) {
-                    activity.emailField.setError(activity.getString(R.string.err_password));
+                    activity.emailField.setError(activity.getString(R.string.err_cannot_empty));
                     activity.emailField.requestFocus();
                     valid = Boolean.FALSE;
                 } else if (activity.passwordField.getText().toString().endsWith(" ")) {
                     activity.passwordField.setError(activity.getString(R.string.err_pass_end_space));
                     activity.passwordField.requestFocus();
                     valid = Boolean.FALSE;
-                } else if (!activity.passwordField.getText().toString().trim().equals(activity.confirmPasswordField.getText().toString().trim())) {
+                } else if (!activity.passwordField.getText().toString().equals(activity.confirmPasswordField.getText().toString())) {
                     activity.confirmPasswordField.setError(activity.getString(R.string.err_password));
                     activity.confirmPasswordField.requestFocus();
                     valid = Boolean.FALSE;

@@ -56,7 +56,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 String password = activity.editPassword.getText().toString();
                 boolean cancel = false;
                 View focusView = null;
-                if (!TextUtils.isEmpty(password) && password.length() <= 0) {
+                if (TextUtils.isEmpty(password)) {
                     activity.editPassword.setError(activity.getString(R.string.err_password_sort));
                     focusView = activity.editPassword;
                     cancel = true;

@@ -122,15 +122,14 @@ public final class SuggestionClickListener implements View.OnClickListener {
     private void handleSubmit() {
 
         // Checks run in order (title, description, image), and the first failure shows its toast
-        // and sends nothing. Only an empty imagePath is rejected; a null one goes on to the login
-        // check.
+        // and sends nothing. A null or empty imagePath means no image was picked.
         if (activity.etTitle.getText().toString().equals("")) {
             Toast.makeText(activity, activity.getString(R.string.enter_your_title_here_suggestion), Toast.LENGTH_SHORT).show();
 
         } else if (activity.etDescription.getText().toString().equals("")) {
             Toast.makeText(activity, activity.getString(R.string.enter_your_description_here_suggestion), Toast.LENGTH_SHORT).show();
 
-        } else if (activity.imagePath != null && activity.imagePath.equals("")) {
+        } else if (activity.imagePath == null || activity.imagePath.equals("")) {
             Toast.makeText(activity, activity.getString(R.string.select_image), Toast.LENGTH_SHORT).show();
 
         } else if (activity.appPreferences.isLogged()) {

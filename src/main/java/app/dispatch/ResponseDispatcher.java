@@ -144,7 +144,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
     }
 
     public final void writeInt32(int index, int i) throws IOException {
-        ((q_2) target).Q(index, i);
+        ((q_2) target).J(index, i);
     }
 
     public final void writeInt64(int index, long j) throws IOException {
@@ -854,7 +854,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
     }
 
     public final void writeUInt32(int index, int i) throws IOException {
-        ((q_2) target).J(index, i);
+        ((q_2) target).Q(index, i);
     }
 
     @Override

@@ -481,8 +481,8 @@ public final class ContentLoadTask extends AsyncTask {
                         // result is "0".
                         JSONArray array = root.getJSONArray("LANTEVIK_APP");
                         JSONObject obj = array.getJSONObject(0);
-                        message = obj.getString("success");
-                        status = obj.getString("MSG");
+                        status = obj.getString("success");
+                        message = obj.getString("MSG");
                         e.printStackTrace();
                         // Here "1" means a status was read, not that any section was loaded.
                         return "1";

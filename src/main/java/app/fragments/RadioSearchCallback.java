@@ -30,9 +30,10 @@ public final class RadioSearchCallback implements InterAdListener, PositionCallb
     @Override
     public final void onClick(int position, String type) {
         AppConfig.playRequested = Boolean.TRUE;
-        // The shared playing list is only refilled when playback switches in from another source;
-        // while it stays "searchradio", the earlier copy is kept and only the index changes.
-        if(!AppConfig.currentPage.equals("searchradio")) {
+        // The shared playing list is refilled when playback switches in from another source or
+        // this search's results differ from it (a new search, more pages); else only the index
+        // changes.
+        if(!AppConfig.currentPage.equals("searchradio") || !AppConfig.radioList.equals(fragment.radios)) {
             AppConfig.radioList.clear();
             AppConfig.radioList.addAll(fragment.radios);
             AppConfig.currentPage = "searchradio";

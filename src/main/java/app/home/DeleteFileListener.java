@@ -39,7 +39,10 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
             // removed along with the file itself.
             fContentResolver.delete(fUri, MediaStore.Files.FileColumns.DATA +"=?",
                     new String[]{file.getAbsolutePath()});
-            file.delete();
+            // A file that cannot be deleted keeps its row, and no toast says it was.
+            if (!file.delete()) {
+                return;
+            }
             fAdapter.notifyDataSetChanged();
             fAdapter.items.remove(fPosition);
             fAdapter.notifyItemRemoved(fPosition);

@@ -78,6 +78,10 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             // Orientation 0 is LinearLayoutManager.HORIZONTAL, so each section scrolls sideways.
             vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
             vh.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            // The touch listener comes with the holder: one more on each bind would fire a tap
+            // once for each.
+            vh.recyclerView.addOnItemTouchListener(
+                    new RecyclerItemTouchListener(context, new CategoryClickListener(HomeSectionAdapter.this, vh, 0)));
             return vh;
 
         } else if (viewType == 2) {
@@ -91,6 +95,8 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
             vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
             vh.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            vh.recyclerView.addOnItemTouchListener(
+                    new RecyclerItemTouchListener(context, new CategoryClickListener(HomeSectionAdapter.this, vh, 1)));
             return vh;
 
         } else if (viewType == 3) {
@@ -104,6 +110,8 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
             vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
             vh.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            vh.recyclerView.addOnItemTouchListener(
+                    new RecyclerItemTouchListener(context, new CategoryClickListener(HomeSectionAdapter.this, vh, 2)));
             return vh;
 
         } else if (viewType == 4) {
@@ -135,8 +143,6 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
             ((RecyclerRowHolder) holder).title.setText(((HomeSection) sections.get(holder.getAdapterPosition())).title);
             ((RecyclerRowHolder) holder).recyclerView.setAdapter(new app.home2.HomeSectionAdapter(((HomeSection) sections.get(holder.getAdapterPosition())).categories, 0));
-            ((RecyclerRowHolder) holder).recyclerView.addOnItemTouchListener(
-                    new RecyclerItemTouchListener(context, new CategoryClickListener(HomeSectionAdapter.this, holder, 0)));
 
             // The indices 0 to 3 passed to the listeners match the category, countries, podcasts
             // and radio rows.
@@ -147,8 +153,6 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
             ((HeaderRowHolder) holder).title.setText(((HomeSection) sections.get(holder.getAdapterPosition())).title);
             ((HeaderRowHolder) holder).recyclerView.setAdapter(new app.home2.HomeSectionAdapter(((HomeSection) sections.get(holder.getAdapterPosition())).countries, 1));
-            ((HeaderRowHolder) holder).recyclerView.addOnItemTouchListener(
-                    new RecyclerItemTouchListener(context, new CategoryClickListener(HomeSectionAdapter.this, holder, 1)));
 
             NavClickListener clickListener = new NavClickListener(HomeSectionAdapter.this, 1);
             ((HeaderRowHolder) holder).container.setOnClickListener(clickListener);
@@ -157,25 +161,21 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
 
             ((FooterRowHolder) holder).title.setText(((HomeSection) sections.get(holder.getAdapterPosition())).title);
             ((FooterRowHolder) holder).recyclerView.setAdapter(new app.home2.HomeSectionAdapter(((HomeSection) sections.get(holder.getAdapterPosition())).podcasts, 2));
-            ((FooterRowHolder) holder).recyclerView.addOnItemTouchListener(
-                    new RecyclerItemTouchListener(context, new CategoryClickListener(HomeSectionAdapter.this, holder, 2)));
 
             NavClickListener clickListener = new NavClickListener(HomeSectionAdapter.this, 2);
             ((FooterRowHolder) holder).container.setOnClickListener(clickListener);
 
         } else if (holder instanceof SectionRowHolder) {
 
-            // Only the first bind of a radio row fills it. The adapter is kept in a field, so
-            // later binds leave the row as it is.
-            if (radioAdapter == null) {
-                ((SectionRowHolder) holder).title.setText(((HomeSection) sections.get((holder.getAdapterPosition()))).title);
-                radioAdapter = new FavouriteListAdapter(context, ((HomeSection) sections.get(holder.getAdapterPosition())).radios, false,
-                        new CategoryClickListener(HomeSectionAdapter.this, holder, 3));
-                ((SectionRowHolder) holder).recyclerView.setAdapter(radioAdapter);
+            // Every bind fills the radio row, as a new or recycled holder shows nothing until then.
+            // The field keeps the adapter of the latest bind.
+            ((SectionRowHolder) holder).title.setText(((HomeSection) sections.get((holder.getAdapterPosition()))).title);
+            radioAdapter = new FavouriteListAdapter(context, ((HomeSection) sections.get(holder.getAdapterPosition())).radios, false,
+                    new CategoryClickListener(HomeSectionAdapter.this, holder, 3));
+            ((SectionRowHolder) holder).recyclerView.setAdapter(radioAdapter);
 
-                NavClickListener clickListener = new NavClickListener(HomeSectionAdapter.this, 3);
-                ((SectionRowHolder) holder).container.setOnClickListener(clickListener);
-            }
+            NavClickListener clickListener = new NavClickListener(HomeSectionAdapter.this, 3);
+            ((SectionRowHolder) holder).container.setOnClickListener(clickListener);
 
         }
     }

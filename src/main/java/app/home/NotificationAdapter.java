@@ -59,10 +59,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             ((NotificationViewHolder) holder).closeLayout.setOnClickListener(new OptionsClickListener(this, position, holder, 4));
         } else {
             // A count of 1 means the list is empty and only the progress row remains, so its bar
-            // is hidden.
+            // is hidden; once notifications are held it shows again.
             if (getItemCount() == 1) {
                 // progressBar3 is a static field, shared by every progress holder.
                 ProgressViewHolder.progressBar3.setVisibility(View.GONE);
+            } else {
+                ProgressViewHolder.progressBar3.setVisibility(View.VISIBLE);
             }
         }
 

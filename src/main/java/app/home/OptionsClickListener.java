@@ -81,7 +81,8 @@ public final class OptionsClickListener implements View.OnClickListener {
                 NotificationAdapter notificationAdapter = (NotificationAdapter) owner;
                 RecyclerView.ViewHolder holder1 = (RecyclerView.ViewHolder) data;
 
-                if (position <= notificationAdapter.notifications.size()){
+                // A row already being removed reports no position and is left alone.
+                if (position <= notificationAdapter.notifications.size() && holder1.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION){
                     // The row to remove is the holder's current position, not the position
                     // captured at construction.
                     int id = holder1.getAbsoluteAdapterPosition();

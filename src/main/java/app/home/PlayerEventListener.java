@@ -18,7 +18,7 @@ import r5.y1_2;
 import r5.z1_2;
 
 /**
- * Listener added for each bound recorder row. Only two callbacks act; every other one is an empty
+ * Listener added for each recorder row holder. Only two callbacks act; every other one is an empty
  * override.
  */
 public final class PlayerEventListener implements y1_2 {

@@ -98,11 +98,11 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
             creator.placeholder(R.drawable.material_design_default);
             creator.into(((PodcastViewHolder) holder).imageView, null);
 
-            // A row is highlighted only while playing, when the playing index is not after this
-            // row, the playing item has this row's id, and the play is not marked new. Every other
-            // case resets the icon and background, because holders are reused.
+            // A row is highlighted only while playing, when the playing index is within the
+            // playlist, the playing item has this row's id, and the play is not marked new. Every
+            // other case resets the icon and background, because holders are reused.
             if (PlayerService.isPlaying()) {
-                if (AppConfig.playPosition <= holder.getAdapterPosition() && ((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).id.equals(((RadioItem) podcasts.get(position)).id) && Boolean.TRUE.equals(!AppConfig.listChanged)) {
+                if (AppConfig.playPosition < AppConfig.radioList.size() && ((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).id.equals(((RadioItem) podcasts.get(position)).id) && Boolean.TRUE.equals(!AppConfig.listChanged)) {
                     ((PodcastViewHolder) holder).playIcon.setImageResource(R.drawable.ic_pause);
                     ((PodcastViewHolder) holder).listContainer.setBackgroundColor(ThemeColors.getSelectedBackgroundColor(context));
                 } else {

@@ -144,7 +144,7 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The highlight needs all four conditions. The playlist lookup only runs once the
             // first two pass, because && short-circuits.
-            if (PlayerService.isPlaying() && AppConfig.playPosition <= holder.getAbsoluteAdapterPosition()
+            if (PlayerService.isPlaying() && AppConfig.playPosition < AppConfig.radioList.size()
                     && ((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id)
                     && Boolean.TRUE.equals(AppConfig.isPlaying)) {
                 ((RadioViewHolder) holder).equalizer.setVisibility(View.VISIBLE);
@@ -374,8 +374,8 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Flags ads as loaded, appends them to the pool and rebinds only the rows holding null
-     * entries.
+     * Flags ads as loaded, appends them to the pool and rebinds the rows holding null entries and
+     * the station rows that hold an ad slot.
      */
     public final void addNativeAds(List nativeAds) {
         adLoaded = true;
@@ -383,7 +383,7 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         for (int i = 0; i < items.size(); i++) {
             Object item = items.get(i);
-            if (item == null) {
+            if (item == null || (i + 1) % AppConfig.nativeAdInterval == 0) {
                 notifyItemChanged(i);
             }
         }

@@ -83,7 +83,6 @@ public final class RecorderAdapter extends RecyclerView.Adapter {
 
         final String streamUrl = item.url;
 
-        Player.exoPlayer.l.a(new PlayerEventListener(holder));
         holder.pauseButton.setOnClickListener(new androidx.nemosofts.view.h_2(holder, 16));
         holder.playButton.setOnClickListener(new PlayClickListener(this, item, position, streamUrl, holder));
         // Pause shows only if the shared player reports x(), playingIndex is not past this row,
@@ -105,6 +104,9 @@ public final class RecorderAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View view = com.applovin.impl.adview.e0_2.h(parent, R.layout.row_recorder, parent, false);
-        return new RecorderViewHolder(view);
+        RecorderViewHolder holder = new RecorderViewHolder(view);
+        // One player listener a row holder, added with it: one more on each bind would pile up.
+        Player.exoPlayer.l.a(new PlayerEventListener(holder));
+        return holder;
     }
 }

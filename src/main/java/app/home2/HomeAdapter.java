@@ -102,9 +102,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             HomeSectionAdapter adapter = new HomeSectionAdapter(((HomeSection) items.get(holder.getAdapterPosition())).categories, 0);
             holderCat.recyclerView.setAdapter(adapter);
 
-            // Every bind creates a new touch listener and a new view-all listener; nothing from an
-            // earlier bind of this holder is reused.
-            holderCat.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holder, 0)));
+            // Every bind creates a new view-all listener. The touch listener comes with the holder
+            // (onCreateViewHolder): one more on each bind would open a tapped item once for each.
             // HomeClickListener codes are 0 categories, 1 countries, 2 podcasts and 3 radio.
             holderCat.viewAll.setOnClickListener(new HomeClickListener(this, holder, 0));
         } else if (holder instanceof CountriesViewHolder) {
@@ -113,9 +112,6 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             HomeSectionAdapter adapter = new HomeSectionAdapter(((HomeSection) items.get(holder.getAdapterPosition())).countries, 1);
             holderCountries.recyclerView.setAdapter(adapter);
 
-            // StartAppAdListener uses its own codes: countries pass 3 here but 1 to
-            // HomeClickListener.
-            holderCountries.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holder, 3)));
             holderCountries.viewAll.setOnClickListener(new HomeClickListener(this, holder, 1));
         } else if (holder instanceof PodcastsViewHolder) {
             PodcastsViewHolder holderpodcasts = (PodcastsViewHolder) holder;
@@ -123,7 +119,6 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             HomeSectionAdapter adapter = new HomeSectionAdapter(((HomeSection) items.get(holder.getAdapterPosition())).podcasts, 2);
             holderpodcasts.recyclerView.setAdapter(adapter);
 
-            holderpodcasts.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holder, 4)));
             holderpodcasts.viewAll.setOnClickListener(new HomeClickListener(this, holder, 2));
         } else if (holder instanceof RadioViewHolder) {
             RadioViewHolder radioHolder = (RadioViewHolder) holder;
@@ -155,7 +150,6 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             recentAdapter.items = ((HomeSection) items.get(holder.getAdapterPosition())).radios;
             ((RecentViewHolder) holder).recyclerView.setAdapter(recentAdapter);
 
-            ((RecentViewHolder) holder).recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holder, 2)));
             ((RecentViewHolder) holder).viewAll.setOnClickListener(new ViewAllClickListener(this, 1));
         }
     }
@@ -205,6 +199,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
             holderCat.recyclerView.setLayoutManager(new LinearLayoutManager(0));
             holderCat.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            holderCat.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderCat, 0)));
             return holderCat;
         } else if (viewType == 3) {
             view = e0_2.h(parent, R.layout.layout_home_ui_categories, parent, false);
@@ -215,6 +210,9 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
             holderCountries.recyclerView.setLayoutManager(new LinearLayoutManager(0));
             holderCountries.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            // StartAppAdListener uses its own codes: countries pass 3 here but 1 to
+            // HomeClickListener.
+            holderCountries.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderCountries, 3)));
 
             return holderCountries;
         } else if (viewType == 4) {
@@ -226,6 +224,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
             holderpodcasts.recyclerView.setLayoutManager(new LinearLayoutManager(0));
             holderpodcasts.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            holderpodcasts.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderpodcasts, 4)));
 
             return holderpodcasts;
         } else if (viewType == 6) {
@@ -236,6 +235,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             holderRecent.viewAll = view.findViewById(R.id.ll_home_view_all);
             holderRecent.recyclerView.setLayoutManager(new LinearLayoutManager(0));
             holderRecent.recyclerView.setItemAnimator(new DefaultItemAnimator());
+            holderRecent.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderRecent, 2)));
             return holderRecent;
         } else if (viewType == 5) {
             view = e0_2.h(parent, R.layout.layout_home_ui_categories, parent, false);

@@ -1,12 +1,13 @@
 package app.widget;
 
+import android.content.Context;
 import android.widget.RelativeLayout;
 
 /**
- * Passes a null Context to RelativeLayout; none is supplied here.
+ * Passes the subclass's Context on to RelativeLayout.
  */
 public abstract class BaseRelativeLayout extends RelativeLayout {
-  protected BaseRelativeLayout() {
-    super(null);
+  protected BaseRelativeLayout(Context context) {
+    super(context);
   }
 }

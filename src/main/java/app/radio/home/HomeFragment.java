@@ -103,7 +103,7 @@ public class HomeFragment extends Fragment {
         apiClient = new AdHelper(g(), new LatestFragmentCallbacks(this));
         userId = f.getString("id");
         // For example, an id of 12 gives the key homesec12.
-        sectionKey = sectionKey.concat(userId);
+        sectionKey = "homesec".concat(userId);
         items = new ArrayList<>();
 
         emptyLayout = view.findViewById(R.id.fl_empty);

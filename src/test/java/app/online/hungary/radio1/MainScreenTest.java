@@ -238,8 +238,12 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void aTouchOnASectionItemOpensIt() {
         MainActivity a = start();
+        // The rows bound again, as a refresh does: the touch still opens the item once.
+        ((androidx.recyclerview.widget.RecyclerView) section(a, "Popular Categories").getParent()).getAdapter().notifyDataSetChanged();
+        settle();
         assertTrue(touch(text(section(a, "Popular Categories"), "Rock", null)));
         Intent next = next(a);
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
         assertEquals(RadioByActivity.class.getName(), next.getComponent().getClassName());
         List<String> shown = texts(launch(RadioByActivity.class, next));
         assertTrue(shown.toString(), shown.contains("Tisza Rock Radio") && shown.contains("Alpine Rock"));

@@ -29,6 +29,7 @@ import lantevik.landalia.activity.SettingNowPlayingActivity;
 import lantevik.landalia.activity.SignInActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -160,6 +161,12 @@ public class PlaybackExtrasTest extends AppTestBase {
         assertEquals(pop.getString(R.string.recording_started), ShadowToast.getTextOfLatestToast());
         assertTrue(AppConfig.isRecording);
         for (int i = 0; i < 5 && AppConfig.recordOutputStream == null; i++) settle();
+        settle();
+        // The one-second stream has ended: the copy ends with it and hands its file to the media
+        // scanner.
+        Intent scan = shadowOf(app()).getBroadcastIntents().stream()
+                .filter(b -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(b.getAction())).findFirst().orElse(null);
+        assertNotNull("the recording did not end with its stream", scan);
         // While recording the app goes on loading; the recordings screen waits until the
         // recording is stopped (here from the main screen).
         BaseActivity main = launch(lantevik.landalia.activity.MainActivity.class, new Intent());
@@ -177,6 +184,7 @@ public class PlaybackExtrasTest extends AppTestBase {
         File[] files = dir.listFiles();
         assertEquals(1, files.length);
         String path = files[0].getAbsolutePath();
+        assertEquals(path, scan.getData().getPath());
 
         RecorderActivity recorder = launch(RecorderActivity.class, new Intent());
         assertTrue(texts(recorder).toString(), texts(recorder).contains(files[0].getName().replace(".mp3", "")));
@@ -184,6 +192,9 @@ public class PlaybackExtrasTest extends AppTestBase {
         row(recorder, 0).findViewById(id("play")).performClick();
         settle();
         assertEquals(View.VISIBLE, row(recorder, 0).findViewById(id("pause")).getVisibility());
+        // Rows bound again keep one player listener each.
+        recorder.adapter.notifyDataSetChanged();
+        assertEquals(1, app.player.Player.exoPlayer.l.listeners.size());
         // Share.
         row(recorder, 0).findViewById(id("iv_option")).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -201,6 +212,12 @@ public class PlaybackExtrasTest extends AppTestBase {
         assertEquals(recorder.getString(R.string.file_deleted), ShadowToast.getTextOfLatestToast());
         assertFalse(new File(path).exists());
         assertFalse(texts(recorder).contains(files[0].getName().replace(".mp3", "")));
+
+        // A recording with no readable duration yet (one still being written) is listed without
+        // one.
+        new FileOutputStream(new File(dir, "recording-1.mp3")).close();
+        recorder = launch(RecorderActivity.class, new Intent());
+        assertTrue(texts(recorder).toString(), texts(recorder).contains("recording-1"));
     }
 
     @Test

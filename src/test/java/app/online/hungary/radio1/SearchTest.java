@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Collections;
@@ -18,6 +20,7 @@ import java.util.List;
 
 import app.fetch.ActivityTask;
 import app.fragments.RadioSearchFragment;
+import app.fragments.SearchFragment;
 import config.AppConfig;
 import lantevik.landalia.activity.MainActivity;
 import lantevik.landalia.activity.PodcastsByActivity;
@@ -42,6 +45,14 @@ public class SearchTest extends AppTestBase {
         AppConfig.isInter = false;
         AppConfig.customAdsUrl = "";
         AppConfig.currentVersion = 0;
+    }
+
+    @After
+    public void emptyPlaylist() {
+        // The player shows the playlist's station on the next screens; later tests start without.
+        AppConfig.radioList.clear();
+        AppConfig.playPosition = 0;
+        AppConfig.currentPage = "";
     }
 
     /** Taps "view all" of the result section with this title. */
@@ -79,6 +90,36 @@ public class SearchTest extends AppTestBase {
         assertFalse(shown.contains("Alpine Rock"));
         search(main, "zzz");
         assertTrue(texts(main).contains(main.getString(R.string.err_no_data_found)));
+    }
+
+    @Test
+    public void aStationOfANewSearchPlaysItself() {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        tap(main, "tab_trending");
+        search(main, "jazz");
+        tapText(main, "Danube Jazz Lounge");
+        forward();
+        search(main, "rock");
+        tapText(main, "Tisza Rock Radio");
+        forward();
+        assertEquals("Tisza Rock Radio", main.miniTitle.getText().toString());
+    }
+
+    @Test
+    public void resultSectionsBoundAgainStayWhole() {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        search(main, "a");
+        RecyclerView sections = ((SearchFragment) main.fragmentManager.findFragmentById(R.id.fragment)).recyclerView;
+        // Bound again, as a refresh does: a touched category opens once.
+        sections.getAdapter().notifyDataSetChanged();
+        settle();
+        assertTrue(touch(text(sections, "Jazz", "tv_cat")));
+        next(main);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        // New rows, as the list attached again makes: the stations show.
+        sections.setAdapter(sections.getAdapter());
+        settle();
+        assertTrue(texts(main).toString(), texts(main).contains("Danube Jazz Lounge"));
     }
 
     @Test

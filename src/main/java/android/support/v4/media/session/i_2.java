@@ -51,10 +51,13 @@ public class i_2 implements g_2 {
             arrayList.clear();
             return;
         }
-        ResourceUtils.check(it.next());
-        h_2 callback = new h_2();
-        this.d.put(null, callback);
-        throw null;
+        // Each pending callback is registered under itself, then none is pending any more.
+        do {
+            Object pending = ResourceUtils.check(it.next());
+            h_2 callback = new h_2();
+            this.d.put(pending, callback);
+        } while (it.hasNext());
+        arrayList.clear();
     }
 
     @Override

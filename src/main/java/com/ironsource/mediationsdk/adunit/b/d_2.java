@@ -248,7 +248,7 @@ public final class d_2 {
         n.put(com.ironsource.mediationsdk.adunit.b.b_2.LOAD_AD_FAILED_WITH_REASON, new f_2(4111, 4300));
         n.put(com.ironsource.mediationsdk.adunit.b.b_2.LOAD_AD_NO_FILL, new f_2(-1, 4306));
         n.put(com.ironsource.mediationsdk.adunit.b.b_2.AD_UNIT_CAPPED, new f_2(4506, -1));
-        n.put(com.ironsource.mediationsdk.adunit.b.b_2.COLLECT_TOKEN, new f_2(4520, 4020));
+        n.put(com.ironsource.mediationsdk.adunit.b.b_2.COLLECT_TOKEN, new f_2(4520, -1));
         n.put(com.ironsource.mediationsdk.adunit.b.b_2.COLLECT_TOKENS_COMPLETED, new f_2(4521, -1));
         n.put(com.ironsource.mediationsdk.adunit.b.b_2.COLLECT_TOKENS_FAILED, new f_2(4522, -1));
         n.put(com.ironsource.mediationsdk.adunit.b.b_2.INSTANCE_COLLECT_TOKEN, new f_2(4020, -1));

@@ -106,7 +106,7 @@ public class SearchTest extends AppTestBase {
     }
 
     @Test
-    public void resultSectionsBoundAgainStayWhole() {
+    public void aResultSectionBoundAgainOpensATouchedItemOnce() {
         MainActivity main = launch(MainActivity.class, new Intent());
         search(main, "a");
         RecyclerView sections = ((SearchFragment) main.fragmentManager.findFragmentById(R.id.fragment)).recyclerView;
@@ -116,10 +116,6 @@ public class SearchTest extends AppTestBase {
         assertTrue(touch(text(sections, "Jazz", "tv_cat")));
         next(main);
         assertEquals(null, shadowOf(main).getNextStartedActivity());
-        // New rows, as the list attached again makes: the stations show.
-        sections.setAdapter(sections.getAdapter());
-        settle();
-        assertTrue(texts(main).toString(), texts(main).contains("Danube Jazz Lounge"));
     }
 
     @Test

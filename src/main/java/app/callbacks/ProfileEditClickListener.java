@@ -101,7 +101,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                     activity.passwordField.requestFocus();
                     valid = Boolean.FALSE;
                 } else if (!activity.passwordField.getText().toString().equals(activity.confirmPasswordField.getText().toString())) {
-                    activity.confirmPasswordField.setError(activity.getString(R.string.err_password));
+                    activity.confirmPasswordField.setError(activity.getString(R.string.err_pass_not_match));
                     activity.confirmPasswordField.requestFocus();
                     valid = Boolean.FALSE;
                 } else {

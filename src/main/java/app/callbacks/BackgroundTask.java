@@ -96,7 +96,7 @@ public final class BackgroundTask extends AsyncTask {
                             + ((RecorderActivity) target).getString(R.string.app_name);
 
                     File dir = new File(path);
-                    File[] files = dir.listFiles(new com.facebook.internal.j0_2(5));
+                    File[] files = dir.listFiles(new com.facebook.internal.RecordingFileFilter(5));
 
                     // listFiles returns null when the folder is missing or unreadable, and the
                     // list then stays empty.

@@ -75,7 +75,7 @@ public final class LoadMoreScrollListener extends EndlessScrollListener {
                 if (Boolean.FALSE.equals(((NotificationActivity) target).isOver)) {
                     // No busy flag is checked or set in this case, so every check made while
                     // isOver is FALSE posts another load.
-                    new Handler().postDelayed(new com.facebook.internal.u_2(this, 27), 0L);
+                    new Handler().postDelayed(new com.facebook.internal.LoadNextPageTask(this, 27), 0L);
                 } else {
                     ProgressViewHolder.progressBar3.setVisibility(View.GONE);
                 }
@@ -87,7 +87,7 @@ public final class LoadMoreScrollListener extends EndlessScrollListener {
                 // PodcastsByActivity
                 if (Boolean.TRUE.equals(!((PodcastsByActivity) target).isOver) && Boolean.TRUE.equals(!((PodcastsByActivity) target).isLoading)) {
                     ((PodcastsByActivity) target).isLoading = true;
-                    new Handler().postDelayed(new com.facebook.internal.u_2(this, 28), 0L);
+                    new Handler().postDelayed(new com.facebook.internal.LoadNextPageTask(this, 28), 0L);
                 }
                 break;
 
@@ -97,7 +97,7 @@ public final class LoadMoreScrollListener extends EndlessScrollListener {
                 // RadioByActivity
                 if (Boolean.TRUE.equals(!((RadioByActivity) target).hasPendingRequest) && Boolean.TRUE.equals(!((RadioByActivity) target).isRefreshing)) {
                     ((RadioByActivity) target).isRefreshing = true;
-                    new Handler().postDelayed(new com.facebook.internal.u_2(this, 29), 0L);
+                    new Handler().postDelayed(new com.facebook.internal.LoadNextPageTask(this, 29), 0L);
                 }
                 break;
 

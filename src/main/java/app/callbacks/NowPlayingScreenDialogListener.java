@@ -11,7 +11,7 @@ import app.online.hungary.radio1.R;
 
 import app.home.NowPlayingPagerAdapter;
 
-import com.applovin.impl.adview.activity.b.m_2;
+import com.applovin.impl.adview.activity.b.ButtonClickListener;
 
 import java.util.Objects;
 
@@ -54,7 +54,7 @@ public final class NowPlayingScreenDialogListener implements View.OnClickListene
             // pager shows it.
             now_playing_screen_view_pager.setCurrentItem(PageMath.toPageIndex(val));
 
-            dialog.findViewById(R.id.tv_submit_btn).setOnClickListener(new m_2(activity,mSelectedVal,dialog,1));
+            dialog.findViewById(R.id.tv_submit_btn).setOnClickListener(new ButtonClickListener(activity,mSelectedVal,dialog,1));
             dialog.findViewById(R.id.tv_cancel_btn).setOnClickListener(new DialogDismissListener(dialog,2));
 
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);

@@ -53,7 +53,7 @@ public final class PlayerPanelSlideListener implements SlidingUpPanelLayout.Pane
             if (Boolean.TRUE.equals(player.sessionManager.getVolumeSwitch() && player.volumeSeekBar.getVisibility() == View.VISIBLE) && player.volumeSeekBar.getProgress() != player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)) {
                 ValueAnimator ofInt = ValueAnimator.ofInt(player.volumeSeekBar.getProgress(), player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
                 ofInt.setDuration(400L);
-                ofInt.addUpdateListener(new com.applovin.exoplayer2.ui.n_2(this, 4));
+                ofInt.addUpdateListener(new com.applovin.exoplayer2.ui.VolumeBarAnimatorListener(this, 4));
                 ofInt.addListener(new PlayerAnimatorListener(this));
                 ofInt.start();
             }

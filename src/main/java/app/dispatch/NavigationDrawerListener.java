@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.view.View;
 
-import com.facebook.internal.u_2;
+import com.facebook.internal.LoadNextPageTask;
 import com.google.android.material.navigation.NavigationView;
 
 import java.util.Objects;
@@ -35,7 +35,7 @@ public final class NavigationDrawerListener implements androidx.drawerlayout.wid
             o9.f_2 presenter = navigationView.t;
             Objects.requireNonNull(presenter);
             // Posting defers the work until after the current UI pass.
-            view.post(new u_2(presenter, 10));
+            view.post(new LoadNextPageTask(presenter, 10));
         }
     }
 

@@ -28,7 +28,7 @@ import app.data.AdHelper;
 import app.home.HomeSectionAdapter;
 import model.CategoryItem;
 
-import com.facebook.internal.q0_2;
+import com.facebook.internal.SearchTask;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class SearchFragment extends s_2 {
         // When offline nothing is requested, and the empty view shows the connection error with a
         // retry.
         if (connectionHelper.isNetworkAvailable()) {
-            q0_2 loadApp = new q0_2(
+            SearchTask loadApp = new SearchTask(
                     new ResponseHandler(0, this),
                     connectionHelper.buildRequest("get_search", 0, "", "", AppConfig.searchText, "","", "" ,"", "", "", "", "", "", null)
             );

@@ -98,7 +98,7 @@ public final class RecorderAdapter extends RecyclerView.Adapter {
             holder.playButton.setVisibility(View.VISIBLE);
         }
 
-        holder.optionButton.setOnClickListener(new com.applovin.impl.adview.activity.b.m_2(this, holder, item, 2));
+        holder.optionButton.setOnClickListener(new com.applovin.impl.adview.activity.b.ButtonClickListener(this, holder, item, 2));
     }
 
     @Override

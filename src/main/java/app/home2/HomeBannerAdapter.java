@@ -37,7 +37,7 @@ public final class HomeBannerAdapter extends PagerAdapter {
      * page count.
      */
     public HomeBannerAdapter(Context context, ArrayList banners) {
-        com.facebook.ads.a_2 adListener = new com.facebook.ads.a_2(this);
+        com.facebook.ads.HomeBannerClickListener adListener = new com.facebook.ads.HomeBannerClickListener(this);
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.banners = banners;

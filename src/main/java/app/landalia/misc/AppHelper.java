@@ -710,7 +710,7 @@ public class AppHelper implements OnCompleteListener, StreamCall, BannerListener
                 ((Dialog) owner).findViewById(R.id.iv_close_timer).setOnClickListener(new TimerPickerClick(this, 0));
                 ((Dialog) owner).findViewById(R.id.tv_cancel_timer).setOnClickListener(new TimerPickerClick(this, 1));
                 ((Dialog) owner).findViewById(R.id.tv_start_timer)
-                        .setOnClickListener(new com.applovin.impl.adview.activity.b.m_2(this, hoursNumberPicker, minuteNumberPicker, 3));
+                        .setOnClickListener(new com.applovin.impl.adview.activity.b.ButtonClickListener(this, hoursNumberPicker, minuteNumberPicker, 3));
 
                 Objects.requireNonNull(((Dialog) owner).getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
                 ((Dialog) owner).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;

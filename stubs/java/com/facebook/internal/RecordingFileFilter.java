@@ -1,4 +1,4 @@
-// Stand-in for com.facebook.internal.j0_2 (obfuscated name the code gives a file filter in the Facebook package).
+// Stand-in for a file filter of the app, which the code places in the Facebook package: finds the recordings.
 package com.facebook.internal;
 
 import java.io.File;
@@ -8,11 +8,11 @@ import java.io.FileFilter;
  * A file filter whose kind picks the rule. Kind 5 keeps the recordings: plain files named
  * "*.mp3". Other kinds keep every plain file.
  */
-public final class j0_2 implements FileFilter {
+public final class RecordingFileFilter implements FileFilter {
 
     public final int a;
 
-    public j0_2(int kind) {
+    public RecordingFileFilter(int kind) {
         this.a = kind;
     }
 

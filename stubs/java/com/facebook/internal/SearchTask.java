@@ -1,4 +1,4 @@
-// Stand-in for com.facebook.internal.q0_2 (obfuscated name the code gives its search task in the Facebook package): loads the search sections.
+// Stand-in for the app's search task, which the code places in the Facebook package: loads the search sections.
 package com.facebook.internal;
 
 import android.os.AsyncTask;
@@ -24,7 +24,7 @@ import zk.BannerListener2;
  * home_content, read like the home screen's sections. An entry with "success" gives the status
  * and its "MSG" the message.
  */
-public final class q0_2 extends AsyncTask<Object, Void, String> {
+public final class SearchTask extends AsyncTask<Object, Void, String> {
 
     public final BannerListener2 a;
     public final ApiRequest b;
@@ -32,7 +32,7 @@ public final class q0_2 extends AsyncTask<Object, Void, String> {
     public String d = "1";
     public String e = "";
 
-    public q0_2(BannerListener2 listener, ApiRequest request) {
+    public SearchTask(BannerListener2 listener, ApiRequest request) {
         this.a = listener;
         this.b = request;
     }

@@ -1,4 +1,4 @@
-// Stand-in for com.facebook.internal.u_2 (obfuscated name the code gives a posted task in the Facebook package): loads the next page of a list screen.
+// Stand-in for a posted task of the app, which the code places in the Facebook package: loads the next page of a list screen.
 package com.facebook.internal;
 
 import app.callbacks.LoadMoreScrollListener;
@@ -11,12 +11,12 @@ import lantevik.landalia.activity.RadioByActivity;
  * load the next page of its screen: notifications, a podcast's episodes, a radio list. Kind 10
  * takes the navigation view's presenter, which needs no refresh in the stand-in drawer.
  */
-public final class u_2 implements Runnable {
+public final class LoadNextPageTask implements Runnable {
 
     public final Object a;
     public final int b;
 
-    public u_2(Object target, int kind) {
+    public LoadNextPageTask(Object target, int kind) {
         this.a = target;
         this.b = kind;
     }

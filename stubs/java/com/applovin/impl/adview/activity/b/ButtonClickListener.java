@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.impl.adview.activity.b.m_2 (obfuscated name the code gives a click listener in the AppLovin package): confirm buttons of the app's dialogs and rows.
+// Stand-in for a click listener of the app, which the code places in the AppLovin package: buttons of the app's dialogs and rows.
 package com.applovin.impl.adview.activity.b;
 
 import android.app.Activity;
@@ -34,7 +34,7 @@ import util.PageMath;
  * closes the dialog.</li>
  * </ul>
  */
-public final class m_2 implements View.OnClickListener {
+public final class ButtonClickListener implements View.OnClickListener {
 
     private static final int MENU_SHARE = 1;
     private static final int MENU_DELETE = 2;
@@ -44,7 +44,7 @@ public final class m_2 implements View.OnClickListener {
     public final Object c;
     public final int d;
 
-    public m_2(Object a, Object b, Object c, int kind) {
+    public ButtonClickListener(Object a, Object b, Object c, int kind) {
         this.a = a;
         this.b = b;
         this.c = c;

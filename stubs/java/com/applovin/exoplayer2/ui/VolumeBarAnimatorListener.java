@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.ui.n_2 (obfuscated name in the AppLovin package): an animator update listener of the player panel.
+// Stand-in for an animator update listener of the app's player panel, which the code places in the AppLovin package.
 package com.applovin.exoplayer2.ui;
 
 import android.animation.ValueAnimator;
@@ -8,12 +8,12 @@ import app.callbacks.PlayerPanelSlideListener;
 /**
  * Follows a running animation. Kind 4 moves the player's volume bar to each animated value.
  */
-public final class n_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class VolumeBarAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
     public final Object a;
     public final int b;
 
-    public n_2(Object target, int kind) {
+    public VolumeBarAnimatorListener(Object target, int kind) {
         this.a = target;
         this.b = kind;
     }

@@ -1,4 +1,4 @@
-// Stand-in for com.facebook.ads.a_2 (obfuscated name the code gives a listener in the Facebook package): opens a home banner's radios.
+// Stand-in for a listener of the app, which the code places in the Facebook package: opens a home banner's radios.
 package com.facebook.ads;
 
 import android.content.Intent;
@@ -12,14 +12,14 @@ import models.BannerItem;
  * Called when a home banner's click has gone through the ad step: opens the radios of the banner
  * at that position.
  */
-public final class a_2 implements InterAdListener {
+public final class HomeBannerClickListener implements InterAdListener {
 
     /** The radio list screen, named so this listener does not wait for that class to build. */
     private static final String RADIO_BY_ACTIVITY = "lantevik.landalia.activity.RadioByActivity";
 
     public final HomeBannerAdapter a;
 
-    public a_2(HomeBannerAdapter adapter) {
+    public HomeBannerClickListener(HomeBannerAdapter adapter) {
         this.a = adapter;
     }
 

@@ -16,7 +16,7 @@ public final class e_2 {
     }
 
     /** Generates the palette and hands it to the listener. */
-    public void b(f_2 listener) {
+    public void b(PaletteListener listener) {
         int width = a.getWidth();
         int height = a.getHeight();
         // Every pixel of a small bitmap is read; larger ones are sampled on a grid of at most

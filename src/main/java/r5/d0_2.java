@@ -17,7 +17,7 @@ public final class d0_2 extends PlayerEngine {
     public static final int d0 = 1003;
 
     public final List<c1_2> items = new ArrayList<>();
-    public final n7.q_2 l = new n7.q_2();
+    public final n7.ListenerSet l = new n7.ListenerSet();
     private boolean lastPlaying;
 
     public d0_2(t_2 builder) {

@@ -49,7 +49,7 @@ import m.x_2;
 
 import n4.g_2;
 
-import n7.j_2;
+import n7.ListenerEvent;
 
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.PodcastsByActivity;
@@ -59,7 +59,7 @@ import lantevik.landalia.activity.SignInActivity;
 import pb.k_2;
 import pb.t_2;
 
-import q0.w_2;
+import q0.ViewCommand;
 
 import r5.c1_2;
 import r5.y1_2;
@@ -79,7 +79,7 @@ import zb.s0_2;
  * Adapter for many callback interfaces. `kind` picks the branch and fixes what `target` must be,
  * so a mismatched pair fails with a ClassCastException.
  */
-public final class CallbackDispatcher implements q0.d_2, zi.d_2, zi.c_2, ec.a_2, vi.f_2, Continuation, OnCompleteListener, e4.b_2, r1.f_2, interfaces.InterAdListener, zi.b_2, j_2, w_2, com.ebanx.swipebtn.OnStateChangeListener {
+public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consumer, ec.a_2, vi.ChainStep, Continuation, OnCompleteListener, e4.b_2, r1.PaletteListener, interfaces.InterAdListener, zi.Predicate, ListenerEvent, ViewCommand, com.ebanx.swipebtn.OnStateChangeListener {
 
     public final Object target;
 

@@ -1124,7 +1124,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
                     result = ((RecaptchaTasksClient) task.getResult()).executeTask((RecaptchaAction) target);
                 } else {
                     Exception exception = task.getException();
-                    n7.b_2.m(exception);
+                    Objects.requireNonNull(exception);
                     // Errors of type db.n_2 are logged at Log.INFO and become an empty-string
                     // result, so the chain goes on. Every other error is passed on as a failed
                     // task.

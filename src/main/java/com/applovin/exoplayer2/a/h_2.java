@@ -74,8 +74,8 @@ public final class h_2 implements
         com.applovin.exoplayer2.e.l_2, 
         com.applovin.exoplayer2.g.e.g_2.a_2, 
         r5.g_2, 
-        n7.j_2, 
-        n7.k_2, 
+        n7.ListenerEvent, 
+        n7.IterationFinishedEvent, 
         ma.h_2, 
         eb.e_2 {
     /**
@@ -117,21 +117,21 @@ public final class h_2 implements
 
     @Override
     public Object apply(Object object) {
-        // Kind 0 wraps the argument in a new s5.s_2. Every other kind returns the same object cast
+        // Kind 0 wraps the argument in a new s5.AnalyticsCollector. Every other kind returns the same object cast
         // to r_2, and the cast throws ClassCastException for any other type.
         switch (this.kind) {
             default: {
                 return (r_2)object;
             }
             case 0: {
-                return new s5.s_2((n7.a_2)object);
+                return new s5.AnalyticsCollector((n7.Clock)object);
             }
         }
     }
 
     @Override
-    public void b(Object object, n7.g_2 events) {
-        s5.c_2 listener = (s5.c_2)object;
+    public void b(Object object, n7.FlagSet events) {
+        s5.AnalyticsListener listener = (s5.AnalyticsListener)object;
     }
 
     @Override

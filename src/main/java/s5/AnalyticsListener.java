@@ -3,5 +3,5 @@ package s5;
 /**
  * A listener of the player's analytics events.
  */
-public interface c_2 {
+public interface AnalyticsListener {
 }

@@ -3,5 +3,5 @@ package n7;
 /**
  * The clock the player code reads its times from.
  */
-public interface a_2 {
+public interface Clock {
 }

@@ -3,7 +3,7 @@ package zi;
 /**
  * Maps a value to another.
  */
-public interface d_2 {
+public interface Function {
 
     Object apply(Object value);
 }

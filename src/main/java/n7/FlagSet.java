@@ -5,11 +5,11 @@ import java.util.BitSet;
 /**
  * A set of small int flags, such as the events sent in one iteration of a listener set.
  */
-public final class g_2 {
+public final class FlagSet {
 
     private final BitSet flags = new BitSet();
 
-    public g_2(int... values) {
+    public FlagSet(int... values) {
         for (int value : values) {
             flags.set(value);
         }

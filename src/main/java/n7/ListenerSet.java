@@ -6,7 +6,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * The player's set of listeners: a adds, b removes, c sends an event to each of them.
  */
-public final class q_2 {
+public final class ListenerSet {
 
     public final List<Object> listeners = new CopyOnWriteArrayList<>();
 
@@ -20,7 +20,7 @@ public final class q_2 {
         listeners.remove(listener);
     }
 
-    public void c(j_2 event) {
+    public void c(ListenerEvent event) {
         for (Object listener : listeners) {
             event.invoke(listener);
         }

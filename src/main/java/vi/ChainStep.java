@@ -3,7 +3,7 @@ package vi;
 /**
  * One step of a chain: turns the value of the previous step into the next one.
  */
-public interface f_2 {
+public interface ChainStep {
 
     Object apply(Object value);
 }

@@ -3,7 +3,7 @@ package zi;
 /**
  * Takes a value and acts on it.
  */
-public interface c_2 {
+public interface Consumer {
 
     void accept(Object value);
 }

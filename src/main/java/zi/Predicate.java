@@ -3,7 +3,7 @@ package zi;
 /**
  * Tells whether a value passes a condition.
  */
-public interface b_2 {
+public interface Predicate {
 
     boolean test(Object value);
 }

@@ -5,11 +5,11 @@ import java.util.Objects;
 /**
  * Collects the player's analytics events, timed by the clock it was made with.
  */
-public final class s_2 {
+public final class AnalyticsCollector {
 
-    public final n7.a_2 clock;
+    public final n7.Clock clock;
 
-    public s_2(n7.a_2 clock) {
+    public AnalyticsCollector(n7.Clock clock) {
         this.clock = Objects.requireNonNull(clock);
     }
 }

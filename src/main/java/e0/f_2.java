@@ -2,7 +2,7 @@ package e0;
 
 /**
  * A small callback object whose meaning is given by kind; kind 27 is the progressive extractor
- * factory of a media source, holding the extractors factory (y5.k_2) in target.
+ * factory of a media source, holding the extractors factory (y5.ExtractorsFactory) in target.
  */
 public final class f_2 {
 
@@ -15,7 +15,7 @@ public final class f_2 {
     }
 
     /** The extractors factory, for kind 27. */
-    public y5.k_2 extractors() {
-        return (y5.k_2) target;
+    public y5.ExtractorsFactory extractors() {
+        return (y5.ExtractorsFactory) target;
     }
 }

@@ -8,10 +8,10 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
  */
 public final class t_2 {
 
-    public final zb.j_2 a;
+    public final zb.DisplayCollaborators a;
     public FirebaseInAppMessagingDisplay c;
 
-    public t_2(zb.j_2 collaborators) {
+    public t_2(zb.DisplayCollaborators collaborators) {
         this.a = collaborators;
     }
 }

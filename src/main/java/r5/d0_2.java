@@ -36,7 +36,7 @@ public final class d0_2 extends PlayerEngine {
         items.clear();
         List<String> urls = new ArrayList<>();
         for (Object source : mediaSources) {
-            v6.h0_2 progressive = (v6.h0_2) source;
+            v6.ProgressiveMediaSource progressive = (v6.ProgressiveMediaSource) source;
             items.add(progressive.mediaItem);
             urls.add(progressive.getUrl());
         }
@@ -51,7 +51,7 @@ public final class d0_2 extends PlayerEngine {
         setPlayWhenReady(play);
     }
 
-    public void I(t5.f_2 attributes) {
+    public void I(t5.PlayerAudioAttributes attributes) {
         setAudioAttributes(attributes.toFramework());
         l.c(listener -> ((y1_2) listener).b(attributes));
     }

@@ -36,7 +36,7 @@ public final class l0_2 {
     public float t = 1.0f;
     public byte[] u;
     public int v = -1;
-    public o7.b_2 w;
+    public o7.ColorInfo w;
     public int x = -1;
     public int y = -1;
     public int z = -1;

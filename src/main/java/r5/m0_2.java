@@ -70,7 +70,7 @@ public final class m0_2 implements h_2 {
     public final float u;
     public final byte[] v;
     public final int w;
-    public final o7.b_2 x;
+    public final o7.ColorInfo x;
     public final int y;
     public final int z;
     public final int A;

@@ -1,7 +1,7 @@
 package r5;
 
 /**
- * One track group of the current tracks: the group (v6.t0_2), whether the player may switch
+ * One track group of the current tracks: the group (v6.TrackGroup), whether the player may switch
  * between its tracks, how well each track is supported and which are selected. f to i are its
  * Bundle keys.
  */
@@ -12,12 +12,12 @@ public final class p2_2 implements h_2 {
     public static final String h = "track_selected";
     public static final String i = "adaptive_supported";
 
-    public final v6.t0_2 group;
+    public final v6.TrackGroup group;
     public final boolean adaptiveSupported;
     public final int[] trackSupport;
     public final boolean[] trackSelected;
 
-    public p2_2(v6.t0_2 group, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) {
+    public p2_2(v6.TrackGroup group, boolean adaptiveSupported, int[] trackSupport, boolean[] trackSelected) {
         this.group = group;
         this.adaptiveSupported = adaptiveSupported;
         this.trackSupport = trackSupport.clone();

@@ -72,13 +72,13 @@ public interface y1_2 {
     void P(boolean isPlaying);
 
     /** The audio attributes changed. */
-    void b(t5.f_2 audioAttributes);
+    void b(t5.PlayerAudioAttributes audioAttributes);
 
     /** The audio session id changed. */
     void l(int audioSessionId);
 
     /** The video size changed. */
-    void r(o7.w_2 videoSize);
+    void r(o7.VideoSize videoSize);
 
     /** The first frame was rendered. */
     void E();

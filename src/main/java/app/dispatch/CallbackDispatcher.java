@@ -111,8 +111,8 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
                 // With no display registered, the message is dropped silently.
                 if (firebaseInAppMessagingDisplay != null) {
                     h_2 campaignMetadata = n.a;
-                    zb.j_2 j = g.a;
-                    firebaseInAppMessagingDisplay.displayMessage(campaignMetadata, new y1.b_2(j.a, j.b, j.c, j.d, j.e, j.f, j.g, j.h, campaignMetadata, n.b));
+                    zb.DisplayCollaborators j = g.a;
+                    firebaseInAppMessagingDisplay.displayMessage(campaignMetadata, new y1.MessageDisplayCallbacks(j.a, j.b, j.c, j.d, j.e, j.f, j.g, j.h, campaignMetadata, n.b));
                 }
                 return;
             }
@@ -131,7 +131,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
                 ((android.view.View) t).setBackgroundColor((Integer) value);
                 return;
             case 2: {
-                zb.b_2 b = (zb.b_2) t;
+                zb.AnalyticsEventsManager b = (zb.AnalyticsEventsManager) t;
                 uc.j_2 config = (uc.j_2) value;
                 b.getClass();
                 // The set removes duplicate event names across campaigns, and empty names are
@@ -397,7 +397,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
 
     @Override
     public boolean test(Object obj) {
-        zb.f_2 cache = (zb.f_2) this.target;
+        zb.CampaignCache cache = (zb.CampaignCache) this.target;
         uc.j_2 response = (uc.j_2) obj;
         cache.getClass();
         long expiry = response.s();

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import m.h3_2;
 
-public final class NavigationSavedState extends w0.b_2 {
+public final class NavigationSavedState extends w0.AbsSavedState {
     public static final Parcelable.Creator<NavigationSavedState> CREATOR = new h3_2(11);
     public Bundle menuState;
 

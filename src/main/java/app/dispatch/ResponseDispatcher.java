@@ -693,7 +693,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
     public final void hideView(View viewController) {
         if (viewController.getParent() != null)
             viewController.setVisibility(View.GONE);
-        ((x9.j_2) target).a(0);
+        ((x9.ViewStateListener) target).a(0);
     }
 
     @Override

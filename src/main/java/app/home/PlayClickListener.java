@@ -77,7 +77,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
         Context context = adapter.player.context;
         m7.v_2 dataSourceFactory = new m7.v_2(context, n7.d0_2.B(context, "radio_rc"));
-        y5.k_2 extractorsFactory = new y5.k_2();
+        y5.ExtractorsFactory extractorsFactory = new y5.ExtractorsFactory();
         e0.f_2 extractorFactory = new e0.f_2(extractorsFactory, 27);
         b4.e_2 drmProvider = new b4.e_2(4);
         m7.a0_2 loadErrorPolicy = new m7.a0_2(0);
@@ -105,7 +105,7 @@ public final class PlayClickListener implements View.OnClickListener {
         c1_2 mediaItem = new c1_2("", new s0_2(clippingBuilder), localConfiguration,
                 new w0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
                         -3.4028235E38F), e1_2.I, requestMetadata);
-        v6.h0_2 mediaSource = new v6.h0_2(mediaItem, dataSourceFactory, extractorFactory, drmProvider.d(mediaItem), loadErrorPolicy, 1048576);
+        v6.ProgressiveMediaSource mediaSource = new v6.ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.d(mediaItem), loadErrorPolicy, 1048576);
 
         r5.d0_2 player = Player.exoPlayer;
         // Player.exoPlayer must already exist, because it is dereferenced here with no null check.

@@ -143,7 +143,7 @@ public final class PlayerEventListener implements y1_2 {
     }
 
     @Override
-    public void b(t5.f_2 audioAttributes) {
+    public void b(t5.PlayerAudioAttributes audioAttributes) {
 
     }
 
@@ -153,7 +153,7 @@ public final class PlayerEventListener implements y1_2 {
     }
 
     @Override
-    public void r(o7.w_2 videoSize) {
+    public void r(o7.VideoSize videoSize) {
 
     }
 

@@ -42,7 +42,7 @@ public final class RecorderAdapter extends RecyclerView.Adapter {
         builder.t = true;
         Player.exoPlayer = new r5.d0_2(builder);
 
-        t5.f_2 audioAttributes = new t5.f_2(2, 0, 1, 1, 0);
+        t5.PlayerAudioAttributes audioAttributes = new t5.PlayerAudioAttributes(2, 0, 1, 1, 0);
         Player.exoPlayer.I(audioAttributes);
     }
 

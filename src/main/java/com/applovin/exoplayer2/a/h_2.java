@@ -308,12 +308,12 @@ public final class h_2 implements
         switch (kind) {
             default: {
                 String groupKey = p2_2.f;
-                s5.d_2 groupCreator = v6.t0_2.h;
+                s5.BundleCreator groupCreator = v6.TrackGroup.h;
                 Bundle groupBundle = bundle.getBundle(p2_2.f);
                 // Throws NullPointerException when the group bundle is missing, before any other
                 // field is read.
                 groupBundle.getClass();
-                v6.t0_2 group = (v6.t0_2)groupCreator.fromBundle(groupBundle);
+                v6.TrackGroup group = (v6.TrackGroup)groupCreator.fromBundle(groupBundle);
                 int[] intArray = bundle.getIntArray(p2_2.g);
                 int length = group.a;
                 // Missing arrays become zeros and falses sized to the group, so both arrays match
@@ -509,7 +509,7 @@ public final class h_2 implements
                 return new y0_2(builder);
             }
             case 12: {
-                return new u6.b_2(bundle.getInt(u6.b_2.d, 0), bundle.getInt(u6.b_2.e, 0), bundle.getInt(u6.b_2.f, 0));
+                return new u6.StreamKey(bundle.getInt(u6.StreamKey.d, 0), bundle.getInt(u6.StreamKey.e, 0), bundle.getInt(u6.StreamKey.f, 0));
             }
             case 11: {
                 Bundle configBundle = bundle.getBundle(x0_2.k);
@@ -732,7 +732,7 @@ public final class h_2 implements
                 // builder.w is set only when the nested bundle exists, and is left untouched
                 // otherwise.
                 if (nestedBundle != null) {
-                    builder.w = (o7.b_2)o7.b_2.k.fromBundle(nestedBundle);
+                    builder.w = (o7.ColorInfo)o7.ColorInfo.k.fromBundle(nestedBundle);
                 }
                 builder.x = bundle.getInt(m0_2.g0, defaults.y);
                 builder.y = bundle.getInt(m0_2.h0, defaults.z);

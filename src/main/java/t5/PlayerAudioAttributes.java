@@ -6,7 +6,7 @@ import android.media.AudioAttributes;
  * Audio attributes of the player in the framework's terms: content type (2 music), flags, usage
  * (1 media), capture policy (1 all) and spatialization behaviour.
  */
-public final class f_2 {
+public final class PlayerAudioAttributes {
 
     public final int contentType;
     public final int flags;
@@ -14,7 +14,7 @@ public final class f_2 {
     public final int allowedCapturePolicy;
     public final int spatializationBehavior;
 
-    public f_2(int contentType, int flags, int usage, int allowedCapturePolicy, int spatializationBehavior) {
+    public PlayerAudioAttributes(int contentType, int flags, int usage, int allowedCapturePolicy, int spatializationBehavior) {
         this.contentType = contentType;
         this.flags = flags;
         this.usage = usage;

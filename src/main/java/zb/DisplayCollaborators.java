@@ -5,7 +5,7 @@ package zb;
  * store (a), clock (b), schedulers (c), rate limiter (d), campaign cache (e), rate limit (f),
  * metrics logger (g) and data-collection settings (h).
  */
-public final class j_2 {
+public final class DisplayCollaborators {
 
     public final Object a;
     public final Object b;
@@ -16,7 +16,7 @@ public final class j_2 {
     public final Object g;
     public final Object h;
 
-    public j_2(Object impressions, Object clock, Object schedulers, Object rateLimiter, Object campaignCache,
+    public DisplayCollaborators(Object impressions, Object clock, Object schedulers, Object rateLimiter, Object campaignCache,
                Object rateLimit, Object metricsLogger, Object dataCollection) {
         this.a = impressions;
         this.b = clock;

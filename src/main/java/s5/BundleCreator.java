@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Rebuilds a media source value from the Bundle it was saved in.
  */
-public interface d_2 {
+public interface BundleCreator {
 
     Object fromBundle(Bundle bundle);
 }

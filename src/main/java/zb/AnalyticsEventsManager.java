@@ -6,7 +6,7 @@ import java.util.Set;
  * Keeps the analytics event names that can trigger in-app messages registered with the analytics
  * connection c.
  */
-public final class b_2 {
+public final class AnalyticsEventsManager {
 
     /**
      * Where the trigger event names are registered.
@@ -18,7 +18,7 @@ public final class b_2 {
 
     public final EventNames c;
 
-    public b_2(EventNames connection) {
+    public AnalyticsEventsManager(EventNames connection) {
         this.c = connection;
     }
 }

@@ -3,7 +3,7 @@ package x9;
 /**
  * Told the state a view controller moved to (a; 0 when its view was hidden).
  */
-public interface j_2 {
+public interface ViewStateListener {
 
     void a(int state);
 }

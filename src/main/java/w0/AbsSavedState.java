@@ -6,18 +6,18 @@ import android.os.Parcelable;
 /**
  * The saved state of a view that keeps its parent class's saved state (a) and writes it first.
  */
-public abstract class b_2 implements Parcelable {
+public abstract class AbsSavedState implements Parcelable {
 
     public final Parcelable a;
 
-    public b_2(Parcelable superState) {
+    public AbsSavedState(Parcelable superState) {
         if (superState == null) {
             throw new IllegalArgumentException("superState must not be null");
         }
         this.a = superState;
     }
 
-    public b_2(Parcel parcel, ClassLoader classLoader) {
+    public AbsSavedState(Parcel parcel, ClassLoader classLoader) {
         this.a = parcel.readParcelable(classLoader);
     }
 

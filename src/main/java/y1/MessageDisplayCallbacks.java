@@ -6,7 +6,7 @@ import dc.h_2;
  * The callbacks of one in-app message on display: the collaborators they use (a to h), the
  * campaign shown (i) and the message (j).
  */
-public final class b_2 {
+public final class MessageDisplayCallbacks {
 
     public final Object a;
     public final Object b;
@@ -19,7 +19,7 @@ public final class b_2 {
     public final h_2 i;
     public final Object j;
 
-    public b_2(Object impressions, Object clock, Object schedulers, Object rateLimiter, Object campaignCache,
+    public MessageDisplayCallbacks(Object impressions, Object clock, Object schedulers, Object rateLimiter, Object campaignCache,
                Object rateLimit, Object metricsLogger, Object dataCollection, h_2 campaign, Object message) {
         this.a = impressions;
         this.b = clock;

@@ -4,13 +4,13 @@ package y5;
  * The container formats the player reads. A radio stream or a recording is MP3, AAC or Ogg;
  * constant-bitrate seeking lets a file without an index be seeked.
  */
-public final class k_2 {
+public final class ExtractorsFactory {
 
     public static final String[] FORMATS = {"mp3", "aac", "ogg", "wav", "flac", "m4a"};
 
     public boolean constantBitrateSeeking;
 
-    public k_2 a(boolean enabled) {
+    public ExtractorsFactory a(boolean enabled) {
         constantBitrateSeeking = enabled;
         return this;
     }

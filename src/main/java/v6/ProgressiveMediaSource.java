@@ -4,7 +4,7 @@ package v6;
  * A progressive media source: one item read from start to end, with the data source, the
  * extractors, the DRM settings, the retry policy and how many bytes are loaded between checks.
  */
-public final class h0_2 {
+public final class ProgressiveMediaSource {
 
     public final r5.c1_2 mediaItem;
     public final m7.v_2 dataSourceFactory;
@@ -13,7 +13,7 @@ public final class h0_2 {
     public final m7.a0_2 loadErrorPolicy;
     public final int continueLoadingCheckIntervalBytes;
 
-    public h0_2(r5.c1_2 mediaItem, m7.v_2 dataSourceFactory, e0.f_2 extractorFactory, media.DrmSettings drmSettings,
+    public ProgressiveMediaSource(r5.c1_2 mediaItem, m7.v_2 dataSourceFactory, e0.f_2 extractorFactory, media.DrmSettings drmSettings,
                 m7.a0_2 loadErrorPolicy, int continueLoadingCheckIntervalBytes) {
         this.mediaItem = mediaItem;
         this.dataSourceFactory = dataSourceFactory;

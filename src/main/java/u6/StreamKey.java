@@ -4,7 +4,7 @@ package u6;
  * A key to one stream of a media item: the period, the group within it and the stream within the
  * group. d, e and f are the Bundle keys of the three indices.
  */
-public final class b_2 implements r5.h_2 {
+public final class StreamKey implements r5.h_2 {
 
     public static final String d = "period_index";
     public static final String e = "group_index";
@@ -14,7 +14,7 @@ public final class b_2 implements r5.h_2 {
     public final int b;
     public final int c;
 
-    public b_2(int periodIndex, int groupIndex, int streamIndex) {
+    public StreamKey(int periodIndex, int groupIndex, int streamIndex) {
         this.a = periodIndex;
         this.b = groupIndex;
         this.c = streamIndex;

@@ -11,11 +11,11 @@ import r5.m0_2;
  * A group of tracks (formats) of the same content; a is their number. h rebuilds one from its
  * Bundle, whose list of format Bundles is under FORMATS.
  */
-public final class t0_2 implements r5.h_2 {
+public final class TrackGroup implements r5.h_2 {
 
     public static final String FORMATS = "formats";
 
-    public static final s5.d_2 h = bundle -> {
+    public static final s5.BundleCreator h = bundle -> {
         List<Bundle> saved = bundle.getParcelableArrayList(FORMATS);
         List<m0_2> formats = new ArrayList<>();
         if (saved != null) {
@@ -24,13 +24,13 @@ public final class t0_2 implements r5.h_2 {
                 formats.add((m0_2) creator.fromBundle(format));
             }
         }
-        return new t0_2(formats.toArray(new m0_2[0]));
+        return new TrackGroup(formats.toArray(new m0_2[0]));
     };
 
     public final int a;
     public final m0_2[] formats;
 
-    public t0_2(m0_2... formats) {
+    public TrackGroup(m0_2... formats) {
         this.formats = formats.clone();
         this.a = formats.length;
     }

@@ -8,7 +8,6 @@ import android.os.Bundle;
 
 /**
  * Description of a media item, convertible to and from the framework's {@link MediaDescription}.
- * Scrambled name: static {@code a(object)} builds one from a framework description.
  */
 public final class MediaDescriptionCompat {
 
@@ -34,8 +33,8 @@ public final class MediaDescriptionCompat {
         this.mediaUri = mediaUri;
     }
 
-    /** The description for a framework {@link MediaDescription} (fromMediaDescription), or null. */
-    public static MediaDescriptionCompat a(Object frameworkDescription) {
+    /** The description for a framework {@link MediaDescription}, or null. */
+    public static MediaDescriptionCompat fromMediaDescription(Object frameworkDescription) {
         if (!(frameworkDescription instanceof MediaDescription)) {
             return null;
         }
@@ -45,10 +44,6 @@ public final class MediaDescriptionCompat {
                 source.getExtras(), source.getMediaUri());
         result.framework = source;
         return result;
-    }
-
-    public static MediaDescriptionCompat fromMediaDescription(Object frameworkDescription) {
-        return a(frameworkDescription);
     }
 
     public String getMediaId() {

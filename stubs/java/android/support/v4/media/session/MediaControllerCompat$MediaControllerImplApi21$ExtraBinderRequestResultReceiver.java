@@ -8,15 +8,15 @@ import android.os.ResultReceiver;
 import java.lang.ref.WeakReference;
 
 /**
- * Receives the answer to a controller's request for the session's extra binder. {@code a} holds
- * the controller weakly; the answer is kept in {@code b} while the controller is still alive.
+ * Receives the answer to a controller's request for the session's extra binder. It holds the
+ * controller weakly; the answer is kept while the controller is still alive.
  */
 public final class MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver extends ResultReceiver {
 
     /** The controller that asked. */
-    public WeakReference a;
+    public WeakReference controller;
     /** The answer received, or null. */
-    public Bundle b;
+    public Bundle result;
 
     public MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver(Handler handler) {
         super(handler);
@@ -24,9 +24,9 @@ public final class MediaControllerCompat$MediaControllerImplApi21$ExtraBinderReq
 
     @Override
     protected void onReceiveResult(int resultCode, Bundle resultData) {
-        Object controller = a == null ? null : a.get();
-        if (controller != null) {
-            b = resultData;
+        Object impl = controller == null ? null : controller.get();
+        if (impl != null) {
+            result = resultData;
         }
     }
 }

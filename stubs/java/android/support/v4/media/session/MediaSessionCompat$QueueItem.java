@@ -1,6 +1,8 @@
 // Stand-in for android.support.v4.media.session.MediaSessionCompat.QueueItem (AndroidX media), under the binary name the app's files use.
 package android.support.v4.media.session;
 
+import android.media.MediaDescription;
+import android.media.session.MediaSession;
 import android.support.v4.media.MediaDescriptionCompat;
 
 /**
@@ -32,5 +34,20 @@ public final class MediaSessionCompat$QueueItem {
 
     public Object getQueueItem() {
         return frameworkItem;
+    }
+
+    /** Reads of a framework queue item. */
+    static final class Api21Impl {
+
+        private Api21Impl() {
+        }
+
+        static MediaDescription getDescription(MediaSession.QueueItem item) {
+            return item.getDescription();
+        }
+
+        static long getQueueId(MediaSession.QueueItem item) {
+            return item.getQueueId();
+        }
     }
 }

@@ -2,26 +2,25 @@
 package android.support.v4.media.session;
 
 /**
- * A media session token: {@code b} is the framework {@code MediaSession.Token}; {@code a()} is
- * the session's extra binder, null until one is handed over with {@link #c(e_2)}.
+ * A media session token: the framework {@code MediaSession.Token} and the session's extra binder,
+ * null until one is handed over with {@link #setExtraBinder}.
  */
 public final class MediaSessionCompat$Token {
 
     /** The framework token. */
-    public final Object b;
-    private e_2 extraBinder;
+    public final Object frameworkToken;
+    private IMediaSession extraBinder;
 
     public MediaSessionCompat$Token(Object frameworkToken) {
-        this.b = frameworkToken;
+        this.frameworkToken = frameworkToken;
     }
 
-    /** The session's extra binder, or null (getExtraBinder). */
-    public e_2 a() {
+    /** The session's extra binder, or null. */
+    public IMediaSession getExtraBinder() {
         return extraBinder;
     }
 
-    /** Sets the session's extra binder (setExtraBinder). */
-    public void c(e_2 binder) {
+    public void setExtraBinder(IMediaSession binder) {
         this.extraBinder = binder;
     }
 }

@@ -9,8 +9,7 @@ import java.util.List;
 
 /**
  * Playback state: state, position, buffered position, speed, actions, error, update time, custom
- * actions, active queue item and extras. Scrambled name: {@code l} the framework state it was
- * made from.
+ * actions, active queue item and extras, and the framework state it was made from.
  */
 public final class PlaybackStateCompat {
 
@@ -33,7 +32,7 @@ public final class PlaybackStateCompat {
     private final long activeItemId;
     private final Bundle extras;
     /** The framework state this one was made from, if any. */
-    public PlaybackState l;
+    public PlaybackState frameworkState;
 
     public PlaybackStateCompat(int state, long position, long bufferedPosition, float speed, long actions,
                                int errorCode, CharSequence errorMessage, long updateTime, List customActions,
@@ -101,7 +100,7 @@ public final class PlaybackStateCompat {
     }
 
     /**
-     * An action of the player's own. Scrambled name: {@code e} the framework action it was made from.
+     * An action of the player's own, and the framework action it was made from.
      */
     public static final class CustomAction {
         private final String action;
@@ -109,7 +108,7 @@ public final class PlaybackStateCompat {
         private final int icon;
         private final Bundle extras;
         /** The framework custom action this one was made from, if any. */
-        public Object e;
+        public Object frameworkAction;
 
         public CustomAction(String action, CharSequence name, int icon, Bundle extras) {
             this.action = action;
@@ -132,6 +131,76 @@ public final class PlaybackStateCompat {
 
         public Bundle getExtras() {
             return extras;
+        }
+    }
+
+    /** Reads of a framework {@link PlaybackState} and its custom actions, one value per method. */
+    static final class Api21Impl {
+
+        private Api21Impl() {
+        }
+
+        static int getState(PlaybackState state) {
+            return state.getState();
+        }
+
+        static long getPosition(PlaybackState state) {
+            return state.getPosition();
+        }
+
+        static long getBufferedPosition(PlaybackState state) {
+            return state.getBufferedPosition();
+        }
+
+        static float getPlaybackSpeed(PlaybackState state) {
+            return state.getPlaybackSpeed();
+        }
+
+        static long getActions(PlaybackState state) {
+            return state.getActions();
+        }
+
+        static CharSequence getErrorMessage(PlaybackState state) {
+            return state.getErrorMessage();
+        }
+
+        static long getLastPositionUpdateTime(PlaybackState state) {
+            return state.getLastPositionUpdateTime();
+        }
+
+        static long getActiveQueueItemId(PlaybackState state) {
+            return state.getActiveQueueItemId();
+        }
+
+        static List<PlaybackState.CustomAction> getCustomActions(PlaybackState state) {
+            return state.getCustomActions();
+        }
+
+        static String getAction(PlaybackState.CustomAction action) {
+            return action.getAction();
+        }
+
+        static CharSequence getName(PlaybackState.CustomAction action) {
+            return action.getName();
+        }
+
+        static int getIcon(PlaybackState.CustomAction action) {
+            return action.getIcon();
+        }
+
+        static Bundle getExtras(PlaybackState.CustomAction action) {
+            return action.getExtras();
+        }
+    }
+
+    /** Reads a framework {@link PlaybackState}'s extras. */
+    static final class Api22Impl {
+
+        private Api22Impl() {
+        }
+
+        static Bundle getExtras(PlaybackState state) {
+            return state.getExtras();
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.function.Function;
  * One class for several roles, chosen by the kind given to the constructor. As a builder it
  * collects values in {@code b}, {@code c}, {@code d} (set directly by the caller), a name
  * ({@code V}) and a priority ({@code X}), and {@code m()} builds the product with the factory it
- * was made with. Static {@code s(bundle)} readies a bundle for reading (sets its class loader).
+ * was made with. Static {@link #ensureClassLoader} readies a bundle for reading.
  */
 public class l_2 {
 
@@ -38,8 +38,8 @@ public class l_2 {
         this.factory = factory;
     }
 
-    /** Sets the class loader of the bundle so its parcelables can be read (ensureClassLoader). */
-    public static void s(Bundle bundle) {
+    /** Sets the class loader of the bundle so its parcelables can be read. */
+    public static void ensureClassLoader(Bundle bundle) {
         if (bundle != null) {
             bundle.setClassLoader(l_2.class.getClassLoader());
         }

@@ -8,12 +8,12 @@ import java.util.List;
  * Both overrides throw AssertionError, so this callback must never receive metadata or queue
  * updates.
  */
-public final class h_2 extends f_2 {
-    public final void C(MediaMetadataCompat mediaMetadataCompat) {
+public final class h_2 extends MediaControllerCompat$Callback$StubCompat {
+    public final void onMetadataChanged(MediaMetadataCompat mediaMetadataCompat) {
         throw new AssertionError();
     }
 
-    public final void D(List list) {
+    public final void onQueueChanged(List list) {
         throw new AssertionError();
     }
 }

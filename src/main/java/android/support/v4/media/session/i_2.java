@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public class i_2 implements g_2 {
+public class i_2 implements MediaControllerCompat$MediaControllerImpl {
     public final MediaController a;
     public final Object b = new Object();
     public final ArrayList c = new ArrayList();
@@ -30,18 +30,18 @@ public class i_2 implements g_2 {
      */
     public i_2(Context context, MediaSessionCompat$Token token) {
         this.e = token;
-        MediaController mediaController = new MediaController(context, (MediaSession.Token) token.b);
+        MediaController mediaController = new MediaController(context, (MediaSession.Token) token.frameworkToken);
         this.a = mediaController;
-        if (token.a() == null) {
+        if (token.getExtraBinder() == null) {
             MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver receiver = new MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver(null);
-            receiver.a = new WeakReference(this);
+            receiver.controller = new WeakReference(this);
             mediaController.sendCommand("android.support.v4.media.session.command.GET_EXTRA_BINDER", null, receiver);
         }
     }
 
     public final void a() {
         // Nothing happens until the extra binder is available.
-        if (this.e.a() == null) {
+        if (this.e.getExtraBinder() == null) {
             return;
         }
         ArrayList arrayList = this.c;
@@ -61,18 +61,18 @@ public class i_2 implements g_2 {
     }
 
     @Override
-    public final PlaybackStateCompat b() {
+    public final PlaybackStateCompat getPlaybackState() {
         PlaybackStateCompat playbackStateCompat = null;
-        if (this.e.a() != null) {
+        if (this.e.getExtraBinder() != null) {
             try {
-                return this.e.a().b();
+                return this.e.getExtraBinder().getPlaybackState();
             } catch (RemoteException exception) {
                 Log.e("MediaControllerCompat", "Dead object in getPlaybackState.", exception);
             }
         }
         PlaybackState playbackState = this.a.getPlaybackState();
         if (playbackState != null) {
-            List customActions = c0_2.j(playbackState);
+            List customActions = PlaybackStateCompat.Api21Impl.getCustomActions(playbackState);
             // Null entries stay null at the same index, so the copy lines up with the framework
             // list.
             ArrayList arrayList = customActions != null ? new ArrayList(customActions.size()) : null;
@@ -80,28 +80,28 @@ public class i_2 implements g_2 {
                 for (Object obj : customActions) {
                     if (obj != null) {
                         PlaybackState.CustomAction customAction = (PlaybackState.CustomAction) obj;
-                        Bundle extras = c0_2.l(customAction);
-                        l_2.s(extras);
-                        PlaybackStateCompat.CustomAction customActionCompat = new PlaybackStateCompat.CustomAction(c0_2.f(customAction), c0_2.o(customAction), c0_2.m(customAction), extras);
+                        Bundle extras = PlaybackStateCompat.Api21Impl.getExtras(customAction);
+                        l_2.ensureClassLoader(extras);
+                        PlaybackStateCompat.CustomAction customActionCompat = new PlaybackStateCompat.CustomAction(PlaybackStateCompat.Api21Impl.getAction(customAction), PlaybackStateCompat.Api21Impl.getName(customAction), PlaybackStateCompat.Api21Impl.getIcon(customAction), extras);
                         // Each copy keeps the framework action it came from.
-                        customActionCompat.e = customAction;
+                        customActionCompat.frameworkAction = customAction;
                         arrayList.add(customActionCompat);
                     } else {
                         arrayList.add(null);
                     }
                 }
             }
-            Bundle stateExtras = d0_2.a(playbackState);
-            l_2.s(stateExtras);
-            playbackStateCompat = new PlaybackStateCompat(c0_2.r(playbackState), c0_2.q(playbackState), c0_2.i(playbackState), c0_2.p(playbackState), c0_2.g(playbackState), 0, c0_2.k(playbackState), c0_2.n(playbackState), arrayList, c0_2.h(playbackState), stateExtras);
+            Bundle stateExtras = PlaybackStateCompat.Api22Impl.getExtras(playbackState);
+            l_2.ensureClassLoader(stateExtras);
+            playbackStateCompat = new PlaybackStateCompat(PlaybackStateCompat.Api21Impl.getState(playbackState), PlaybackStateCompat.Api21Impl.getPosition(playbackState), PlaybackStateCompat.Api21Impl.getBufferedPosition(playbackState), PlaybackStateCompat.Api21Impl.getPlaybackSpeed(playbackState), PlaybackStateCompat.Api21Impl.getActions(playbackState), 0, PlaybackStateCompat.Api21Impl.getErrorMessage(playbackState), PlaybackStateCompat.Api21Impl.getLastPositionUpdateTime(playbackState), arrayList, PlaybackStateCompat.Api21Impl.getActiveQueueItemId(playbackState), stateExtras);
             // The converted state keeps a reference to its framework source.
-            playbackStateCompat.l = playbackState;
+            playbackStateCompat.frameworkState = playbackState;
         }
         return playbackStateCompat;
     }
 
     @Override
-    public final List e() {
+    public final List getQueue() {
         ArrayList arrayList = null;
         List<MediaSession.QueueItem> queue = this.a.getQueue();
         if (queue != null) {
@@ -110,8 +110,8 @@ public class i_2 implements g_2 {
                 MediaSessionCompat$QueueItem item;
                 if (obj != null) {
                     MediaSession.QueueItem queueItem = (MediaSession.QueueItem) obj;
-                    MediaDescriptionCompat description = MediaDescriptionCompat.a(a0_2.b(queueItem));
-                    long queueId = a0_2.c(queueItem);
+                    MediaDescriptionCompat description = MediaDescriptionCompat.fromMediaDescription(MediaSessionCompat$QueueItem.Api21Impl.getDescription(queueItem));
+                    long queueId = MediaSessionCompat$QueueItem.Api21Impl.getQueueId(queueItem);
                     item = new MediaSessionCompat$QueueItem(queueItem, description, queueId);
                 } else {
                     item = null;

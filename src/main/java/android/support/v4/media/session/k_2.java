@@ -22,6 +22,7 @@ import android.widget.OverScroller;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.base.zaa;
 import com.google.android.gms.internal.base.zac;
 import com.google.android.gms.internal.measurement.zzs;
@@ -121,7 +122,7 @@ import widget.ToolbarMenuListener;
  * each method casts b to the type its role expects. Calling a method of another role fails with
  * ClassCastException.
  */
-public final class k_2 implements g_2, MenuHoverListener, MenuCallback, MenuItemClickListener, ObjectFactory, ModelLoaderFactory, UriFetcherFactory, SectionClickListener, SequenceLoader, com.google.android.gms.common.api.internal.s_2, zzv, ResponseCallback, AnalyticsEventListener, InsetsListener {
+public final class k_2 implements MediaControllerCompat$MediaControllerImpl, MenuHoverListener, MenuCallback, MenuItemClickListener, ObjectFactory, ModelLoaderFactory, UriFetcherFactory, SectionClickListener, SequenceLoader, RemoteCall, zzv, ResponseCallback, AnalyticsEventListener, InsetsListener {
     public int a;
     public final Object b;
 
@@ -291,7 +292,7 @@ public final class k_2 implements g_2, MenuHoverListener, MenuCallback, MenuItem
             Iterator it = toolbar.G.providers.iterator();
             if (!it.hasNext()) {
                 ToolbarMenuListener toolbarListener = (ToolbarMenuListener) toolbar.I;
-                selected = (toolbarListener == null || !((ActionBarController) ((x_2) toolbarListener).b).windowCallback.onMenuItemSelected(0, menuItem)) ? false : true;
+                selected = toolbarListener != null && ((ActionBarController) ((ToolbarMenuClicker) toolbarListener).controller).windowCallback.onMenuItemSelected(0, menuItem);
             } else {
                 ResourceUtils.check(it.next());
                 throw null;
@@ -523,10 +524,10 @@ public final class k_2 implements g_2, MenuHoverListener, MenuCallback, MenuItem
     }
 
     @Override
-    public final PlaybackStateCompat b() {
+    public final PlaybackStateCompat getPlaybackState() {
         // A RemoteException is logged and null is returned, the same result as having no state.
         try {
-            return ((e_2) this.b).b();
+            return ((IMediaSession) this.b).getPlaybackState();
         } catch (RemoteException exception) {
             Log.e("MediaControllerCompat", "Dead object in getPlaybackState.", exception);
             return null;
@@ -534,10 +535,10 @@ public final class k_2 implements g_2, MenuHoverListener, MenuCallback, MenuItem
     }
 
     @Override
-    public final List e() {
+    public final List getQueue() {
         // A RemoteException is logged and null is returned, the same result as having no queue.
         try {
-            return ((e_2) this.b).e();
+            return ((IMediaSession) this.b).getQueue();
         } catch (RemoteException exception) {
             Log.e("MediaControllerCompat", "Dead object in getQueue.", exception);
             return null;

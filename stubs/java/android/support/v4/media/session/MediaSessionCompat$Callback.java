@@ -1,10 +1,10 @@
-// Stand-in for AndroidX media's MediaSessionCompat.Callback under the scrambled name p_2.
+// Stand-in for android.support.v4.media.session.MediaSessionCompat.Callback (AndroidX media), under the binary name the app's files use.
 package android.support.v4.media.session;
 
 /**
  * Receives a media session's transport commands; each does nothing unless overridden.
  */
-public abstract class p_2 {
+public abstract class MediaSessionCompat$Callback {
 
     public void onPlay() {
     }

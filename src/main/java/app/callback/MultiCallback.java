@@ -36,7 +36,8 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.firebase.auth.internal.RecaptchaActivity;
-import com.google.protobuf.i_2;
+import com.google.gson.JsonIOException;
+import com.google.protobuf.ByteString;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -784,7 +785,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
     public int size2() {
         switch (this.type) {
             case 11:
-                return ((i_2) this.target).size();
+                return ((ByteString) this.target).size();
             case 13:
                 return ((LruCache) this.target).size();
             default:
@@ -984,11 +985,11 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
         // target must be a parameterized type whose first argument is a concrete class, e.g.
         // EnumMap<Color, String> yields an EnumMap keyed by Color. Raw and wildcard forms throw.
         if (!(this.target instanceof ParameterizedType)) {
-            throw new com.google.gson.r_2("Invalid EnumMap type: " + ((Type) this.target).toString());
+            throw new JsonIOException("Invalid EnumMap type: " + ((Type) this.target).toString());
         }
         Type elementType = ((ParameterizedType) this.target).getActualTypeArguments()[0];
         if (!(elementType instanceof Class)) {
-            throw new com.google.gson.r_2("Invalid EnumMap type: " + ((Type) this.target).toString());
+            throw new JsonIOException("Invalid EnumMap type: " + ((Type) this.target).toString());
         }
         return new EnumMap((Class) elementType);
     }

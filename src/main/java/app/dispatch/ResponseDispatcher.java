@@ -33,9 +33,11 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.android.recaptcha.RecaptchaTasksClient;
-import com.google.protobuf.i_2;
-import com.google.protobuf.k1_2;
-import com.google.protobuf.q_2;
+import com.google.gson.JsonIOException;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Schema;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -114,7 +116,7 @@ import app.fragments.SearchFragment;
 /**
  * One object serves many unrelated callbacks, and kind picks which one applies. Each branch casts
  * target to a fixed type: 3 a CountDownLatch, 4 a Field, 5 a Uri, 6 a RecaptchaAction, 9
- * SharedPreferences, 11 the q_2 output, 14 DriveModeActivity, 15 BaseActivity, 17
+ * SharedPreferences, 11 the CodedOutputStream output, 14 DriveModeActivity, 15 BaseActivity, 17
  * PodcastsByActivity, 19 RadioByActivity, 20 SignUpActivity, 21 FeedbackDialog, 22
  * HomeTabFragment, 23 LatestFragment, 24 PodcastsFragment, 25 HomeFragment, 26 TrendingFragment,
  * 28 GenericListFragment. A kind paired with the wrong target fails with a ClassCastException.
@@ -133,22 +135,22 @@ public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
 
     // ZigZag-encodes the value so small negative numbers stay short
     public final void writeSInt32(int index, int i) throws IOException {
-        ((q_2) target).Q(index, (i << 1) ^ (i >> 31));
+        ((CodedOutputStream) target).writeUInt32(index, (i << 1) ^ (i >> 31));
     }
 
     /**
      * The 64-bit form of the same mapping. j >> 63 fills with the sign bit.
      */
     public final void writeSInt64(int index, long j) throws IOException {
-        ((q_2) target).S(index, (j << 1) ^ (j >> 63));
+        ((CodedOutputStream) target).writeUInt64(index, (j << 1) ^ (j >> 63));
     }
 
     public final void writeInt32(int index, int i) throws IOException {
-        ((q_2) target).J(index, i);
+        ((CodedOutputStream) target).writeInt32(index, i);
     }
 
     public final void writeInt64(int index, long j) throws IOException {
-        ((q_2) target).S(index, j);
+        ((CodedOutputStream) target).writeUInt64(index, j);
     }
 
     @Override
@@ -839,22 +841,22 @@ public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
     }
 
     public final void writeBool(int index, boolean b) throws IOException {
-        ((q_2) target).B(index, b);
+        ((CodedOutputStream) target).writeBool(index, b);
     }
 
-    public final void writeBytes(int index, i_2 b) throws IOException {
-        ((q_2) target).D(index, b);
+    public final void writeBytes(int index, ByteString b) throws IOException {
+        ((CodedOutputStream) target).writeBytes(index, b);
     }
 
     /**
      * Raw bits keep the exact NaN pattern instead of a single canonical NaN.
      */
     public final void writeDouble(int index, double d) throws IOException {
-        ((q_2) target).H(index, Double.doubleToRawLongBits(d));
+        ((CodedOutputStream) target).writeFixed64(index, Double.doubleToRawLongBits(d));
     }
 
     public final void writeUInt32(int index, int i) throws IOException {
-        ((q_2) target).Q(index, i);
+        ((CodedOutputStream) target).writeUInt32(index, i);
     }
 
     @Override
@@ -957,7 +959,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
     }
 
     public final void writeSFixed32(int index, int i) throws IOException {
-        ((q_2) target).F(index, i);
+        ((CodedOutputStream) target).writeFixed32(index, i);
     }
 
     @Override
@@ -1083,23 +1085,23 @@ public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
     }
 
     public final void writeSFixed64(int index, long j) throws IOException {
-        ((q_2) target).H(index, j);
+        ((CodedOutputStream) target).writeFixed64(index, j);
     }
 
     /**
      * The value comes first and the index second here, unlike the other write methods.
      */
     public final void writeFloat(float f, int index) throws IOException {
-        ((q_2) target).F(index, Float.floatToRawIntBits(f));
+        ((CodedOutputStream) target).writeFixed32(index, Float.floatToRawIntBits(f));
     }
 
     /**
-     * The body is written between the two P calls, and that order must stay as is.
+     * The body is written between the two writeTag calls, and that order must stay as is.
      */
-    public final void writeGroup(int index, k1_2 schema, Object value) throws IOException {
-        ((q_2) target).P(index, 3);
-        schema.e((com.google.protobuf.b_2) value, ((q_2) target).c);
-        ((q_2) target).P(index, 4);
+    public final void writeGroup(int index, Schema schema, Object value) throws IOException {
+        ((CodedOutputStream) target).writeTag(index, 3);
+        schema.writeTo((MessageLite) value, ((CodedOutputStream) target).wrapper);
+        ((CodedOutputStream) target).writeTag(index, 4);
     }
 
     @Override
@@ -1145,7 +1147,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
     }
 
     public final void writeEnum(int index, int i) throws IOException {
-        ((q_2) target).J(index, i);
+        ((CodedOutputStream) target).writeInt32(index, i);
     }
 
     @Override
@@ -1153,12 +1155,12 @@ public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
         // A raw EnumSet has no element type to build from. For example, EnumSet<Color> gives
         // noneOf(Color.class), while a raw EnumSet or EnumSet<T> with a type variable throws.
         if (!(((Type) target) instanceof ParameterizedType)) {
-            throw new com.google.gson.r_2("Invalid EnumSet type: " + ((Type) target).toString());
+            throw new JsonIOException("Invalid EnumSet type: " + ((Type) target).toString());
         }
 
         Type paramType = ((ParameterizedType) ((Type) target)).getActualTypeArguments()[0];
         if (!(paramType instanceof Class<?>)) {
-            throw new com.google.gson.r_2("Invalid EnumSet type: " + ((Type) target).toString());
+            throw new JsonIOException("Invalid EnumSet type: " + ((Type) target).toString());
         }
 
         return EnumSet.noneOf((Class) paramType);
@@ -1166,19 +1168,19 @@ public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
 
 
     public final void writeUInt64(int index, long j) throws IOException {
-        ((q_2) target).S(index, j);
+        ((CodedOutputStream) target).writeUInt64(index, j);
     }
 
-    public final void writeMessage(int index, k1_2 definedSchema, Object e) throws IOException {
-        ((q_2) target).L(index, (com.google.protobuf.b_2) e, definedSchema);
+    public final void writeMessage(int index, Schema definedSchema, Object e) throws IOException {
+        ((CodedOutputStream) target).writeMessage(index, (MessageLite) e, definedSchema);
     }
 
     public final void writeFixed32(int index, int i) throws IOException {
-        ((q_2) target).F(index, i);
+        ((CodedOutputStream) target).writeFixed32(index, i);
     }
 
     public final void writeFixed64(int index, long j) throws IOException {
-        ((q_2) target).H(index, j);
+        ((CodedOutputStream) target).writeFixed64(index, j);
     }
 
     public ResponseDispatcher(Object target, int kind) {
@@ -1188,13 +1190,13 @@ public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
 
     /**
      * The output gets a link back to this writer, so writeGroup hands nested values to this same
-     * object through its c field. A null output throws before any field is set.
+     * object through its wrapper field. A null output throws before any field is set.
      */
-    public ResponseDispatcher(q_2 output) {
+    public ResponseDispatcher(CodedOutputStream output) {
         this.kind = 11;
         if (output != null) {
             this.target = output;
-            output.c = this;
+            output.wrapper = this;
             return;
         }
         throw new NullPointerException("output");

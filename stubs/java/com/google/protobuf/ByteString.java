@@ -1,4 +1,4 @@
-// Stand-in for com.google.protobuf.i_2 (Protocol Buffers, obfuscated name): an immutable byte string.
+// Stand-in for com.google.protobuf.ByteString (Protocol Buffers): an immutable byte string.
 package com.google.protobuf;
 
 import java.util.Arrays;
@@ -6,11 +6,11 @@ import java.util.Arrays;
 /**
  * Immutable bytes.
  */
-public final class i_2 {
+public final class ByteString {
 
     private final byte[] bytes;
 
-    public i_2(byte[] bytes) {
+    public ByteString(byte[] bytes) {
         this.bytes = bytes.clone();
     }
 
@@ -24,7 +24,7 @@ public final class i_2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof i_2 && Arrays.equals(bytes, ((i_2) other).bytes);
+        return other instanceof ByteString && Arrays.equals(bytes, ((ByteString) other).bytes);
     }
 
     @Override

@@ -121,7 +121,7 @@ import app.fragments.SearchFragment;
  * HomeTabFragment, 23 LatestFragment, 24 PodcastsFragment, 25 HomeFragment, 26 TrendingFragment,
  * 28 GenericListFragment. A kind paired with the wrong target fails with a ClassCastException.
  */
-public final class ResponseDispatcher implements MenuCallback, ka.c_2, ka.b_2,
+public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListener, ka.OnFailureListener,
         Continuation, n_2, ServerResponseListener, gi.f_2, e3_2,
         ResultListener, RadioListener, PodcastListener, CountryListener,
         androidx.appcompat.widget.SearchView.OnQueryTextListener {

@@ -3,7 +3,7 @@ package ka;
 /**
  * Told the result of a task that succeeded.
  */
-public interface c_2 {
+public interface OnSuccessListener {
 
     void onSuccess(Object result);
 }

@@ -3,7 +3,7 @@ package ka;
 /**
  * Told the failure of a task that failed.
  */
-public interface b_2 {
+public interface OnFailureListener {
 
     void onFailure(Exception e);
 }

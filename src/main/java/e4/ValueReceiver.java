@@ -3,7 +3,7 @@ package e4;
 /**
  * Receives each value a source emits.
  */
-public interface b_2 {
+public interface ValueReceiver {
 
     void accept(Object value);
 }

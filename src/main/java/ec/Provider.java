@@ -3,7 +3,7 @@ package ec;
 /**
  * Provides a value when asked.
  */
-public interface c_2 {
+public interface Provider {
 
     Object get();
 }

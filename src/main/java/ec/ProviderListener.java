@@ -3,7 +3,7 @@ package ec;
 /**
  * Handed the provider of a dependency once that dependency becomes available.
  */
-public interface a_2 {
+public interface ProviderListener {
 
-    void d(c_2 provider);
+    void d(Provider provider);
 }

@@ -79,7 +79,7 @@ import zb.s0_2;
  * Adapter for many callback interfaces. `kind` picks the branch and fixes what `target` must be,
  * so a mismatched pair fails with a ClassCastException.
  */
-public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consumer, ec.a_2, vi.ChainStep, Continuation, OnCompleteListener, e4.b_2, r1.PaletteListener, interfaces.InterAdListener, zi.Predicate, ListenerEvent, ViewCommand, com.ebanx.swipebtn.OnStateChangeListener {
+public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consumer, ec.ProviderListener, vi.ChainStep, Continuation, OnCompleteListener, e4.ValueReceiver, r1.PaletteListener, interfaces.InterAdListener, zi.Predicate, ListenerEvent, ViewCommand, com.ebanx.swipebtn.OnStateChangeListener {
 
     public final Object target;
 
@@ -324,7 +324,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
     }
 
     @Override
-    public void d(ec.c_2 provider) {
+    public void d(ec.Provider provider) {
         g0_2 holder = (g0_2) this.target;
         holder.getClass();
         holder.a = provider.get();

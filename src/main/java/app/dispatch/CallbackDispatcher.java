@@ -218,14 +218,14 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
 
 
                 }
-                return gj.e_2.a;
+                return gj.Unit.INSTANCE;
             }
             default: {
                 o0_2 owner = (o0_2) this.target;
                 l0_2 item = (l0_2) value;
                 d0_2 inner = owner.a;
                 inner.getClass();
-                return new ej.g_2(new ej.b_2(new a0_2(2, inner, item), 2), bj.b_2.d, new t1.a_2(11, owner, item));
+                return new ej.WatchedStep(new ej.CallableStep(new a0_2(2, inner, item), 2), bj.Consumers.REQUIRE_NON_NULL, new t1.a_2(11, owner, item));
             }
         }
     }

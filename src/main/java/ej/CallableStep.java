@@ -5,12 +5,12 @@ import java.util.concurrent.Callable;
 /**
  * A step that completes once its call (a) has run; b is the kind its callers give it.
  */
-public final class b_2 {
+public final class CallableStep {
 
     public final Callable<?> a;
     public final int b;
 
-    public b_2(Callable<?> call, int kind) {
+    public CallableStep(Callable<?> call, int kind) {
         this.a = call;
         this.b = kind;
     }

@@ -331,7 +331,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
     }
 
     public void forwardBytes(byte[] bytes) {
-        ((b4.e_2) this.target).e(new e5.a_2(bytes, null));
+        ((b4.DrmSettingsProvider) this.target).e(new e5.DrmKeyData(bytes, null));
     }
 
     @Override
@@ -350,7 +350,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
                 b0_2.b((Intent) obj);
                 return;
             case 11:
-                kc.d0_2 pending = (kc.d0_2) obj;
+                kc.PendingBroadcast pending = (kc.PendingBroadcast) obj;
                 int initCheck = c0_2.b;
                 // trySetResult does not throw if the task has already completed.
                 pending.b.trySetResult(null);

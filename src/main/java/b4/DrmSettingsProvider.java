@@ -4,14 +4,14 @@ package b4;
  * Gives each media item the DRM settings its session uses. kind is kept for the callers that
  * build it with one (4: the default provider).
  */
-public final class e_2 {
+public final class DrmSettingsProvider {
 
     public final int kind;
 
     /** The last key data handed over for the sessions (e), or null. */
-    public e5.a_2 keyData;
+    public e5.DrmKeyData keyData;
 
-    public e_2(int kind) {
+    public DrmSettingsProvider(int kind) {
         this.kind = kind;
     }
 
@@ -26,7 +26,7 @@ public final class e_2 {
     }
 
     /** Keeps the key data handed over, for the sessions opened later. */
-    public void e(e5.a_2 data) {
+    public void e(e5.DrmKeyData data) {
         this.keyData = data;
     }
 }

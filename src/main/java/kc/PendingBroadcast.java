@@ -7,12 +7,12 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 /**
  * A broadcast intent (a) waiting to be handled; b completes once it has been.
  */
-public final class d0_2 {
+public final class PendingBroadcast {
 
     public final Intent a;
     public final TaskCompletionSource b = new TaskCompletionSource();
 
-    public d0_2(Intent intent) {
+    public PendingBroadcast(Intent intent) {
         this.a = intent;
     }
 }

@@ -3,12 +3,12 @@ package e5;
 /**
  * Bytes handed to a DRM session (a), with the type of the data when known (b, else null).
  */
-public final class a_2 {
+public final class DrmKeyData {
 
     public final byte[] a;
     public final String b;
 
-    public a_2(byte[] data, String type) {
+    public DrmKeyData(byte[] data, String type) {
         this.a = data;
         this.b = type;
     }

@@ -303,9 +303,9 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                     suggestionActivity.etTitle.setText("");
                     suggestionActivity.etDescription.setText("");
                     suggestionActivity.ivSugg.setImageDrawable(suggestionActivity.getResources().getDrawable(R.drawable.logo));
-                    h.n_2 alertBuilder = new h.n_2(suggestionActivity, R.style.dialogTheme);
+                    h.AlertDialogBuilder alertBuilder = new h.AlertDialogBuilder(suggestionActivity, R.style.dialogTheme);
                     alertBuilder.setTitle(suggestionActivity.getString(R.string.upload_success));
-                    h.k_2 alertParams = alertBuilder.a;
+                    h.AlertParams alertParams = alertBuilder.a;
                     alertParams.f = successMsg;
                     String string = suggestionActivity.getString(R.string.ok);
                     DialogClickListener dialogClickListener = new DialogClickListener(0);

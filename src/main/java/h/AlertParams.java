@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  * What an alert dialog will show: its title (d), message (f), and the positive button's text (i)
  * and listener (j). a is the dialog's context.
  */
-public final class k_2 {
+public final class AlertParams {
 
     public final Context a;
     public CharSequence d;
@@ -15,7 +15,7 @@ public final class k_2 {
     public CharSequence i;
     public DialogInterface.OnClickListener j;
 
-    public k_2(Context context) {
+    public AlertParams(Context context) {
         this.a = context;
     }
 }

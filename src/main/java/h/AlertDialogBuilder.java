@@ -6,17 +6,17 @@ import android.content.Context;
 /**
  * Builds an alert dialog in a theme from the parameters collected in a.
  */
-public final class n_2 {
+public final class AlertDialogBuilder {
 
-    public final k_2 a;
+    public final AlertParams a;
     public final int b;
 
-    public n_2(Context context, int theme) {
-        this.a = new k_2(context);
+    public AlertDialogBuilder(Context context, int theme) {
+        this.a = new AlertParams(context);
         this.b = theme;
     }
 
-    public n_2 setTitle(CharSequence title) {
+    public AlertDialogBuilder setTitle(CharSequence title) {
         a.d = title;
         return this;
     }

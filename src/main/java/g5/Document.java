@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * A document to write out: its named values, in the order they were added.
  */
-public final class q_2 {
+public final class Document {
 
     public final Map<String, Object> fields = new LinkedHashMap<>();
 }

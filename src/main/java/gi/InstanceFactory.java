@@ -3,7 +3,7 @@ package gi;
 /**
  * Builds a new, empty instance of the type it was made for (v).
  */
-public interface f_2 {
+public interface InstanceFactory {
 
     Object v();
 }

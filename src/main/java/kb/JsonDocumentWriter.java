@@ -8,15 +8,15 @@ import java.lang.reflect.Array;
 import java.util.Collection;
 import java.util.Map;
 
-import g5.q_2;
+import g5.Document;
 
 /**
  * Writes documents as JSON to a writer (b): f opens the top object and writes a document's
  * values into it, h closes it. Nested documents, maps, collections and arrays become nested JSON;
  * other values are written as numbers, booleans or text. The encoder tables (c, d, e) are those
- * of the kb.d_2 settings; g leaves null values out.
+ * of the kb.JsonEncodingConfig settings; g leaves null values out.
  */
-public final class e_2 {
+public final class JsonDocumentWriter {
 
     public final JsonWriter b;
     public final Map<Class<?>, Object> c;
@@ -25,7 +25,7 @@ public final class e_2 {
     public final boolean g;
     private boolean open;
 
-    public e_2(Writer out, Map<Class<?>, Object> objectEncoders, Map<Class<?>, Object> valueEncoders,
+    public JsonDocumentWriter(Writer out, Map<Class<?>, Object> objectEncoders, Map<Class<?>, Object> valueEncoders,
                Object fallback, boolean ignoreNullValues) {
         this.b = new JsonWriter(out);
         this.c = objectEncoders;
@@ -35,7 +35,7 @@ public final class e_2 {
     }
 
     /** Writes the document's values into the top object, opening it first if needed. */
-    public e_2 f(q_2 document) throws IOException {
+    public JsonDocumentWriter f(Document document) throws IOException {
         if (!open) {
             b.beginObject();
             open = true;
@@ -65,9 +65,9 @@ public final class e_2 {
     private void writeValue(Object value) throws IOException {
         if (value == null) {
             b.nullValue();
-        } else if (value instanceof q_2) {
+        } else if (value instanceof Document) {
             b.beginObject();
-            writeFields(((q_2) value).fields);
+            writeFields(((Document) value).fields);
             b.endObject();
         } else if (value instanceof Map) {
             b.beginObject();

@@ -122,7 +122,7 @@ import app.fragments.SearchFragment;
  * 28 GenericListFragment. A kind paired with the wrong target fails with a ClassCastException.
  */
 public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListener, ka.OnFailureListener,
-        Continuation, n_2, ServerResponseListener, gi.f_2, e3_2,
+        Continuation, n_2, ServerResponseListener, gi.InstanceFactory, e3_2,
         ResultListener, RadioListener, PodcastListener, CountryListener,
         androidx.appcompat.widget.SearchView.OnQueryTextListener {
 
@@ -647,7 +647,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
         // Files in the no-backup directory are not restored by Android backup. Preferences that
         // exist while this flag file is missing therefore came back from a restore, and they are
         // cleared once.
-        File noBackupFlagFile = new File(f0.k_2.getNoBackupFilesDir(context),
+        File noBackupFlagFile = new File(context.getNoBackupFilesDir(),
                 "com.google.android.gms.appid-no-backup");
         if (noBackupFlagFile.exists()) {
             return;
@@ -680,9 +680,10 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
         ((SharedPreferences) target).edit().clear().commit();
     }
 
-    public final void writeDocument(g5.q_2 document, BufferedWriter out) throws IOException {
-        kb.e_2 t = new kb.e_2(out,
-                ((kb.d_2) target).a, ((kb.d_2) target).b, ((kb.d_2) target).c, ((kb.d_2) target).d);
+    public final void writeDocument(g5.Document document, BufferedWriter out) throws IOException {
+        kb.JsonDocumentWriter t = new kb.JsonDocumentWriter(out,
+                ((kb.JsonEncodingConfig) target).a, ((kb.JsonEncodingConfig) target).b,
+                ((kb.JsonEncodingConfig) target).c, ((kb.JsonEncodingConfig) target).d);
         // The writer is flushed at the end but not closed. The caller keeps ownership of it.
         t.f(document);
         t.h();
@@ -1111,7 +1112,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                 Uri uri = (Uri) target;
                 Uri.Builder builder = uri.buildUpon();
                 if (task.isSuccessful()) {
-                    a0.g_2.x(task.getResult());
+                    Objects.requireNonNull(task.getResult());
                     // Throws a NullPointerException on every successful token task.
                     throw null;
                 }

@@ -10,9 +10,9 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public class ExecutorsRegistrar {
 
-    public static final eb.o_2 a = new eb.o_2(() -> scheduled("Firebase Background", 4));
-    public static final eb.o_2 b = new eb.o_2(() -> scheduled("Firebase Lite", 2));
-    public static final eb.o_2 c = new eb.o_2(() -> scheduled("Firebase Blocking", 8));
+    public static final eb.Lazy a = new eb.Lazy(() -> scheduled("Firebase Background", 4));
+    public static final eb.Lazy b = new eb.Lazy(() -> scheduled("Firebase Lite", 2));
+    public static final eb.Lazy c = new eb.Lazy(() -> scheduled("Firebase Blocking", 8));
 
     private ExecutorsRegistrar() {
     }

@@ -23,10 +23,11 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.function.Function;
 
 import k3.CountriesHomeViewHolder;
 
-import m.a4_2;
+import m.ComponentContainer;
 
 import n7.d0_2;
 
@@ -76,8 +77,8 @@ public final class h_2 implements
         r5.g_2, 
         n7.ListenerEvent, 
         n7.IterationFinishedEvent, 
-        ma.h_2, 
-        eb.e_2 {
+        Function, 
+        eb.ComponentFactory {
     /**
      * Set once in the constructor and read by every switch. An instance never changes branch.
      */
@@ -135,12 +136,12 @@ public final class h_2 implements
     }
 
     @Override
-    public Object c(a4_2 container) {
+    public Object c(ComponentContainer container) {
         // Kinds 0 to 9 map to fixed registrar calls. Kind 0 and every kind above 9 that has no
         // case take the default branch.
         switch (this.kind) {
             default: {
-                Object object = container.i(mc.a_2.class);
+                Object object = container.i(mc.LibraryVersion.class);
                 mc.c_2 instance = mc.c_2.b;
                 // Double-checked lazy creation of the shared mc.c_2.b, so the common path takes no
                 // lock once it is set.
@@ -155,7 +156,7 @@ public final class h_2 implements
                         }
                     }
                 }
-                return new mc.b_2((Set)object, instance);
+                return new mc.UserAgentPublisher((Set)object, instance);
             }
             case 9: {
                 return FirebaseMessagingRegistrar.a(container);
@@ -173,8 +174,8 @@ public final class h_2 implements
                 return TransportRegistrar.b(container);
             }
             case 4: {
-                eb.o_2 lazyExecutor = ExecutorsRegistrar.a;
-                return fb.k_2.INSTANCE;
+                eb.Lazy lazyExecutor = ExecutorsRegistrar.a;
+                return fb.MainThreadExecutor.INSTANCE;
             }
             case 3: {
                 return (ScheduledExecutorService)ExecutorsRegistrar.b.get();

@@ -10,11 +10,11 @@ import java.util.Set;
  * The container a component factory reads its dependencies from: for each type, the set of
  * components registered under it.
  */
-public final class a4_2 {
+public final class ComponentContainer {
 
     private final Map<Class<?>, Set<Object>> components = new HashMap<>();
 
-    public a4_2(Map<Class<?>, ? extends Set<?>> components) {
+    public ComponentContainer(Map<Class<?>, ? extends Set<?>> components) {
         for (Map.Entry<Class<?>, ? extends Set<?>> entry : components.entrySet()) {
             this.components.put(entry.getKey(), Collections.unmodifiableSet(new LinkedHashSet<Object>(entry.getValue())));
         }

@@ -3,7 +3,7 @@ package eb;
 /**
  * Makes a component from the container of the components it depends on.
  */
-public interface e_2 {
+public interface ComponentFactory {
 
-    Object c(m.a4_2 container);
+    Object c(m.ComponentContainer container);
 }

@@ -5,12 +5,12 @@ import java.util.function.Supplier;
 /**
  * A value made on first get() by its supplier and kept afterwards; safe across threads.
  */
-public final class o_2<T> {
+public final class Lazy<T> {
 
     private volatile Supplier<T> supplier;
     private volatile T value;
 
-    public o_2(Supplier<T> supplier) {
+    public Lazy(Supplier<T> supplier) {
         this.supplier = supplier;
     }
 

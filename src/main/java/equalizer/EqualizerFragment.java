@@ -64,7 +64,7 @@ public class EqualizerFragment extends Fragment {
     }
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = inflater.getContext();
         ScrollView scroll = new ScrollView(context);
         LinearLayout root = new LinearLayout(context);

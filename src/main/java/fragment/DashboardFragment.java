@@ -32,7 +32,7 @@ public class DashboardFragment extends ListStateFragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflateList(inflater, container, R.layout.fragment_list_normal, null, new LinearLayoutManager(1));
         recyclerView.setNestedScrollingEnabled(false);
 

@@ -29,7 +29,7 @@ public class PodcastsFragment extends PagedListFragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         arrayList = new ArrayList<>();
         return createGrid(inflater, container, new PodcastsFragmentListener(this), 2, 6);
     }

@@ -16,9 +16,8 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.nemosofts.envato.EnvatoProduct;
 import androidx.recyclerview.widget.q0_2;
 
@@ -335,7 +334,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                                         this.target).hasLoadedOnce)) {
                                     ((CategoriesFragment)
                                             this.target).adapter =
-                                            new HomeAdapter(((CategoriesFragment) this.target).O(),
+                                            new HomeAdapter(((CategoriesFragment) this.target).requireContext(),
                                                     ((CategoriesFragment) this.target).items,
                                                     new CategoryAdListener(((CategoriesFragment) this.target)));
 
@@ -544,35 +543,35 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                 AppConfig.searchText = s.replace(" ", "%20");
                 RadioSearchFragment searchFragment =
                         new RadioSearchFragment();
-                o0_2 manager = ((LatestFragment)
-                        this.target).k();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.f = 4097;
-                transaction.j((androidx.fragment.app.Fragment) ((LatestFragment)
-                        this.target).k().c.f().get(((LatestFragment) this.target).k().y()));
-                transaction.f(R.id.fragment, searchFragment, ((LatestFragment) this.target).p(R.string.search), 1);
-                transaction.c(((LatestFragment)
+                FragmentManager manager = ((LatestFragment)
+                        this.target).getParentFragmentManager();
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
+                transaction.mTransition = 4097;
+                transaction.hide((androidx.fragment.app.Fragment) ((LatestFragment)
+                        this.target).getParentFragmentManager().getFragments().get(((LatestFragment) this.target).getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, searchFragment, ((LatestFragment) this.target).p(R.string.search));
+                transaction.addToBackStack(((LatestFragment)
                         this.target).p(R.string.search));
-                transaction.e(false);
+                transaction.commit();
                 break;
             }
             default: {
                 AppConfig.searchText = s.replace(" ", "%20");
                 RadioSearchFragment searchFragment =
                         new RadioSearchFragment();
-                o0_2 manager = ((HomeFragment)
-                        this.target).k();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                transaction.f = 4097;
-                transaction.j((androidx.fragment.app.Fragment) ((HomeFragment) this.target).k().c.f().get(((HomeFragment) this.target).k().y()));
-                transaction.f(R.id.fragment, searchFragment, ((HomeFragment) this.target).p(R.string.search), 1);
-                transaction.c(((HomeFragment) this.target).p(R.string.search));
-                transaction.e(false);
+                FragmentManager manager = ((HomeFragment)
+                        this.target).getParentFragmentManager();
+                androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(manager);
+                transaction.mTransition = 4097;
+                transaction.hide((androidx.fragment.app.Fragment) ((HomeFragment) this.target).getParentFragmentManager().getFragments().get(((HomeFragment) this.target).getParentFragmentManager().getBackStackEntryCount()));
+                transaction.add(R.id.fragment, searchFragment, ((HomeFragment) this.target).p(R.string.search));
+                transaction.addToBackStack(((HomeFragment) this.target).p(R.string.search));
+                transaction.commit();
                 break;
             }
         }
 
-        // Types 27 and default differ only in which fragment's k() builds the transaction.
+        // Types 27 and default differ only in which fragment's getParentFragmentManager() builds the transaction.
         return false;
     }
 
@@ -1040,7 +1039,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
         this((Object) config, 14);
     }
 
-    public MultiCallback(w_2 activity, String title, String des) {
+    public MultiCallback(FragmentActivity activity, String title, String des) {
         // Type 25 owns the dialog. It cannot be dismissed by back, and both buttons go through
         // VerifyDialogListener with codes 0 and 1.
         this.type = 25;

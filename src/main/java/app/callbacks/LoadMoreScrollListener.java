@@ -35,7 +35,7 @@ public final class LoadMoreScrollListener extends EndlessScrollListener {
 
     // ---- Constructors ----
 
-    public LoadMoreScrollListener(androidx.fragment.app.s_2 target, GridLayoutManager gridLayoutManager, int mode) {
+    public LoadMoreScrollListener(androidx.fragment.app.Fragment target, GridLayoutManager gridLayoutManager, int mode) {
         this.mode = mode;
         this.target = target;
 

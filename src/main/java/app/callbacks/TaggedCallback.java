@@ -478,13 +478,13 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                 // Kind 5 opens a new PodcastSearchFragment on the back stack under the
                 // search_podcasts title, replacing the fragment shown now.
                 HomeFragment homeFragment = (HomeFragment) target;
-                androidx.fragment.app.FragmentManager fragmentManager = homeFragment.r;
+                androidx.fragment.app.FragmentManager fragmentManager = homeFragment.mFragmentManager;
                 androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-                transaction.f = 4097;
-                transaction.j((androidx.fragment.app.Fragment) homeFragment.r.c.f().get(homeFragment.r.y()));
-                transaction.f(R.id.fragment, podcastSearchFragment, homeFragment.p(R.string.search_podcasts), 1);
-                transaction.c(homeFragment.p(R.string.search_podcasts));
-                transaction.e(false);
+                transaction.mTransition = 4097;
+                transaction.hide((androidx.fragment.app.Fragment) homeFragment.mFragmentManager.getFragments().get(homeFragment.mFragmentManager.getBackStackEntryCount()));
+                transaction.add(R.id.fragment, podcastSearchFragment, homeFragment.p(R.string.search_podcasts));
+                transaction.addToBackStack(homeFragment.p(R.string.search_podcasts));
+                transaction.commit();
                 return true;
             case 6:
                 return false;
@@ -501,7 +501,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                     }
                     searchFragment.loadSearch();
                 } else {
-                    Toast.makeText(searchFragment.g(), searchFragment.m().getString(R.string.err_internet_not_connected), 0).show();
+                    Toast.makeText(searchFragment.g(), searchFragment.getResources().getString(R.string.err_internet_not_connected), 0).show();
                 }
                 // Returns true even when offline, so the submit counts as handled after the toast.
                 return true;
@@ -520,7 +520,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                     }
                     searchCountriesFragment.loadCountries();
                 } else {
-                    Toast.makeText(searchCountriesFragment.g(), searchCountriesFragment.m().getString(R.string.err_internet_not_connected), 0).show();
+                    Toast.makeText(searchCountriesFragment.g(), searchCountriesFragment.getResources().getString(R.string.err_internet_not_connected), 0).show();
                 }
                 return true;
         }

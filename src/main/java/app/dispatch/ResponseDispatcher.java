@@ -13,9 +13,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.o0_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.h0_2;
 
 import app.online.hungary.radio1.R;
@@ -262,7 +261,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                                 }
                                 ((LatestFragment) target).page++;
                                 if (Boolean.FALSE.equals(((LatestFragment) target).isScroll)) {
-                                    ((LatestFragment) target).adapter = new RadioAdapter(((LatestFragment) target).O(), ((LatestFragment) target).arrayList, new LatestFragmentListener(((LatestFragment) target)));
+                                    ((LatestFragment) target).adapter = new RadioAdapter(((LatestFragment) target).requireContext(), ((LatestFragment) target).arrayList, new LatestFragmentListener(((LatestFragment) target)));
                                     ((LatestFragment) target).recyclerView.setAdapter(((LatestFragment) target).adapter);
                                     ((LatestFragment) target).recyclerView.scheduleLayoutAnimation();
                                     ((LatestFragment) target).setEmpty();
@@ -796,7 +795,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                     ((CategoriesFragment) target).loadCategories();
                 } else {
                     // With no network the previous results and page number stay as they were.
-                    Toast.makeText(((CategoriesFragment) target).g(), ((CategoriesFragment) target).m().getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(((CategoriesFragment) target).g(), ((CategoriesFragment) target).getResources().getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 return true;
             case 19:
@@ -807,26 +806,26 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                 AppConfig.searchText = s;
 
                 SearchFragment someFragment = new SearchFragment();
-                o0_2 fragmentManager = (((DashboardFragment) target)).k();
-                a_2 transaction = new a_2(fragmentManager);
-                transaction.f = 4097;
-                transaction.j(fragmentManager.x(((DashboardFragment) target).p(R.string.dashboard)));
-                transaction.f(R.id.fragment, someFragment, ((DashboardFragment) target).p(R.string.search), 1);
-                transaction.c(((DashboardFragment) target).p(R.string.search));
-                transaction.e(false);
+                FragmentManager fragmentManager = (((DashboardFragment) target)).getParentFragmentManager();
+                BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                transaction.mTransition = 4097;
+                transaction.hide(fragmentManager.findFragmentByTag(((DashboardFragment) target).p(R.string.dashboard)));
+                transaction.add(R.id.fragment, someFragment, ((DashboardFragment) target).p(R.string.search));
+                transaction.addToBackStack(((DashboardFragment) target).p(R.string.search));
+                transaction.commit();
                 return true;
             case 26:
                 s = s.replace(" ", "%20");
                 AppConfig.searchText = s;
 
                 RadioSearchFragment someFragments = new RadioSearchFragment();
-                o0_2 fragmentManagers = (((TrendingFragment) target)).k();
-                a_2 transactions = new a_2(fragmentManagers);
-                transactions.f = 4097;
-                transactions.j((androidx.fragment.app.Fragment) (((TrendingFragment) target)).k().c.f().get((((TrendingFragment) target)).k().y()));
-                transactions.f(R.id.fragment, someFragments, ((TrendingFragment) target).p(R.string.search), 1);
-                transactions.c(((TrendingFragment) target).p(R.string.search));
-                transactions.e(false);
+                FragmentManager fragmentManagers = (((TrendingFragment) target)).getParentFragmentManager();
+                BackStackRecord transactions = new BackStackRecord(fragmentManagers);
+                transactions.mTransition = 4097;
+                transactions.hide((androidx.fragment.app.Fragment) (((TrendingFragment) target)).getParentFragmentManager().getFragments().get((((TrendingFragment) target)).getParentFragmentManager().getBackStackEntryCount()));
+                transactions.add(R.id.fragment, someFragments, ((TrendingFragment) target).p(R.string.search));
+                transactions.addToBackStack(((TrendingFragment) target).p(R.string.search));
+                transactions.commit();
                 // Returns false even after opening the search screen, unlike kind 22.
                 return false;
         }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ import lantevik.landalia.activity.MainActivity;
 /**
  * Category grid filtered by AppConfig.searchText and loaded one page at a time.
  */
-public class CategoriesFragment extends s_2 {
+public class CategoriesFragment extends Fragment {
 
     public static final int INITIAL_PAGE = 0;
 
@@ -105,7 +105,7 @@ public class CategoriesFragment extends s_2 {
     }
 
     @Override
-    public final void u(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+    public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         menu.clear();
         inflater.inflate(R.menu.menu_search, menu);
         menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM
@@ -116,7 +116,7 @@ public class CategoriesFragment extends s_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final View v(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_normal, container, false);
         final CategoryClickListener listener = new CategoryClickListener(this);
         // This listener goes to AdHelper; the adapter built in ResponseHandler gets its own
@@ -146,7 +146,7 @@ public class CategoriesFragment extends s_2 {
         recyclerView.i(new LoadMoreScrollListener(this, gridLayoutManager, 8));
 
         loadCategories();
-        S();
+        setHasOptionsMenu(true);
 
         return view;
     }

@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.nemosofts.view.IndexedClickListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,7 +42,7 @@ import app.fetch.ContentLoadTask;
  * Podcast search screen: a two-column grid that pages through the "podcasts_list" endpoint in
  * search mode, with an empty view and retry button when nothing is held.
  */
-public class PodcastSearchFragment extends s_2 {
+public class PodcastSearchFragment extends Fragment {
 
     public AdHelper requestHelper;
     public ArrayList<AlbumItem> podcasts;
@@ -72,7 +72,7 @@ public class PodcastSearchFragment extends s_2 {
     public final ResponseHandler queryListener = new ResponseHandler(2, this);
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_list_normal, container, false);
 
         ((MainActivity) N()).getSupportActionBar().s(p(R.string.search_podcasts));
@@ -103,7 +103,7 @@ public class PodcastSearchFragment extends s_2 {
         // The first load runs while the view is being built, so the list, progress and empty views
         // must be looked up above; the offline path uses them at once.
         loadPodcasts();
-        S();
+        setHasOptionsMenu(true);
         return rootView;
     }
 
@@ -153,7 +153,7 @@ public class PodcastSearchFragment extends s_2 {
     }
 
     @Override
-    public final void u(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Cleared before inflating so existing items are not duplicated.
         menu.clear();
         inflater.inflate(R.menu.menu_search, menu);

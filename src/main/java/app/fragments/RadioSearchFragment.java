@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,7 +45,7 @@ import app.fetch.ContentLoadTask;
  * Radio search screen: a vertical list paged from "get_search_radio" with the user's uid, a fab
  * that goes back to the top, and an empty view with retry.
  */
-public class RadioSearchFragment extends s_2{
+public class RadioSearchFragment extends Fragment{
 
     public AdHelper requestHelper;
     public ArrayList radios;
@@ -69,19 +69,19 @@ public class RadioSearchFragment extends s_2{
     public AdLoader adLoader;
 
     @Override
-    public final void D() {
+    public final void onStart() {
         E = true;
         g4.d_2.e().i(this);
     }
 
     @Override
-    public final void E() {
+    public final void onStop() {
         g4.d_2.e().l(this);
         E = true;
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
         ((MainActivity) N()).getSupportActionBar().s(p(R.string.search_radio));
@@ -114,7 +114,7 @@ public class RadioSearchFragment extends s_2{
         // The first load runs while the view is built, so all views must already be looked up; the
         // offline path uses them at once.
         loadRadios();
-        S();
+        setHasOptionsMenu(true);
         return rootView;
     }
 
@@ -173,7 +173,7 @@ public class RadioSearchFragment extends s_2{
     }
 
     @Override
-    public final void u(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Cleared before inflating so existing items are not listed twice.
         menu.clear();
         inflater.inflate(R.menu.menu_search, menu);

@@ -8,8 +8,8 @@ import android.view.Window;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callback.MultiCallback;
 import app.online.hungary.radio1.R;
@@ -42,7 +42,7 @@ public final class ResponseHandler implements BannerListener2, CategoryListener,
      * Types used here: 0 for SearchFragment, 1 for CategoriesFragment and 2 for
      * PodcastSearchFragment. In onQueryTextSubmit every other type is read as RadioSearchFragment.
      */
-    public ResponseHandler(int type, s_2 fragment) {
+    public ResponseHandler(int type, Fragment fragment) {
         this.type = type;
         this.target = fragment;
     }
@@ -88,7 +88,7 @@ public final class ResponseHandler implements BannerListener2, CategoryListener,
                     }
                     podcastSearchFragment.loadPodcasts();
                 } else {
-                    Toast.makeText(podcastSearchFragment.g(), podcastSearchFragment.m().getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(podcastSearchFragment.g(), podcastSearchFragment.getResources().getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 // Returns true even when offline, so the submit counts as handled and SearchView
                 // does no default action.
@@ -107,7 +107,7 @@ public final class ResponseHandler implements BannerListener2, CategoryListener,
                     }
                     radioSearchFragment.loadRadios();
                 } else {
-                    Toast.makeText(radioSearchFragment.g(), radioSearchFragment.m().getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(radioSearchFragment.g(), radioSearchFragment.getResources().getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }
@@ -130,7 +130,7 @@ public final class ResponseHandler implements BannerListener2, CategoryListener,
                     // apps collects every batch for updateEmptyView, while the new adapter is
                     // built over this batch alone.
                     searchFragment.apps.addAll(model);
-                    w_2 activity = searchFragment.g();
+                    FragmentActivity activity = searchFragment.g();
                     HomeSectionAdapter sectionAdapter = new HomeSectionAdapter();
                     sectionAdapter.mode = 0;
                     CallbackDispatcher dispatcher = new CallbackDispatcher(sectionAdapter, 19);

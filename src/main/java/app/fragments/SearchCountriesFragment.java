@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.nemosofts.view.IndexedClickListener;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,7 +42,7 @@ import app.fetch.ContentLoadTask;
  * Country search screen: a three-column grid that pages through the "cou_list" endpoint in search
  * mode and shows an empty view with a retry button when nothing is held.
  */
-public class SearchCountriesFragment extends s_2 {
+public class SearchCountriesFragment extends Fragment {
 
     public AdHelper requestHelper;
     public ArrayList countries;
@@ -69,7 +69,7 @@ public class SearchCountriesFragment extends s_2 {
     public final TaggedCallback queryListener = new TaggedCallback(this, 9);
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_list_normal, container, false);
 
         ((MainActivity) N()).getSupportActionBar().s(p(R.string.search_countries));
@@ -100,7 +100,7 @@ public class SearchCountriesFragment extends s_2 {
         // The first load runs while the view is being built, so the list, progress and empty views
         // must already be looked up above; the offline path uses them at once.
         loadCountries();
-        S();
+        setHasOptionsMenu(true);
         return rootView;
     }
 
@@ -153,7 +153,7 @@ public class SearchCountriesFragment extends s_2 {
     }
 
     @Override
-    public final void u(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         // Cleared before inflating so items already in the menu are not listed twice.
         menu.clear();
         inflater.inflate(R.menu.menu_search, menu);

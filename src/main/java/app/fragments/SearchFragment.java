@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Search results screen. It runs one search with AppConfig.searchText when its view is created,
  * and again from the empty view's retry.
  */
-public class SearchFragment extends s_2 {
+public class SearchFragment extends Fragment {
 
     public static final int INITIAL_PAGE = 0;
     public RecyclerView recyclerView;
@@ -53,14 +53,14 @@ public class SearchFragment extends s_2 {
     public final TaggedCallback queryListener = new TaggedCallback(this, 8);
 
     @Override
-    public final void D() {
-        // Each register here is paired with the unregister in E().
+    public final void onStart() {
+        // Each register here is paired with the unregister in onStop().
         E = true;
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void E() {
+    public final void onStop() {
         EventBus.getDefault().unregister(this);
         E = true;
     }
@@ -108,7 +108,7 @@ public class SearchFragment extends s_2 {
     }
 
     @Override
-    public final void u(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+    public final void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         menu.clear();
         inflater.inflate(R.menu.menu_search, menu);
         menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM
@@ -119,10 +119,10 @@ public class SearchFragment extends s_2 {
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public final View v(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
 
-        S();
+        setHasOptionsMenu(true);
         connectionHelper = new AdHelper(N());
         // apps must exist before loadSearch, whose offline path calls updateEmptyView.
         apps = new ArrayList<>();

@@ -60,7 +60,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("ishome", true);
                     bundle.putString("id", ((HomeSection) adapter.items.get(holder.getAdapterPosition())).id);
-                    fragment.R(bundle);
+                    fragment.setArguments(bundle);
                     title = ((HomeSection) adapter.items.get(holder.getAdapterPosition())).title;
                     // A home-enabled categories screen reports 5 to updateBadges, like the other
                     // sections; the plain list reports 3.
@@ -73,13 +73,13 @@ public final class HomeClickListener implements View.OnClickListener {
                 FragmentActivity activity = (AppCompatActivity) adapter.context;
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                 BackStackRecord supportFragmentManager2 = new BackStackRecord(supportFragmentManager);
-                supportFragmentManager2.f = 4097;
-                supportFragmentManager2.j(activity.getSupportFragmentManager().c.f().get(activity.getSupportFragmentManager().y()));
+                supportFragmentManager2.mTransition = 4097;
+                supportFragmentManager2.hide(activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getBackStackEntryCount()));
                 // The categories string is passed here and below even when the action bar shows
                 // the section's own title.
-                supportFragmentManager2.f(R.id.fragment, fragment, adapter.context.getString(R.string.categories), 1);
-                supportFragmentManager2.c(adapter.context.getString(R.string.categories));
-                supportFragmentManager2.e(false);
+                supportFragmentManager2.add(R.id.fragment, fragment, adapter.context.getString(R.string.categories));
+                supportFragmentManager2.addToBackStack(adapter.context.getString(R.string.categories));
+                supportFragmentManager2.commit();
 
                 MainActivity mainActivity = (MainActivity) adapter.context;
                 ActionBar supportActionBar = mainActivity.getSupportActionBar();
@@ -94,15 +94,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ishome", true);
                 bundle.putString("id", ((HomeSection) adapter.items.get(holder.getAdapterPosition())).id);
-                fragment.R(bundle);
+                fragment.setArguments(bundle);
                 FragmentActivity activity1 = (AppCompatActivity) adapter.context;
                 FragmentManager supportFragmentManager3 = activity1.getSupportFragmentManager();
                 BackStackRecord supportFragmentManager4 = new BackStackRecord(supportFragmentManager3);
-                supportFragmentManager4.f = 4097;
-                supportFragmentManager4.j(activity1.getSupportFragmentManager().c.f().get(activity1.getSupportFragmentManager().y()));
-                supportFragmentManager4.f(R.id.fragment, fragment, adapter.context.getString(R.string.countries), 1);
-                supportFragmentManager4.c(adapter.context.getString(R.string.countries));
-                supportFragmentManager4.e(false);
+                supportFragmentManager4.mTransition = 4097;
+                supportFragmentManager4.hide(activity1.getSupportFragmentManager().getFragments().get(activity1.getSupportFragmentManager().getBackStackEntryCount()));
+                supportFragmentManager4.add(R.id.fragment, fragment, adapter.context.getString(R.string.countries));
+                supportFragmentManager4.addToBackStack(adapter.context.getString(R.string.countries));
+                supportFragmentManager4.commit();
 
                 MainActivity mainActivity1 = (MainActivity) adapter.context;
                 ActionBar supportActionBar1 = mainActivity1.getSupportActionBar();
@@ -115,15 +115,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 Bundle bundle1 = new Bundle();
                 bundle1.putBoolean("ishome", true);
                 bundle1.putString("id", ((HomeSection) adapter.items.get(holder.getAdapterPosition())).id);
-                fragment.R(bundle1);
+                fragment.setArguments(bundle1);
                 FragmentActivity activity2 = (AppCompatActivity) adapter.context;
                 FragmentManager supportFragmentManager5 = activity2.getSupportFragmentManager();
                 BackStackRecord supportFragmentManager6 = new BackStackRecord(supportFragmentManager5);
-                supportFragmentManager6.f = 4097;
-                supportFragmentManager6.j(activity2.getSupportFragmentManager().c.f().get(activity2.getSupportFragmentManager().y()));
-                supportFragmentManager6.f(R.id.fragment, fragment, adapter.context.getString(R.string.podcasts), 1);
-                supportFragmentManager6.c(adapter.context.getString(R.string.podcasts));
-                supportFragmentManager6.e(false);
+                supportFragmentManager6.mTransition = 4097;
+                supportFragmentManager6.hide(activity2.getSupportFragmentManager().getFragments().get(activity2.getSupportFragmentManager().getBackStackEntryCount()));
+                supportFragmentManager6.add(R.id.fragment, fragment, adapter.context.getString(R.string.podcasts));
+                supportFragmentManager6.addToBackStack(adapter.context.getString(R.string.podcasts));
+                supportFragmentManager6.commit();
 
                 MainActivity mainActivity2 = (MainActivity) adapter.context;
                 ActionBar supportActionBar2 = mainActivity2.getSupportActionBar();
@@ -139,15 +139,15 @@ public final class HomeClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 int p = holder.getAbsoluteAdapterPosition();
                 bundle2.putString("id", ((HomeSection) adapter.items.get(p)).id);
-                fragment.R(bundle2);
+                fragment.setArguments(bundle2);
                 FragmentActivity activity3 = (AppCompatActivity) adapter.context;
                 FragmentManager supportFragmentManager7 = activity3.getSupportFragmentManager();
                 BackStackRecord supportFragmentManager8 = new BackStackRecord(supportFragmentManager7);
-                supportFragmentManager8.f = 4097;
-                supportFragmentManager8.j(activity3.getSupportFragmentManager().c.f().get(activity3.getSupportFragmentManager().y()));
-                supportFragmentManager8.f(R.id.fragment, fragment, adapter.context.getString(R.string.radio), 1);
-                supportFragmentManager8.c(adapter.context.getString(R.string.radio));
-                supportFragmentManager8.e(false);
+                supportFragmentManager8.mTransition = 4097;
+                supportFragmentManager8.hide(activity3.getSupportFragmentManager().getFragments().get(activity3.getSupportFragmentManager().getBackStackEntryCount()));
+                supportFragmentManager8.add(R.id.fragment, fragment, adapter.context.getString(R.string.radio));
+                supportFragmentManager8.addToBackStack(adapter.context.getString(R.string.radio));
+                supportFragmentManager8.commit();
 
                 MainActivity mainActivity3 = (MainActivity) adapter.context;
                 ActionBar supportActionBar3 = mainActivity3.getSupportActionBar();

@@ -4,10 +4,7 @@ package androidx.fragment.app;
 import java.util.ArrayList;
 
 /**
- * One transaction. Scrambled names: {@code f} the transition, {@code f(id, fragment, tag, cmd)}
- * add with a command, {@code k(id, fragment, tag)} replace, {@code j(fragment)} hide,
- * {@code c(name)} add to back stack, {@code e(allowStateLoss)} commit. The manager runs the
- * transaction at once when it is committed.
+ * One transaction. The manager runs the transaction at once when it is committed.
  */
 public class BackStackRecord {
 
@@ -28,7 +25,7 @@ public class BackStackRecord {
         }
     }
 
-    final o0_2 manager;
+    final FragmentManager manager;
     final ArrayList<Op> ops = new ArrayList<>();
     /** The steps as run, with a replace expanded into removes and an add, for popping. */
     final ArrayList<Op> executed = new ArrayList<>();
@@ -37,19 +34,19 @@ public class BackStackRecord {
     String name;
 
     /** Transition (e.g. 4097, the fragment-open transition). */
-    public int f;
+    public int mTransition;
 
-    public BackStackRecord(o0_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
     /** Adds a step for the fragment with the given command (1 add, 2 replace, 3 remove, 4 hide, 5 show). */
-    public void f(int containerId, Fragment fragment, String tag, int cmd) {
+    void doAddOp(int containerId, Fragment fragment, String tag, int cmd) {
         if (tag != null) {
-            if (fragment.x != null && !tag.equals(fragment.x)) {
-                throw new IllegalStateException("Can't change tag of fragment " + fragment + ": was " + fragment.x + " now " + tag);
+            if (fragment.mTag != null && !tag.equals(fragment.mTag)) {
+                throw new IllegalStateException("Can't change tag of fragment " + fragment + ": was " + fragment.mTag + " now " + tag);
             }
-            fragment.x = tag;
+            fragment.mTag = tag;
         }
         if (containerId != 0) {
             fragment.containerId = containerId;
@@ -58,7 +55,7 @@ public class BackStackRecord {
     }
 
     public BackStackRecord add(int containerId, Fragment fragment, String tag) {
-        f(containerId, fragment, tag, OP_ADD);
+        doAddOp(containerId, fragment, tag, OP_ADD);
         return this;
     }
 
@@ -66,17 +63,13 @@ public class BackStackRecord {
         return add(containerId, fragment, null);
     }
 
-    /** Replaces every fragment in the container with this one (replace). */
-    public BackStackRecord k(int containerId, Fragment fragment, String tag) {
+    /** Replaces every fragment in the container with this one. */
+    public BackStackRecord replace(int containerId, Fragment fragment, String tag) {
         if (containerId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        f(containerId, fragment, tag, OP_REPLACE);
+        doAddOp(containerId, fragment, tag, OP_REPLACE);
         return this;
-    }
-
-    public BackStackRecord replace(int containerId, Fragment fragment, String tag) {
-        return k(containerId, fragment, tag);
     }
 
     public BackStackRecord remove(Fragment fragment) {
@@ -84,14 +77,10 @@ public class BackStackRecord {
         return this;
     }
 
-    /** Hides the fragment's view (hide). */
-    public BackStackRecord j(Fragment fragment) {
+    /** Hides the fragment's view. */
+    public BackStackRecord hide(Fragment fragment) {
         ops.add(new Op(OP_HIDE, fragment));
         return this;
-    }
-
-    public BackStackRecord hide(Fragment fragment) {
-        return j(fragment);
     }
 
     public BackStackRecord show(Fragment fragment) {
@@ -99,15 +88,11 @@ public class BackStackRecord {
         return this;
     }
 
-    /** Puts this transaction on the back stack under the name, so a pop reverses it (addToBackStack). */
-    public BackStackRecord c(String name) {
+    /** Puts this transaction on the back stack under the name, so a pop reverses it. */
+    public BackStackRecord addToBackStack(String name) {
         this.addToBackStack = true;
         this.name = name;
         return this;
-    }
-
-    public BackStackRecord addToBackStack(String name) {
-        return c(name);
     }
 
     public String getName() {
@@ -115,7 +100,7 @@ public class BackStackRecord {
     }
 
     /** Commits: the manager runs the steps now. Returns the back stack index, or -1. */
-    public int e(boolean allowStateLoss) {
+    int commitInternal(boolean allowStateLoss) {
         if (committed) {
             throw new IllegalStateException("commit already called");
         }
@@ -124,10 +109,10 @@ public class BackStackRecord {
     }
 
     public int commit() {
-        return e(false);
+        return commitInternal(false);
     }
 
     public int commitAllowingStateLoss() {
-        return e(true);
+        return commitInternal(true);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment (AndroidX): a screen part whose view its manager inflates into a container, with the scrambled member names the app calls.
+// Stand-in for androidx.fragment.app.Fragment (AndroidX): a screen part whose view its manager inflates into a container.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -12,22 +12,19 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * A fragment: {@link o0_2} attaches it to its activity, asks it for its view through
- * {@link #onCreateView} (which hands on to {@link #v}) and runs its lifecycle calls.
- * Scrambled names: {@code f} arguments, {@code x} tag, {@code r} manager, {@code E} "super
- * called", {@code g()} activity, {@code N()} required activity, {@code O()} required context,
- * {@code m()} resources, {@code k()} manager, {@code p(id)} string, {@code R(bundle)} set
- * arguments, {@code S()} has options menu, {@code D()} start, {@code E()} stop,
- * {@code u(menu, inflater)} options menu, {@code v(inflater, container, state)} create view.
+ * A fragment: {@link FragmentManager} attaches it to its activity, asks it for its view through
+ * {@link #onCreateView} and runs its lifecycle calls. Scrambled names the app still calls:
+ * {@code E} "super called", {@code g()} activity, {@code N()} required activity, {@code p(id)}
+ * string.
  */
 public class Fragment {
 
-    /** Arguments given with {@link #R(Bundle)}. */
-    public Bundle f;
+    /** Arguments given with {@link #setArguments(Bundle)}. */
+    public Bundle mArguments;
     /** Tag the fragment was added under. */
-    public String x;
+    public String mTag;
     /** Manager the fragment is added to, null while detached. */
-    public FragmentManager r;
+    public FragmentManager mFragmentManager;
     /** Set by the lifecycle methods to show the base method ran. */
     public boolean E;
 
@@ -44,82 +41,68 @@ public class Fragment {
 
     // ---- arguments, host and resources ----
 
-    /** Sets the arguments (setArguments). */
-    public void R(Bundle args) {
-        this.f = args;
-    }
-
+    /** Sets the arguments. */
     public void setArguments(Bundle args) {
-        R(args);
+        this.mArguments = args;
     }
 
     public Bundle getArguments() {
-        return f;
+        return mArguments;
     }
 
-    /** The activity this fragment is attached to, or null (getActivity). */
-    public FragmentActivity g() {
-        return host;
-    }
-
+    /** The activity this fragment is attached to, or null. */
     public FragmentActivity getActivity() {
         return host;
     }
 
-    /** The activity this fragment is attached to; throws while detached (requireActivity). */
-    public FragmentActivity N() {
+    /** getActivity under its scrambled name. */
+    public FragmentActivity g() {
+        return getActivity();
+    }
+
+    /** The activity this fragment is attached to; throws while detached. */
+    public FragmentActivity requireActivity() {
         if (host == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return host;
     }
 
-    public FragmentActivity requireActivity() {
-        return N();
+    /** requireActivity under its scrambled name. */
+    public FragmentActivity N() {
+        return requireActivity();
     }
 
     public Context getContext() {
         return host;
     }
 
+    /** The context of the activity; throws while detached. */
     public Context requireContext() {
-        return N();
+        return requireActivity();
     }
 
-    /** The context of the activity; throws while detached (requireContext under its scrambled name). */
-    public Context O() {
-        return N();
-    }
-
-    /** The manager this fragment is added to; throws while detached (getParentFragmentManager). */
-    public o0_2 k() {
-        if (r == null) {
+    /** The manager this fragment is added to; throws while detached. */
+    public FragmentManager getParentFragmentManager() {
+        if (mFragmentManager == null) {
             throw new IllegalStateException("Fragment " + this + " not associated with a fragment manager.");
         }
-        return r;
+        return mFragmentManager;
     }
 
-    public FragmentManager getParentFragmentManager() {
-        k();
-        return r;
-    }
-
+    /** The resources of the activity; throws while detached. */
     public Resources getResources() {
-        return N().getResources();
+        return requireActivity().getResources();
     }
 
-    /** The resources of the activity; throws while detached (requireContext().getResources()). */
-    public Resources m() {
-        return getResources();
-    }
-
-    /** A string resource (getString). */
-    public String p(int resId) {
+    /** A string resource. */
+    public String getString(int resId) {
         return getResources().getString(resId);
     }
 
-    public String getString(int resId) {
-        return p(resId);
+    /** getString under its scrambled name. */
+    public String p(int resId) {
+        return getString(resId);
     }
 
     public String getString(int resId, Object... formatArgs) {
@@ -127,7 +110,7 @@ public class Fragment {
     }
 
     public String getTag() {
-        return x;
+        return mTag;
     }
 
     public View getView() {
@@ -135,7 +118,7 @@ public class Fragment {
     }
 
     public boolean isAdded() {
-        return host != null && r != null && r.isAdded(this);
+        return host != null && mFragmentManager != null && mFragmentManager.isAdded(this);
     }
 
     public boolean isHidden() {
@@ -146,11 +129,7 @@ public class Fragment {
         return isAdded() && !hidden && view != null && view.getVisibility() == View.VISIBLE;
     }
 
-    /** Says that this fragment adds items to the options menu (setHasOptionsMenu(true)). */
-    public void S() {
-        setHasOptionsMenu(true);
-    }
-
+    /** Says whether this fragment adds items to the options menu. */
     public void setHasOptionsMenu(boolean hasMenu) {
         if (this.hasMenu != hasMenu) {
             this.hasMenu = hasMenu;
@@ -170,13 +149,8 @@ public class Fragment {
         E = true;
     }
 
-    /** Builds the fragment's view; hands on to {@link #v}. */
+    /** Builds the fragment's view; none by default. */
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return v(inflater, container, savedInstanceState);
-    }
-
-    /** Builds the fragment's view (onCreateView under its scrambled name); none by default. */
-    public View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
@@ -184,13 +158,7 @@ public class Fragment {
         E = true;
     }
 
-    /** Started; hands on to {@link #D()}. */
     public void onStart() {
-        D();
-    }
-
-    /** onStart under its scrambled name. */
-    public void D() {
         E = true;
     }
 
@@ -202,13 +170,7 @@ public class Fragment {
         E = true;
     }
 
-    /** Stopped; hands on to {@link #E()}. */
     public void onStop() {
-        E();
-    }
-
-    /** onStop under its scrambled name. */
-    public void E() {
         E = true;
     }
 
@@ -227,13 +189,8 @@ public class Fragment {
     public void onHiddenChanged(boolean hidden) {
     }
 
-    /** Adds the fragment's items to the options menu; hands on to {@link #u}. */
+    /** Adds the fragment's items to the options menu; adds nothing by default. */
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        u(menu, inflater);
-    }
-
-    /** onCreateOptionsMenu under its scrambled name; adds nothing by default. */
-    public void u(Menu menu, MenuInflater inflater) {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -243,6 +200,6 @@ public class Fragment {
     @Override
     public String toString() {
         return getClass().getSimpleName() + "{" + Integer.toHexString(System.identityHashCode(this))
-                + (x != null ? " tag=" + x : "") + "}";
+                + (mTag != null ? " tag=" + mTag : "") + "}";
     }
 }

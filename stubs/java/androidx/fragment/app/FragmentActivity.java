@@ -1,6 +1,7 @@
 // Stand-in for androidx.fragment.app.FragmentActivity (AndroidX): an activity that hosts fragments through its fragment manager.
 package androidx.fragment.app;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -9,7 +10,7 @@ import android.view.MenuItem;
  * Activity hosting fragments: its lifecycle moves the added fragments along, its options menu
  * takes the fragments' items, and back pops the fragment back stack before leaving.
  */
-public class FragmentActivity extends w_2 {
+public class FragmentActivity extends Activity {
 
     private final FragmentManager fragments = new FragmentManager(this);
 
@@ -20,36 +21,36 @@ public class FragmentActivity extends w_2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        fragments.dispatchState(o0_2.VIEW_CREATED);
+        fragments.dispatchState(FragmentManager.VIEW_CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        fragments.dispatchState(o0_2.STARTED);
+        fragments.dispatchState(FragmentManager.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        fragments.dispatchState(o0_2.RESUMED);
+        fragments.dispatchState(FragmentManager.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        fragments.dispatchState(o0_2.STARTED);
+        fragments.dispatchState(FragmentManager.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        fragments.dispatchState(o0_2.VIEW_CREATED);
+        fragments.dispatchState(FragmentManager.VIEW_CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        fragments.dispatchState(o0_2.DETACHED);
+        fragments.dispatchState(FragmentManager.DETACHED);
         super.onDestroy();
     }
 
@@ -71,8 +72,8 @@ public class FragmentActivity extends w_2 {
     /** Pops the fragment back stack if it holds anything, otherwise leaves as usual. */
     @Override
     public void onBackPressed() {
-        if (fragments.y() > 0) {
-            fragments.J();
+        if (fragments.getBackStackEntryCount() > 0) {
+            fragments.popBackStack();
         } else {
             super.onBackPressed();
         }

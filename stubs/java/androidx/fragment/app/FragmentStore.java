@@ -11,12 +11,8 @@ public class FragmentStore {
 
     final ArrayList<Fragment> added = new ArrayList<>();
 
-    /** A copy of the added fragments, oldest first (getFragments). */
-    public List<Fragment> f() {
-        return new ArrayList<>(added);
-    }
-
+    /** A copy of the added fragments, oldest first. */
     public List<Fragment> getFragments() {
-        return f();
+        return new ArrayList<>(added);
     }
 }

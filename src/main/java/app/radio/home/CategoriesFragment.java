@@ -37,7 +37,7 @@ public class CategoriesFragment extends ListStateFragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         items = new ArrayList<>();
         return createGrid(inflater, container, new CategoryAdListener(this), columnCount, 3);
     }

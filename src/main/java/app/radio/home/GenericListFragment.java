@@ -32,7 +32,7 @@ public class GenericListFragment extends ListStateFragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         itemList = new ArrayList<>();
         return createGrid(inflater, container, new ClickCallback(this), 3, 4);
     }

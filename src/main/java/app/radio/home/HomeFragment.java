@@ -70,13 +70,13 @@ public class HomeFragment extends Fragment {
     }
 
     @Override
-    public final void D() {
+    public final void onStart() {
         E = true;
         d_2.e().i(this);
     }
 
     @Override
-    public final void E() {
+    public final void onStop() {
         d_2.e().l(this);
         E = true;
     }
@@ -101,7 +101,7 @@ public class HomeFragment extends Fragment {
         // The callbacks passed here fill the player queue and collect native ads, so apiClient
         // must exist before loadHome runs.
         apiClient = new AdHelper(g(), new LatestFragmentCallbacks(this));
-        userId = f.getString("id");
+        userId = mArguments.getString("id");
         // For example, an id of 12 gives the key homesec12.
         sectionKey = "homesec".concat(userId);
         items = new ArrayList<>();
@@ -124,7 +124,7 @@ public class HomeFragment extends Fragment {
         fab.setOnClickListener(new LatestClickListener(this, 0));
 
         loadHome();
-        S();
+        setHasOptionsMenu(true);
         return view;
     }
 

@@ -37,7 +37,7 @@ public class LatestFragment extends PagedListFragment {
     }
 
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         arrayList = new ArrayList<>();
         LinearLayoutManager llm = new LinearLayoutManager(1);
         View view = inflateList(inflater, container, R.layout.fragment_latest, new LatestFragmentListener(this), llm);

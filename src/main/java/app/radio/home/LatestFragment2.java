@@ -81,13 +81,13 @@ public class LatestFragment2 extends Fragment {
     }
 
     @Override
-    public final void D() {
+    public final void onStart() {
         E = true;
         d_2.e().i(this);
     }
 
     @Override
-    public final void E() {
+    public final void onStop() {
         d_2.e().l(this);
         E = true;
     }
@@ -144,7 +144,7 @@ public class LatestFragment2 extends Fragment {
             errorMessage = p(R.string.err_no_data_found);
             updateEmptyState();
         }
-        S();
+        setHasOptionsMenu(true);
         return view;
     }
 

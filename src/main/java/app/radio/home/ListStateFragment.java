@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -34,7 +34,7 @@ import interfaces.InterAdListener;
  * ads collected for the list, the paged grid of fragment_list_normal and the search item of the
  * options menu. Each fragment names its rows and sends its own request.
  */
-public abstract class ListStateFragment extends s_2 {
+public abstract class ListStateFragment extends Fragment {
 
     public AppHelper sharedPref;
     public AdHelper apiHelper;
@@ -92,8 +92,8 @@ public abstract class ListStateFragment extends s_2 {
      * and "id") it lists that section's. mode is this fragment's LoadMoreScrollListener case.
      */
     public final View createGrid(LayoutInflater inflater, ViewGroup container, InterAdListener listener, int columns, int mode) {
-        if (f != null && f.getBoolean("ishome", false)) {
-            homeId = f.getString("id", "");
+        if (mArguments != null && mArguments.getBoolean("ishome", false)) {
+            homeId = mArguments.getString("id", "");
         }
         GridLayoutManager grid = new GridLayoutManager(columns);
         View view = inflateList(inflater, container, R.layout.fragment_list_normal, listener, grid);
@@ -107,11 +107,11 @@ public abstract class ListStateFragment extends s_2 {
     /** Gives the options menu a search item; a submitted search goes to queryListener. */
     public final void showSearch(SearchView.OnQueryTextListener queryListener) {
         searchListener = queryListener;
-        S();
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public final void u(Menu menu, MenuInflater inflater) {
+    public final void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         menu.clear();
         inflater.inflate(R.menu.menu_search, menu);
         menu.findItem(R.id.menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM | MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);

@@ -66,13 +66,13 @@ public class TrendingFragment extends Fragment {
     }
 
     @Override
-    public final void D() {
+    public final void onStart() {
         E = true;
         d_2.e().i(this);
     }
 
     @Override
-    public final void E() {
+    public final void onStop() {
         d_2.e().l(this);
         E = true;
     }
@@ -116,7 +116,7 @@ public class TrendingFragment extends Fragment {
         fab.setOnClickListener(new HomeClickListener(this, 0));
 
         loadTrending();
-        S();
+        setHasOptionsMenu(true);
         return view;
     }
 

@@ -48,11 +48,11 @@ public class EqualizerActivity extends AppCompatActivity {
         Bundle args = new Bundle();
         EqualizerFragment eqFragment = new EqualizerFragment();
         eqFragment.audioSessionId = id;
-        eqFragment.R(args);
+        eqFragment.setArguments(args);
         FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.k(R.id.eqFrame, eqFragment, null);
-        fragmentTransaction.e(false);
+        fragmentTransaction.replace(R.id.eqFrame, eqFragment, null);
+        fragmentTransaction.commit();
     }
 
     @Override

@@ -230,10 +230,10 @@ public class MainActivity extends BaseActivity implements DispatchListener {
         } else {
             if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
                 slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
-            } else if ((fragmentManager.y()) != 0) {
+            } else if ((fragmentManager.getBackStackEntryCount()) != 0) {
                 // The screen under the top one, which the pop below shows again.
-                String frgId = ((Fragment) fragmentManager.c.f().get(
-                        fragmentManager.y() - 1)).x;
+                String frgId = ((Fragment) fragmentManager.getFragments().get(
+                        fragmentManager.getBackStackEntryCount() - 1)).mTag;
                 if (frgId != null) {
                     // Maps the fragment name to a drawer item and a tab number. Countries,
                     // podcasts and search use 5, which leaves no tab active. Search still checks
@@ -315,20 +315,20 @@ public class MainActivity extends BaseActivity implements DispatchListener {
      * matches on the same strings.
      */
     public final void openFragment(Fragment fragment, String name, FragmentManager fragmentManager) {
-        for (int i = 0; i < fragmentManager.y(); i++) {
-            fragmentManager.J();
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+            fragmentManager.popBackStack();
         }
 
         BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-        fragmentTransaction.f = 4097;
+        fragmentTransaction.mTransition = 4097;
         if (!name.equals(getString(R.string.dashboard))) {
-            fragmentTransaction.j((Fragment) fragmentManager.c.f().get(fragmentManager.y()));
-            fragmentTransaction.f(R.id.fragment, fragment, name, 1);
-            fragmentTransaction.c(name);
+            fragmentTransaction.hide((Fragment) fragmentManager.getFragments().get(fragmentManager.getBackStackEntryCount()));
+            fragmentTransaction.add(R.id.fragment, fragment, name);
+            fragmentTransaction.addToBackStack(name);
         } else {
-            fragmentTransaction.k(R.id.fragment, fragment, name);
+            fragmentTransaction.replace(R.id.fragment, fragment, name);
         }
-        fragmentTransaction.e(false);
+        fragmentTransaction.commit();
         if (getSupportActionBar() != null) {
             getSupportActionBar().s(name);
         }

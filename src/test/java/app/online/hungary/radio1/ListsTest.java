@@ -171,7 +171,7 @@ public class ListsTest extends AppTestBase {
     }
 
     private static androidx.fragment.app.Fragment shownFragment(MainActivity main) {
-        List<?> fragments = main.fragmentManager.c.f();
+        List<?> fragments = main.fragmentManager.getFragments();
         return (androidx.fragment.app.Fragment) fragments.get(fragments.size() - 1);
     }
 

@@ -2,6 +2,8 @@ package app.fragments;
 
 import androidx.recyclerview.widget.u_2;
 
+import app.home.HomeAdapter;
+
 public final class CategorySpanSizeLookup extends u_2 {
 
     public final int kind;
@@ -15,14 +17,14 @@ public final class CategorySpanSizeLookup extends u_2 {
         this.screen = screen;
     }
 
-    // Full-width span for the footer row (and, for kind 1, for item view type -2)
+    // Full-width span for the footer row (and, for kind 1, for native ad rows)
     @Override
     public final int c(int position) {
         // A position equal to items.size() is the row after the last item. It gets
         // gridLayoutManager.F; every other row gets 1.
         return switch (kind) {
             case 0 -> (position == screen.adapter.items.size()) ? screen.gridLayoutManager.F : 1;
-            default -> (screen.adapter.getItemViewType(position) == -2 || position == screen.adapter.items.size()) ? screen.gridLayoutManager.F : 1;
+            default -> (screen.adapter.getItemViewType(position) == HomeAdapter.VIEW_TYPE_NATIVE_AD || position == screen.adapter.items.size()) ? screen.gridLayoutManager.F : 1;
         };
     }
 }

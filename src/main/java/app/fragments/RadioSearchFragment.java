@@ -98,7 +98,7 @@ public class RadioSearchFragment extends Fragment{
         radioList = rootView.findViewById(R.id.rv);
         radioList.setHasFixedSize(true);
         g();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         radioList.setLayoutManager(layoutManager);
         radioList.setItemAnimator(new DefaultItemAnimator());
         radioList.setHasFixedSize(true);

@@ -135,7 +135,7 @@ public class SearchFragment extends Fragment {
         recyclerView = view.findViewById(R.id.rv_home);
 
         g();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new androidx.recyclerview.widget.j_2());
         recyclerView.setHasFixedSize(true);

@@ -75,8 +75,8 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             vh.title = v.findViewById(R.id.tv_home_title);
             vh.container = v.findViewById(R.id.ll_home_view_all);
 
-            // Orientation 0 is LinearLayoutManager.HORIZONTAL, so each section scrolls sideways.
-            vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+            // Each section scrolls sideways.
+            vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             vh.recyclerView.setItemAnimator(new DefaultItemAnimator());
             // The touch listener comes with the holder: one more on each bind would fire a tap
             // once for each.
@@ -93,7 +93,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             vh.title = v.findViewById(R.id.tv_home_title);
             vh.container = v.findViewById(R.id.ll_home_view_all);
 
-            vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+            vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             vh.recyclerView.setItemAnimator(new DefaultItemAnimator());
             vh.recyclerView.addOnItemTouchListener(
                     new RecyclerItemTouchListener(context, new CategoryClickListener(HomeSectionAdapter.this, vh, 1)));
@@ -108,7 +108,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             vh.title = v.findViewById(R.id.tv_home_title);
             vh.container = v.findViewById(R.id.ll_home_view_all);
 
-            vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+            vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             vh.recyclerView.setItemAnimator(new DefaultItemAnimator());
             vh.recyclerView.addOnItemTouchListener(
                     new RecyclerItemTouchListener(context, new CategoryClickListener(HomeSectionAdapter.this, vh, 2)));
@@ -123,7 +123,7 @@ public final class HomeSectionAdapter extends RecyclerView.Adapter<RecyclerView.
             vh.title = v.findViewById(R.id.tv_home_title);
             vh.container = v.findViewById(R.id.ll_home_view_all);
 
-            vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, 0, false));
+            vh.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
             vh.recyclerView.setItemAnimator(new DefaultItemAnimator());
             return vh;
 

@@ -197,7 +197,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             holderCat.title = view.findViewById(R.id.tv_home_title);
             holderCat.viewAll = view.findViewById(R.id.ll_home_view_all);
 
-            holderCat.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            holderCat.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
             holderCat.recyclerView.setItemAnimator(new DefaultItemAnimator());
             holderCat.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderCat, 0)));
             return holderCat;
@@ -208,7 +208,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             holderCountries.title = view.findViewById(R.id.tv_home_title);
             holderCountries.viewAll = view.findViewById(R.id.ll_home_view_all);
 
-            holderCountries.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            holderCountries.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
             holderCountries.recyclerView.setItemAnimator(new DefaultItemAnimator());
             // StartAppAdListener uses its own codes: countries pass 3 here but 1 to
             // HomeClickListener.
@@ -222,7 +222,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             holderpodcasts.title = view.findViewById(R.id.tv_home_title);
             holderpodcasts.viewAll = view.findViewById(R.id.ll_home_view_all);
 
-            holderpodcasts.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            holderpodcasts.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
             holderpodcasts.recyclerView.setItemAnimator(new DefaultItemAnimator());
             holderpodcasts.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderpodcasts, 4)));
 
@@ -233,7 +233,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             holderRecent.recyclerView = view.findViewById(R.id.rv_home_cat);
             holderRecent.title = view.findViewById(R.id.tv_home_title);
             holderRecent.viewAll = view.findViewById(R.id.ll_home_view_all);
-            holderRecent.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            holderRecent.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
             holderRecent.recyclerView.setItemAnimator(new DefaultItemAnimator());
             holderRecent.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderRecent, 2)));
             return holderRecent;
@@ -244,7 +244,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             holderRadio.title = view.findViewById(R.id.tv_home_title);
             holderRadio.viewAll = view.findViewById(R.id.ll_home_view_all);
 
-            holderRadio.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            holderRadio.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
             holderRadio.recyclerView.setItemAnimator(new DefaultItemAnimator());
             return holderRadio;
         } else if (viewType == 7) {
@@ -253,7 +253,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             holderTrending.recyclerView = view.findViewById(R.id.rv_home_cat);
             holderTrending.title = view.findViewById(R.id.tv_home_title);
             holderTrending.viewAll = view.findViewById(R.id.ll_home_view_all);
-            holderTrending.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            holderTrending.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
             holderTrending.recyclerView.setItemAnimator(new DefaultItemAnimator());
             return holderTrending;
         } else if (viewType == 8) {
@@ -262,7 +262,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             holderLatest.recyclerView = view.findViewById(R.id.rv_home_cat);
             holderLatest.title = view.findViewById(R.id.tv_home_title);
             holderLatest.viewAll = view.findViewById(R.id.ll_home_view_all);
-            holderLatest.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+            holderLatest.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
             holderLatest.recyclerView.setItemAnimator(new DefaultItemAnimator());
             return holderLatest;
         } else {

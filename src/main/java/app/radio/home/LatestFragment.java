@@ -39,7 +39,7 @@ public class LatestFragment extends PagedListFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         arrayList = new ArrayList<>();
-        LinearLayoutManager llm = new LinearLayoutManager(1);
+        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         View view = inflateList(inflater, container, R.layout.fragment_latest, new LatestFragmentListener(this), llm);
         fab = view.findViewById(R.id.fab);
         recyclerView.setHasFixedSize(true);

@@ -65,7 +65,7 @@ public class NotificationActivity extends ToolbarActivity {
         emptyView = findViewById(R.id.fl_empty);
         progressBar = findViewById(R.id.pb);
         recyclerView = findViewById(R.id.rv);
-        LinearLayoutManager llm = new LinearLayoutManager(1);
+        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.i(new LoadMoreScrollListener(this, llm, 0));

@@ -87,7 +87,7 @@ public class PodcastsByActivity extends BaseActivity {
         fab = findViewById(R.id.fab);
         progressBar = findViewById(R.id.pb);
         recyclerView = findViewById(R.id.rv);
-        LinearLayoutManager llm = new LinearLayoutManager(1);
+        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);

@@ -30,7 +30,7 @@ public final class CountryClickListener implements OnItemClickListener, InterAdL
     public final void onClick(int position, String type) {
         // The null check reads countryAdapter.items, but id and name come from screen.countries,
         // so both lists must line up at this index.
-        if ((CategoryItem2) screen.countryAdapter.items.get(position) != null) {
+        if (screen.countryAdapter.items.get(position) != null) {
             Intent intent = new Intent(screen.N(), RadioByActivity.class);
             intent.putExtra("type", screen.N().getString(R.string.countries));
             intent.putExtra("id", ((CategoryItem2) screen.countries.get(position)).id);

@@ -150,8 +150,8 @@ public final class ResponseHandler implements BannerListener2, CategoryListener,
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_verify);
                 dialog.setCancelable(false);
-                TextView title = (TextView) dialog.findViewById(R.id.tv_dialog_title);
-                TextView message = (TextView) dialog.findViewById(R.id.tv_dialog_message);
+                TextView title = dialog.findViewById(R.id.tv_dialog_title);
+                TextView message = dialog.findViewById(R.id.tv_dialog_message);
                 title.setText(context.getString(R.string.invalid_user));
                 message.setText(msg);
                 dialog.findViewById(R.id.iv_dialog_close).setOnClickListener(new DialogDismissListener(dialog, 5));

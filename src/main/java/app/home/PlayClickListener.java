@@ -15,7 +15,6 @@ import app.recorder.RecorderClickListener;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 import na.o0_2;
 import na.p1_2;
@@ -95,12 +94,12 @@ public final class PlayClickListener implements View.OnClickListener {
         y0_2 requestMetadata = y0_2.c;
         // This check fails only when a license uri is set without a DRM uuid. Both are unset here,
         // so it passes.
-        k2.a_2.e((Uri) drmBuilder.e == null || (UUID) drmBuilder.d != null);
+        k2.a_2.e(drmBuilder.e == null || drmBuilder.d != null);
         u0_2 drmConfiguration = null;
         x0_2 localConfiguration = null;
         if (uri != null) {
             // With no DRM uuid, drmConfiguration stays null and the item carries only the uri.
-            localConfiguration = new x0_2(uri, null, (UUID) drmBuilder.d != null ? new u0_2(drmBuilder) : drmConfiguration, null, streamKeys, null, emptyImmutableList);
+            localConfiguration = new x0_2(uri, null, drmBuilder.d != null ? new u0_2(drmBuilder) : drmConfiguration, null, streamKeys, null, emptyImmutableList);
         }
         c1_2 mediaItem = new c1_2("", new s0_2(clippingBuilder), localConfiguration,
                 new w0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,

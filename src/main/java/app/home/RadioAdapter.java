@@ -147,10 +147,10 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (PlayerService.isPlaying() && AppConfig.playPosition < AppConfig.radioList.size()
                     && ((RadioItem) AppConfig.radioList.get(AppConfig.playPosition)).id.equals(((RadioItem) items.get(position)).id)
                     && Boolean.TRUE.equals(AppConfig.isPlaying)) {
-                ((RadioViewHolder) holder).equalizer.setVisibility(View.VISIBLE);
-                ((RadioViewHolder) holder).equalizer.a();
-                ((RadioViewHolder) holder).itemLayout.setBackgroundColor(ThemeColors.getSelectedBackgroundColor(context));
-                ((RadioViewHolder) holder).nameText.setTextColor(ThemeColors.getSelectedTextColor(context));
+                radioViewHolder.equalizer.setVisibility(View.VISIBLE);
+                radioViewHolder.equalizer.a();
+                radioViewHolder.itemLayout.setBackgroundColor(ThemeColors.getSelectedBackgroundColor(context));
+                radioViewHolder.nameText.setTextColor(ThemeColors.getSelectedTextColor(context));
             } else {
                 // Clears the playing look on every rebind, so a row stops showing the equalizer
                 // once playback moves or stops.
@@ -178,7 +178,7 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     try {
                         // A filled adLayout is kept as is, so rebinding a row doesn't load or swap
                         // its ad again.
-                        if (((RadioViewHolder) holder).adLayout.getChildCount() == 0) {
+                        if (radioViewHolder.adLayout.getChildCount() == 0) {
                             switch (AppConfig.adNetwork) {
                                 case "admob":
                                 case "facebook":
@@ -190,11 +190,11 @@ public final class RadioAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                             // context must be an Activity. A failed cast here
                                             // lands in the catch below and the row just shows no
                                             // ad.
-                                            NativeAdView addView = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
-                                            bindNativeAd((NativeAd) nativeAds.get(adIndex), addView);
-                                            ((RadioViewHolder) holder).adLayout.removeAllViews();
-                                            ((RadioViewHolder) holder).adLayout.addView(addView);
-                                            ((RadioViewHolder) holder).adLayout.setVisibility(View.VISIBLE);
+                                            NativeAdView adView = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);
+                                            bindNativeAd((NativeAd) nativeAds.get(adIndex), adView);
+                                            radioViewHolder.adLayout.removeAllViews();
+                                            radioViewHolder.adLayout.addView(adView);
+                                            radioViewHolder.adLayout.setVisibility(View.VISIBLE);
                                         }
                                     }
                                     break;

@@ -1,6 +1,5 @@
 package app.home2;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import app.online.hungary.radio1.R;
@@ -50,7 +49,7 @@ public final class PodcastActionCallback implements RequestCallback, ServerRespo
             }
 
             // The server message is shown whether success was "1" or not.
-            Toast.makeText((Context) adapter.context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(
                     adapter.context,
@@ -66,7 +65,7 @@ public final class PodcastActionCallback implements RequestCallback, ServerRespo
         if (success.equals("1")) {
             ((RadioItem) adapter.items.get(position)).favourite = msg.equals("Added to Favourite");
             adapter.notifyItemChanged(position);
-            Toast.makeText((Context) adapter.context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
         } else {
             // Any non-"1" success shows the no-internet message.
             Toast.makeText(

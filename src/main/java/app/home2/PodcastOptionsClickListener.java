@@ -1,7 +1,6 @@
 package app.home2;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -78,7 +77,7 @@ public final class PodcastOptionsClickListener implements View.OnClickListener {
                     } else {
                         // With no network, nothing is sent and only a toast appears.
                         Toast.makeText(
-                                (Context) adapter.context,
+                                adapter.context,
                                 adapter.context.getString(R.string.err_internet_not_connected),
                                 Toast.LENGTH_SHORT).show();
                     }

@@ -1,6 +1,5 @@
 package app.home2;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import app.online.hungary.radio1.R;
@@ -50,10 +49,10 @@ public final class RadioActionCallback implements RequestCallback, ServerRespons
             }
 
             // The server message is shown whether success was "1" or not.
-            Toast.makeText((Context) adapter.context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
         } else {
             Toast.makeText(
-                    (Context) adapter.context,
+                    adapter.context,
                     adapter.context.getString(R.string.err_server_not_connected),
                     Toast.LENGTH_SHORT).show();
         }
@@ -66,11 +65,11 @@ public final class RadioActionCallback implements RequestCallback, ServerRespons
         if (success.equals("1")) {
             ((RadioItem) adapter.items.get(position)).favourite = msg.equals("Added to Favourite");
             adapter.notifyItemChanged(position);
-            Toast.makeText((Context) adapter.context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(adapter.context, msg, Toast.LENGTH_SHORT).show();
         } else {
             // Any non-"1" success shows the no-internet message.
             Toast.makeText(
-                    (Context) adapter.context,
+                    adapter.context,
                     adapter.context.getString(R.string.err_internet_not_connected),
                     Toast.LENGTH_SHORT).show();
         }

@@ -494,7 +494,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                     AppConfig.searchText = query.replace(" ", "%20");
                     // Old results are cleared and the adapter is notified before reloading, so
                     // stale rows are not shown while the search runs.
-                    searchFragment.apps.clear();
+                    searchFragment.sections.clear();
                     androidx.recyclerview.widget.h0_2 adapter = searchFragment.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();

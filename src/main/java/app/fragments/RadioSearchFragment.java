@@ -52,7 +52,7 @@ public class RadioSearchFragment extends Fragment{
     public RadioAdapter radioListAdapter;
     public ProgressBar progressBar;
     public FrameLayout emptyLayout;
-    public AppHelper radioAdapter;
+    public AppHelper sessionManager;
     public RecyclerView radioList;
     public String errorMessage;
     public final ArrayList<NativeAd> nativeAds = new ArrayList<>();
@@ -88,7 +88,7 @@ public class RadioSearchFragment extends Fragment{
         ((MainActivity) N()).updateBadges(5);
 
         // Holds the uid sent with every request, so it must exist before loadRadios runs below.
-        radioAdapter = new AppHelper(g());
+        sessionManager = new AppHelper(g());
         requestHelper = new AdHelper(g(), new RadioSearchCallback(this));
         radios = new ArrayList<>();
 
@@ -125,7 +125,7 @@ public class RadioSearchFragment extends Fragment{
     public final void loadRadios() {
         if (requestHelper.isNetworkAvailable()) {
             new ContentLoadTask((RadioListener) new ResponseDispatcher(this, 29),
-                    requestHelper.buildRequest("get_search_radio", this.page, "", "", AppConfig.searchText, "", radioAdapter.getUid(), "", "", "", "", "", "", "", null))
+                    requestHelper.buildRequest("get_search_radio", this.page, "", "", AppConfig.searchText, "", sessionManager.getUid(), "", "", "", "", "", "", "", null))
                     .execute(new String[0]);
         } else {
             errorMessage = p(R.string.err_internet_not_connected);

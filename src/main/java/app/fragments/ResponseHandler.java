@@ -127,9 +127,9 @@ public final class ResponseHandler implements BannerListener2, CategoryListener,
         if (searchFragment.g() != null) {
             if (success.equals("1")) {
                 if (!model.isEmpty()) {
-                    // apps collects every batch for updateEmptyView, while the new adapter is
+                    // sections collects every batch for updateEmptyView, while the new adapter is
                     // built over this batch alone.
-                    searchFragment.apps.addAll(model);
+                    searchFragment.sections.addAll(model);
                     FragmentActivity activity = searchFragment.g();
                     HomeSectionAdapter sectionAdapter = new HomeSectionAdapter();
                     sectionAdapter.mode = 0;

@@ -49,7 +49,7 @@ public class SearchFragment extends Fragment {
     public String errorMessage;
     public HomeSectionAdapter adapter;
     public AdHelper connectionHelper;
-    public ArrayList apps;
+    public ArrayList sections;
     public final TaggedCallback queryListener = new TaggedCallback(this, 8);
 
     @Override
@@ -82,8 +82,9 @@ public class SearchFragment extends Fragment {
 
     @SuppressLint("InflateParams")
     public final void updateEmptyView() {
-        // Visibility follows apps, not the adapter, so apps must already hold the loaded rows.
-        if (!apps.isEmpty()) {
+        // Visibility follows sections, not the adapter, so sections must already hold the loaded
+        // rows.
+        if (!sections.isEmpty()) {
             recyclerView.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
@@ -124,8 +125,8 @@ public class SearchFragment extends Fragment {
 
         setHasOptionsMenu(true);
         connectionHelper = new AdHelper(N());
-        // apps must exist before loadSearch, whose offline path calls updateEmptyView.
-        apps = new ArrayList<>();
+        // sections must exist before loadSearch, whose offline path calls updateEmptyView.
+        sections = new ArrayList<>();
 
         ((MainActivity) N()).getSupportActionBar().s(p(R.string.search));
         ((MainActivity) N()).updateBadges(5);

@@ -39,7 +39,7 @@ public final class HomeAdsAdapter extends RecyclerView.Adapter {
 
     public final ItemClickListener itemClickListener;
     public final List items;
-    public final int spanCount;
+    public final int itemWidth;
     public final Context context;
     public final ArrayList mixedNativeAds = new ArrayList<>();
     /**
@@ -52,7 +52,7 @@ public final class HomeAdsAdapter extends RecyclerView.Adapter {
         this.items = items;
         this.itemClickListener = itemClickListener;
         // Used as both width and height of each album image, so images are square.
-        spanCount = ListUtils.getColumnWidth(context, 2, 5);
+        itemWidth = ListUtils.getColumnWidth(context, 2, 5);
     }
 
     /**
@@ -96,7 +96,7 @@ public final class HomeAdsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         if (holder instanceof PodcastViewHolder2) {
-            ((PodcastViewHolder2) holder).albumImage.setLayoutParams(new ItemLayoutParams(spanCount, spanCount));
+            ((PodcastViewHolder2) holder).albumImage.setLayoutParams(new ItemLayoutParams(itemWidth, itemWidth));
 
             String name = ((AlbumItem) items.get(holder.getAdapterPosition())).name;
             ((PodcastViewHolder2) holder).albumName.setText(name);

@@ -47,13 +47,13 @@ import org.greenrobot.eventbus.Subscribe;
 public class HomeFragment extends Fragment {
 
     public static final int startPage = 0;
-    public AppHelper requestParams;
+    public AppHelper sessionManager;
     public AdHelper apiClient;
 
     /**
      * sectionKey gets the id appended and marks this list as the player's current page.
      */
-    public String userId = "", sectionKey = "homesec";
+    public String sectionId = "", sectionKey = "homesec";
     public ArrayList items;
     public final ArrayList ads = new ArrayList<>();
     public RadioAdapter adapter;
@@ -97,13 +97,13 @@ public class HomeFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_latest, viewGroup, false);
 
-        requestParams = new AppHelper(g());
+        sessionManager = new AppHelper(g());
         // The callbacks passed here fill the player queue and collect native ads, so apiClient
         // must exist before loadHome runs.
         apiClient = new AdHelper(g(), new LatestFragmentCallbacks(this));
-        userId = mArguments.getString("id");
+        sectionId = mArguments.getString("id");
         // For example, an id of 12 gives the key homesec12.
-        sectionKey = "homesec".concat(userId);
+        sectionKey = "homesec".concat(sectionId);
         items = new ArrayList<>();
 
         emptyLayout = view.findViewById(R.id.fl_empty);
@@ -134,7 +134,7 @@ public class HomeFragment extends Fragment {
         if (apiClient.isNetworkAvailable()) {
             ContentLoadTask contentTask = new ContentLoadTask(
                     (RadioListener) new ResponseDispatcher(this, 25),
-                    apiClient.buildRequest("home_collections", 0, userId, "", "", "", requestParams.getUid(), "", "", "", "", "", "", "", null));
+                    apiClient.buildRequest("home_collections", 0, sectionId, "", "", "", sessionManager.getUid(), "", "", "", "", "", "", "", null));
             String[] taskParams = {};
             contentTask.execute(taskParams);
         } else {

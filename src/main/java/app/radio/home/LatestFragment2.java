@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class LatestFragment2 extends Fragment {
 
     public static final int startPage = 0;
-    public AppHelper requestParams;
+    public AppHelper sessionManager;
     public AdHelper apiClient;
 
     public ArrayList items;
@@ -69,7 +69,7 @@ public class LatestFragment2 extends Fragment {
      * Stays empty until onCreateView reads the recent ids. If it is still empty then, no request
      * is sent.
      */
-    public String cachedValue = "";
+    public String recentIds = "";
     /**
      * Starts at 1 and is sent as the page argument of get_recent_radio. startPage is not read in
      * this class.
@@ -112,7 +112,7 @@ public class LatestFragment2 extends Fragment {
 
         // These fields are set here, not at construction, so loadLatest and updateEmptyState must
         // not run before onCreateView.
-        requestParams = new AppHelper(g());
+        sessionManager = new AppHelper(g());
         apiClient = new AdHelper(g(), new LatestFragment2Callbacks(this));
         items = new ArrayList<>();
 
@@ -135,10 +135,10 @@ public class LatestFragment2 extends Fragment {
         fab.setOnClickListener(v -> recyclerView.h0(0));
 
         RadioDbHelper databaseHelper = new RadioDbHelper(g());
-        cachedValue = databaseHelper.getRecentIds("100");
+        recentIds = databaseHelper.getRecentIds("100");
         // An empty id string skips the network request and shows the no-data message. Otherwise
         // the ids go into the request.
-        if (!cachedValue.equals("")) {
+        if (!recentIds.equals("")) {
             loadLatest();
         } else {
             errorMessage = p(R.string.err_no_data_found);
@@ -154,7 +154,7 @@ public class LatestFragment2 extends Fragment {
         if (apiClient.isNetworkAvailable()) {
             ContentLoadTask contentTask = new ContentLoadTask(
                     (RadioListener) new MultiCallback(this, 28),
-                    apiClient.buildRequest("get_recent_radio", pageNumber, cachedValue, "", "", "", requestParams.getUid(), "", "", "", "", "", "", "", null));
+                    apiClient.buildRequest("get_recent_radio", pageNumber, recentIds, "", "", "", sessionManager.getUid(), "", "", "", "", "", "", "", null));
             String[] taskParams = {};
             contentTask.execute(taskParams);
         } else {

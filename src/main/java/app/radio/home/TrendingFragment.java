@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class TrendingFragment extends Fragment {
 
     public static final int startPage = 0;
-    public AppHelper requestParams;
+    public AppHelper sessionManager;
     public AdHelper apiClient;
 
     public ArrayList items;
@@ -93,7 +93,7 @@ public class TrendingFragment extends Fragment {
     public final View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_latest, viewGroup, false);
 
-        requestParams = new AppHelper(g());
+        sessionManager = new AppHelper(g());
         // Despite its name, HomeFragmentCallbacks belongs to this fragment, since its constructor
         // takes a TrendingFragment.
         apiClient = new AdHelper(g(), new HomeFragmentCallbacks(this));
@@ -126,7 +126,7 @@ public class TrendingFragment extends Fragment {
         if (apiClient.isNetworkAvailable()) {
             ContentLoadTask contentTask = new ContentLoadTask(
                     (RadioListener) new TaggedCallback(this, 7),
-                    apiClient.buildRequest("get_trending_radio", 0, "", "", "", "", requestParams.getUid(), "", "", "", "", "", "", "", null));
+                    apiClient.buildRequest("get_trending_radio", 0, "", "", "", "", sessionManager.getUid(), "", "", "", "", "", "", "", null));
             String[] taskParams = {};
             contentTask.execute(taskParams);
         } else {

@@ -102,9 +102,9 @@ public class MainActivity extends BaseActivity implements DispatchListener {
         fragmentManager = getSupportFragmentManager();
 
         navigationView.setNavigationItemSelectedListener(this);
-        Menu nav_Menu = navigationView.getMenu();
-        loginItem = nav_Menu.findItem(R.id.nav_login);
-        profileItem = nav_Menu.findItem(R.id.nav_profile);
+        Menu navMenu = navigationView.getMenu();
+        loginItem = navMenu.findItem(R.id.nav_login);
+        profileItem = navMenu.findItem(R.id.nav_profile);
 
         updateChecker = new UpdateChecker(this, new ResultHandler(6));
         updateLoginMenu();
@@ -343,8 +343,8 @@ public class MainActivity extends BaseActivity implements DispatchListener {
      * tab ends active, and any other number leaves all tabs inactive. An active tab gets "" as
      * badge text, an inactive one null, and each changes only when its state flips.
      */
-    public final void updateBadges(int touNumber) {
-        if (touNumber == 0) {
+    public final void updateBadges(int tabNumber) {
+        if (tabNumber == 0) {
             if (!tabHome.isActive()) {
                 tabHome.activate();
                 tabHome.setBadgeText("");
@@ -356,7 +356,7 @@ public class MainActivity extends BaseActivity implements DispatchListener {
             }
         }
 
-        if (touNumber == 1) {
+        if (tabNumber == 1) {
             if (!tabLatest.isActive()) {
                 tabLatest.activate();
                 tabLatest.setBadgeText("");
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity implements DispatchListener {
             }
         }
 
-        if (touNumber == 2) {
+        if (tabNumber == 2) {
             if (!tabTrending.isActive()) {
                 tabTrending.activate();
                 tabTrending.setBadgeText("");
@@ -380,7 +380,7 @@ public class MainActivity extends BaseActivity implements DispatchListener {
             }
         }
 
-        if (touNumber == 3) {
+        if (tabNumber == 3) {
             if (!tabCategories.isActive()) {
                 tabCategories.activate();
                 tabCategories.setBadgeText("");
@@ -392,7 +392,7 @@ public class MainActivity extends BaseActivity implements DispatchListener {
             }
         }
 
-        if (touNumber == 4) {
+        if (tabNumber == 4) {
             if (!tabRecent.isActive()) {
                 tabRecent.activate();
                 tabRecent.setBadgeText("");
@@ -404,7 +404,7 @@ public class MainActivity extends BaseActivity implements DispatchListener {
             }
         }
 
-        if (touNumber == 5) {
+        if (tabNumber == 5) {
             if (tabHome.isActive()) {
                 tabHome.deactivate();
                 tabHome.setBadgeText(null);

@@ -25,13 +25,13 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     public final List notifications;
     public final Context context;
     public final AdHelper notifHelper;
-    public final AppHelper clickHandler;
+    public final AppHelper sessionManager;
 
     public NotificationAdapter(NotificationActivity context, ArrayList notifications) {
         this.notifications = notifications;
         this.context = context;
         notifHelper = new AdHelper(context);
-        clickHandler = new AppHelper(context);
+        sessionManager = new AppHelper(context);
     }
 
     @Override

@@ -79,22 +79,22 @@ public final class OptionsClickListener implements View.OnClickListener {
                 break;
             default:
                 NotificationAdapter notificationAdapter = (NotificationAdapter) owner;
-                RecyclerView.ViewHolder holder1 = (RecyclerView.ViewHolder) data;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) data;
 
                 // A row already being removed reports no position and is left alone.
-                if (position <= notificationAdapter.notifications.size() && holder1.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION){
+                if (position <= notificationAdapter.notifications.size() && holder.getAbsoluteAdapterPosition() != RecyclerView.NO_POSITION){
                     // The row to remove is the holder's current position, not the position
                     // captured at construction.
-                    int id = holder1.getAbsoluteAdapterPosition();
+                    int row = holder.getAbsoluteAdapterPosition();
                     if(notificationAdapter.notifHelper.isNetworkAvailable()){
                         ProgressDialog progressDialog = new ProgressDialog(notificationAdapter.context, R.style.dialogTheme);
                         progressDialog.setMessage(notificationAdapter.context.getString(R.string.loading));
                         // Sends only the action name, the row's rowid and the user id, with the
                         // other fields blank. The callback gets the progress dialog and the row
                         // index.
-                        new SimpleRequestTask(new RemoveNotificationCallback(notificationAdapter, progressDialog, id), notificationAdapter.notifHelper.buildRequest(
-                                "remove_notification", 0, ((NotificationItem) notificationAdapter.notifications.get(id)).id,
-                                "","","",notificationAdapter.clickHandler.getUid(),"","","",
+                        new SimpleRequestTask(new RemoveNotificationCallback(notificationAdapter, progressDialog, row), notificationAdapter.notifHelper.buildRequest(
+                                "remove_notification", 0, ((NotificationItem) notificationAdapter.notifications.get(row)).id,
+                                "","","",notificationAdapter.sessionManager.getUid(),"","","",
                                 "","","","",null), 1
                         ).execute();
                     } else {

@@ -65,29 +65,29 @@ public final class RecorderAdapter extends RecyclerView.Adapter {
         holder.nameView.setText(item.title.replace(".mp3", ""));
         holder.categoryView.setText(item.category);
 
-        String filePathStr;
+        String sizeText;
         final NumberFormat numberFormat = new DecimalFormat("0.00");
 
         // Steps are powers of 1024: 512 bytes shows "0.50 Kb" and 1572864 bytes shows "1.50 Mb".
         // From 1024^4 bytes up the label is empty. That bound is a long, because it overflows int.
         if (item.size < 1024 * 1024) {
-            filePathStr = numberFormat.format((item.size / 1024f)) + " Kb";
+            sizeText = numberFormat.format((item.size / 1024f)) + " Kb";
         } else if (item.size < 1024 * 1024 * 1024) {
-            filePathStr = numberFormat.format((item.size / (1024f * 1024f))) + " Mb";
+            sizeText = numberFormat.format((item.size / (1024f * 1024f))) + " Mb";
         } else if (item.size < 1024 * 1024 * 1024 * 1024L) {
-            filePathStr = numberFormat.format((item.size / (1024f * 1024f * 1024f))) + " Gb";
+            sizeText = numberFormat.format((item.size / (1024f * 1024f * 1024f))) + " Gb";
         } else {
-            filePathStr = "";
+            sizeText = "";
         }
-        holder.viewsView.setText(filePathStr);
+        holder.sizeView.setText(sizeText);
 
         final String streamUrl = item.url;
 
         holder.pauseButton.setOnClickListener(new androidx.nemosofts.view.h_2(holder, 16));
         holder.playButton.setOnClickListener(new PlayClickListener(this, item, position, streamUrl, holder));
-        // Pause shows only if the shared player reports x(), playingIndex is not past this row,
-        // and the playing item's id equals this row's. playingIndex must be a valid index into
-        // playingItems whenever the first two hold.
+        // Pause shows only if the shared player reports x(), recordingPlayPos is not past this row,
+        // and the playing item's id equals this row's. recordingPlayPos must be a valid index into
+        // recordingPlayList whenever the first two hold.
         boolean isPlaying = (Player.exoPlayer != null && Player.exoPlayer.x()) && AppConfig.recordingPlayPos <= holder.getAdapterPosition()
                 && ((RecordingItem) AppConfig.recordingPlayList.get(AppConfig.recordingPlayPos)).id.equals(((RecordingItem) items.get(position)).id);
         if (isPlaying) {

@@ -15,7 +15,7 @@ public final class RecorderViewHolder extends RecyclerView.ViewHolder {
     public final TextView categoryView;
     public final ImageView playButton;
     public final ImageView pauseButton;
-    public final TextView viewsView;
+    public final TextView sizeView;
     public final ImageView optionButton;
 
     /**
@@ -28,7 +28,7 @@ public final class RecorderViewHolder extends RecyclerView.ViewHolder {
         categoryView = itemView.findViewById(R.id.tv_songlist_cat);
         playButton = itemView.findViewById(R.id.play);
         pauseButton = itemView.findViewById(R.id.pause);
-        viewsView = itemView.findViewById(R.id.tv_songlist_vie);
+        sizeView = itemView.findViewById(R.id.tv_songlist_vie);
         optionButton = itemView.findViewById(R.id.iv_option);
     }
 }

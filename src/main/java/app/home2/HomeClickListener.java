@@ -152,9 +152,9 @@ public final class HomeClickListener implements View.OnClickListener {
                 MainActivity mainActivity3 = (MainActivity) adapter.context;
                 ActionBar supportActionBar3 = mainActivity3.getSupportActionBar();
                 Objects.requireNonNull(supportActionBar3);
-                RadioViewHolder return_holder = (RadioViewHolder) holder;
+                RadioViewHolder radioHolder = (RadioViewHolder) holder;
                 // This text was set from the section title in HomeAdapter.onBindViewHolder.
-                supportActionBar3.setTitle(return_holder.title.getText().toString());
+                supportActionBar3.setTitle(radioHolder.title.getText().toString());
                 mainActivity3.updateBadges(5);
                 break;
         }

@@ -116,8 +116,8 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         favButton.setOnClickListener(this);
 
         closeButton.setOnClickListener(new h_2(DriveModeActivity.this, 11));
-        SwipeButton newbutton = findViewById(R.id.swipe_btn);
-        newbutton.setOnStateChangeListener(new CallbackDispatcher(this, 13));
+        SwipeButton swipeButton = findViewById(R.id.swipe_btn);
+        swipeButton.setOnStateChangeListener(new CallbackDispatcher(this, 13));
 
         SnowfallView snowfallView = findViewById(R.id.drive_snow_fall);
 

@@ -34,12 +34,12 @@ public class EqualizerActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Stays 0 when no player exists, and the fragment then receives session id 0.
-        int id = 0;
+        int audioSessionId = 0;
         PlayerService.getInstance();
         if (PlayerService.player != null) {
             // audioSessionId is read after syncState(), so keep that order.
             PlayerService.player.syncState();
-            id = PlayerService.player.audioSessionId;
+            audioSessionId = PlayerService.player.audioSessionId;
         }
 
         // themeColor is static, so it must be set before the fragment is built, and it applies to
@@ -47,7 +47,7 @@ public class EqualizerActivity extends AppCompatActivity {
         EqualizerFragment.themeColor = ThemeColors.getThemeColor(EqualizerActivity.this);
         Bundle args = new Bundle();
         EqualizerFragment eqFragment = new EqualizerFragment();
-        eqFragment.audioSessionId = id;
+        eqFragment.audioSessionId = audioSessionId;
         eqFragment.setArguments(args);
         FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);

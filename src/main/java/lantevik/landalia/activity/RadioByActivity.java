@@ -196,9 +196,9 @@ public class RadioByActivity extends BaseActivity {
         id = getIntent().getStringExtra("id");
         name = getIntent().getStringExtra("name");
 
-        Toolbar toolbar_audio = findViewById(R.id.toolbar_audio);
-        toolbar_audio.setTitle(name);
-        setSupportActionBar(toolbar_audio);
+        Toolbar toolbar = findViewById(R.id.toolbar_audio);
+        toolbar.setTitle(name);
+        setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().n(true);

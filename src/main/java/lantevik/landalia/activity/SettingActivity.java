@@ -64,15 +64,15 @@ public class SettingActivity extends AppCompatActivity {
         ActivityStyler.applyTheme(this);
         ActivityStyler.applyStatusBar(this);
 
-        Toolbar toolbar_setting = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar_setting);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().n(true);
             getSupportActionBar().o();
         }
 
-        toolbar_setting.setNavigationOnClickListener(new SettingClickListener(this, 0));
+        toolbar.setNavigationOnClickListener(new SettingClickListener(this, 0));
 
         themeEngine = new ThemeEngine(this);
 

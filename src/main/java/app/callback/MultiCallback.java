@@ -878,7 +878,6 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
             // background task and autoplay all use the new item.
             if (index != AppConfig.playPosition) {
                 PlayerService service = (PlayerService) this.target;
-                PlaybackEngine engine = PlayerService.engine;
                 service.getClass();
 
                 try {

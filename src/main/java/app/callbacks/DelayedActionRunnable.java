@@ -20,7 +20,6 @@ public final class DelayedActionRunnable implements Runnable{
         int a = this.action;
         switch (a) {
             case 0:
-                int splashDefault = SplashActivity.SPLASH_DEFAULT;
                 SplashActivity splashActivity1 = (SplashActivity) obj;
                 splashActivity1.openMainActivity();
                 return;

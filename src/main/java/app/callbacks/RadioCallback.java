@@ -25,13 +25,11 @@ public final class RadioCallback implements InterAdListener, PositionCallback, N
 
     @Override
     public final void onPositionSelected(int position) {
-        int code = RadioByActivity.DEFAULT_CODE;
         this.activity.apiHelper.showInterAd(position, "");
     }
 
     @Override
     public final void onClick(int position, String extra) {
-        int code = RadioByActivity.DEFAULT_CODE;
         RadioByActivity radioByActivity = this.activity;
         AppConfig.playRequested = Boolean.TRUE;
         // The global queue is replaced only when the key differs, so playing again from the same
@@ -52,7 +50,6 @@ public final class RadioCallback implements InterAdListener, PositionCallback, N
 
     @Override
     public final void onNativeAdLoaded(NativeAd ad) {
-        int code = RadioByActivity.DEFAULT_CODE;
         RadioByActivity radioByActivity = this.activity;
         try {
             // Every ad is kept in entries. The adapter gets the full list only when the loader

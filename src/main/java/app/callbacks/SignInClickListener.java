@@ -181,8 +181,6 @@ public final class SignInClickListener implements View.OnClickListener {
                 activity.openMainActivity();
                 return;
             case 2:
-                int signInDefault1 = SignInActivity.SIGN_IN_DEFAULT;
-                activity.getClass();
                 Intent iii = new Intent(activity, SignUpActivity.class);
                 // If a sign-up screen is already in the task, the activities above it are closed
                 // instead of a second copy being stacked.
@@ -190,8 +188,6 @@ public final class SignInClickListener implements View.OnClickListener {
                 activity.startActivity(iii);
                 return;
             case 4:
-                int signInDefault2 = SignInActivity.SIGN_IN_DEFAULT;
-                activity.getClass();
                 activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
                 break;
             case 0:

@@ -107,8 +107,6 @@ public final class SignUpClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                int signUpDefault1 = SignUpActivity.SIGN_UP_DEFAULT;
-                activity.getClass();
                 int i = 0;
                 // SDK 33 and up need READ_MEDIA_IMAGES, 29 to 32 need READ_EXTERNAL_STORAGE, and
                 // older versions need WRITE_EXTERNAL_STORAGE.
@@ -144,23 +142,18 @@ public final class SignUpClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int signUpDefault2 = SignUpActivity.SIGN_UP_DEFAULT;
-                activity.getClass();
                 Intent intent = new Intent(activity, WebActivity.class);
                 intent.putExtra("web_url", "https://appadmin.example/radio/hungary/privacy_policy.php");
                 intent.putExtra("page_title", activity.getResources().getString(R.string.privacy_policy));
                 ActivityLauncher.startActivity(activity, intent, null);
                 return;
             case 3:
-                int signUpDefault3 = SignUpActivity.SIGN_UP_DEFAULT;
-                activity.getClass();
                 Intent intent2 = new Intent(activity, WebActivity.class);
                 intent2.putExtra("web_url", "https://appadmin.example/radio/hungary/terms.php");
                 intent2.putExtra("page_title", activity.getResources().getString(R.string.terms_and_conditions));
                 ActivityLauncher.startActivity(activity, intent2, null);
                 return;
             case 2:
-                int signUpDefault4 = SignUpActivity.SIGN_UP_DEFAULT;
                 activity.finish();
                 return;
         }

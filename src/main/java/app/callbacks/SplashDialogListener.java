@@ -21,11 +21,9 @@ public final class SplashDialogListener implements DialogInterface.OnClickListen
         SplashActivity activity = this.activity;
         switch (a) {
             case 0:
-                int splashDefault1 = SplashActivity.SPLASH_DEFAULT;
                 activity.fetchSettings();
                 return;
             default:
-                int splashDefault2 = SplashActivity.SPLASH_DEFAULT;
                 activity.finish();
                 return;
         }

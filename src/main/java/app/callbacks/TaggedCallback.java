@@ -38,7 +38,6 @@ import app.radio.home.LatestFragment2;
 import app.radio.home.TrendingFragment;
 import fragment.DashboardFragment;
 import app.security.AesCipher;
-import app.security.CipherConfig;
 import app.security.KeyStoreHelper;
 import app.security.VersionUtil;
 
@@ -425,10 +424,8 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
     public final String decrypt(String text) {
         Object target = this.target;
         try {
-            int mode = CipherConfig.mode;
             return new AesCipher().encrypt(text, (SecretKey) target);
         } catch (Exception e) {
-            int mode = CipherConfig.mode;
             return new AesCipher().encrypt("null", (SecretKey) target);
         }
     }
@@ -438,7 +435,6 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
      */
     public final String encrypt(String text) {
         try {
-            int mode = CipherConfig.mode;
             return new AesCipher().decrypt(text, (SecretKey) this.target);
         } catch (Exception e) {
             e.printStackTrace();

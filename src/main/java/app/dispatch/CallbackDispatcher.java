@@ -43,7 +43,6 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import kc.b0_2;
-import kc.c0_2;
 
 import m.x_2;
 
@@ -351,7 +350,6 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
                 return;
             case 11:
                 kc.PendingBroadcast pending = (kc.PendingBroadcast) obj;
-                int initCheck = c0_2.b;
                 // trySetResult does not throw if the task has already completed.
                 pending.b.trySetResult(null);
                 return;
@@ -361,7 +359,6 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
             default:
 
                 SignInActivity signInActivity = (SignInActivity) this.target;
-                int code = SignInActivity.requestCode;
                 signInActivity.getClass();
                 // A failed task and a missing user both show the same toast.
                 if (task.isSuccessful()) {

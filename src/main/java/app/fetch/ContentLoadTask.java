@@ -63,7 +63,6 @@ public final class ContentLoadTask extends AsyncTask {
      */
     private String parseCategories() {
         try {
-            Boolean bool = AppConfig.enabled;
             JSONObject root = new JSONObject(ListUtils.readResponse(source));
             JSONArray array = root.getJSONArray("LANTEVIK_APP");
 
@@ -108,7 +107,6 @@ public final class ContentLoadTask extends AsyncTask {
             // countries_image into CategoryItem2.
             case 1: {
                 try {
-                    Boolean bool = AppConfig.enabled;
                     JSONObject root = new JSONObject(ListUtils.readResponse(source));
                     JSONArray array = root.getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < array.length(); i++) {
@@ -137,7 +135,6 @@ public final class ContentLoadTask extends AsyncTask {
             // Podcasts follow the same rules, keyed by pid, podcast_name and podcast_image.
             case 4: {
                 try {
-                    Boolean bool = AppConfig.enabled;
                     JSONObject root = new JSONObject(ListUtils.readResponse(source));
                     JSONArray array = root.getJSONArray("LANTEVIK_APP");
                     for (int i = 0; i < array.length(); i++) {
@@ -163,7 +160,6 @@ public final class ContentLoadTask extends AsyncTask {
             }
 
             case 2: {
-                Boolean bool = AppConfig.enabled;
                 // The read sits outside the try, so only JSON errors here become "0"; anything
                 // thrown by the read propagates out of the task instead.
                 String json = ListUtils.readResponse(source);
@@ -199,7 +195,6 @@ public final class ContentLoadTask extends AsyncTask {
             }
 
             case 5: {
-                Boolean bool = AppConfig.enabled;
                 String json = ListUtils.readResponse(source);
                 try {
                     JSONObject root = new JSONObject(json);
@@ -240,7 +235,6 @@ public final class ContentLoadTask extends AsyncTask {
             // named arrays. A body that is not JSON at all returns "0" at once, before any section
             // is built.
             case 3: {
-                Boolean bool = AppConfig.enabled;
                 JSONObject root = null;
                 try {
                     root = new JSONObject(ListUtils.readResponse(source));
@@ -497,7 +491,6 @@ public final class ContentLoadTask extends AsyncTask {
                 // Rating reply: every entry overwrites listener with "success" and status with
                 // "MSG"; message takes "rate_avg" only when that key is present, otherwise it
                 // keeps its earlier value.
-                Boolean bool = AppConfig.enabled;
                 String json = ListUtils.readResponse(source);
                 try {
                     JSONObject root = new JSONObject(json);

@@ -45,7 +45,6 @@ public final class SimpleRequestTask extends AsyncTask {
         switch (this.type) {
             case 0:
                 try {
-                    Boolean bool = AppConfig.enabled;
                     String jsonStr = ListUtils.readResponse(this.source);
                     JSONObject jsonobj = new JSONObject(jsonStr);
                     JSONArray jsonArray = jsonobj.getJSONArray("LANTEVIK_APP");
@@ -64,7 +63,6 @@ public final class SimpleRequestTask extends AsyncTask {
                 }
             default:
                 try {
-                    Boolean bool = AppConfig.enabled;
                     String jsonStr = ListUtils.readResponse(this.source);
                     JSONObject jsonobj = new JSONObject(jsonStr);
                     JSONArray jsonArray = jsonobj.getJSONArray("LANTEVIK_APP");

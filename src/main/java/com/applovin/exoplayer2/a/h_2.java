@@ -29,9 +29,7 @@ import k3.CountriesHomeViewHolder;
 
 import m.ComponentContainer;
 
-import n7.d0_2;
 
-import na.k0_2;
 import na.o0_2;
 import na.p1_2;
 import na.u1_2;
@@ -308,7 +306,6 @@ public final class h_2 implements
         int index = 0;
         switch (kind) {
             default: {
-                String groupKey = p2_2.f;
                 s5.BundleCreator groupCreator = v6.TrackGroup.h;
                 Bundle groupBundle = bundle.getBundle(p2_2.f);
                 // Throws NullPointerException when the group bundle is missing, before any other
@@ -331,7 +328,6 @@ public final class h_2 implements
                 return new p2_2(group, bundle.getBoolean(p2_2.i, false), intArray, booleanArray);
             }
             case 23: {
-                String flagKey = k2_2.e;
                 // f2_2.a holds the stored rating type. valid turns false unless it is 3, and the
                 // result goes to k2_2's check before anything else is read.
                 if (bundle.getInt(f2_2.a, -1) != 3) {
@@ -346,7 +342,6 @@ public final class h_2 implements
                 return new k2_2();
             }
             case 22: {
-                String maxKey = j2_2.e;
                 if (bundle.getInt(f2_2.a, -1) != 2) {
                     valid = false;
                 }
@@ -380,7 +375,6 @@ public final class h_2 implements
                 return (f2_2)n0_2.g.fromBundle(bundle);
             }
             case 16: {
-                String valueKey = r1_2.d;
                 if (bundle.getInt(f2_2.a, -1) != 1) {
                     valid = false;
                 }
@@ -522,7 +516,6 @@ public final class h_2 implements
                 o0_2 keyEntries;
                 // A missing list becomes the shared empty p1_2.e instead of a new empty list.
                 if (keyList == null) {
-                    k0_2 emptyIterator = o0_2.b;
                     keyEntries = p1_2.e;
                 } else {
                     // Each entry is rebuilt by a kind 12 instance, which reads three ints with
@@ -532,7 +525,6 @@ public final class h_2 implements
                 ArrayList configList = bundle.getParcelableArrayList(x0_2.o);
                 o0_2 configEntries;
                 if (configList == null) {
-                    k0_2 emptyIterator = o0_2.b;
                     configEntries = p1_2.e;
                 } else {
                     configEntries = j2.f_2.o(b1_2.o, configList);
@@ -665,7 +657,6 @@ public final class h_2 implements
                 return new c1_2(id, range, source, playbackConfig, metadata, request);
             }
             case 5: {
-                String flagKey = n0_2.e;
                 // The stored rating type must be 0 for n0_2. A missing type reads as -1 and fails.
                 if (bundle.getInt(f2_2.a, -1) != 0) {
                     valid = false;
@@ -677,11 +668,9 @@ public final class h_2 implements
                 return new n0_2();
             }
             case 4: {
-                m0_2 initialDefaults = m0_2.I;
                 l0_2 builder = new l0_2();
                 if (bundle != null) {
                     ClassLoader classLoader = j2.f_2.class.getClassLoader();
-                    int ignored = d0_2.a;
                     // The class loader is set before any parcelable is read, so the l6.b_2, w5.k_2
                     // and nested values can be unparcelled.
                     bundle.setClassLoader(classLoader);
@@ -804,7 +793,6 @@ public final class h_2 implements
             }
             case 2: 
         }
-        int ignored = r5.d0_2.d0;
         androidx.fragment.app.r_2 cause = new androidx.fragment.app.r_2(1);
         listener.D(new r5.q_2(2, cause, 1003));
     }

@@ -75,7 +75,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import loader.CategoriesHomeViewHolder;
 import loader.DelegatingLoader;
@@ -109,7 +108,6 @@ import viewcompat.InsetsBuilderApi30;
 import viewcompat.InsetsBuilderBase;
 import viewcompat.InsetsListener;
 import viewcompat.ViewFlags;
-import viewcompat.ViewRegistry;
 import viewcompat.WindowInsetsWrapper;
 
 import widget.EngineConfig;
@@ -220,7 +218,6 @@ public final class k_2 implements MediaControllerCompat$MediaControllerImpl, Men
     public final WindowInsetsWrapper p(View view, WindowInsetsWrapper insets) {
         AppBarLayout appBarLayout = (AppBarLayout) this.b;
         appBarLayout.getClass();
-        WeakHashMap weakHashMap = ViewRegistry.registry;
         // Insets are kept only when the bar fits system windows; otherwise the stored value
         // becomes null.
         WindowInsetsWrapper appliedInsets = ViewFlags.fitsSystemWindows(appBarLayout) ? insets : null;

@@ -50,7 +50,7 @@ public final class ImageLoadCallback implements ImageTarget {
                         ((ImageView) this.view).setImageBitmap(BlurImage.fastBlur(bitmap, 1.0f, 5));
                     }
 
-                    ((BaseActivity) this.context).findViewById(R.id.iv_bg_blur).setVisibility(0);
+                    ((BaseActivity) this.context).findViewById(R.id.iv_bg_blur).setVisibility(View.VISIBLE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

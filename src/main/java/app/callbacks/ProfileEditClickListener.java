@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
@@ -46,7 +47,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                 // WRITE_EXTERNAL_STORAGE. Below 23 the permission is never requested and counts as
                 // granted.
                 if (sdk >= 33) {
-                    if (ActivityLauncher.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != 0) {
+                    if (ActivityLauncher.checkSelfPermission(activity, "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED) {
                         PermissionHelper.requestPermissions(activity, new String[]{"android.permission.READ_MEDIA_IMAGES"});
                         // When the permission is only being requested, the picker is not opened.
                         // The user taps again after granting.
@@ -55,13 +56,13 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                         granted = Boolean.TRUE;
                     }
                 } else if (sdk >= 29) {
-                    if (ActivityLauncher.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    if (ActivityLauncher.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                         PermissionHelper.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE"});
                         granted = Boolean.FALSE;
                     } else {
                         granted = Boolean.TRUE;
                     }
-                } else if (ActivityLauncher.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                } else if (ActivityLauncher.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
                         && sdk >= 23) {
                     PermissionHelper.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"});
                     granted = Boolean.FALSE;
@@ -116,7 +117,7 @@ public final class ProfileEditClickListener implements View.OnClickListener {
                                 activity.phoneField.getText().toString(), "", activity.passwordField.getText().toString(),
                                 "", "", null), 1).execute(new String[0]);
                     } else {
-                        Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), 0).show();
+                        Toast.makeText(activity, activity.getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
                     }
                 }
             }

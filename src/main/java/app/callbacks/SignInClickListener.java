@@ -169,7 +169,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     }
                     // The sign-in result comes back to the activity's onActivityResult under
                     // request code 112.
-                    activity.startActivityForResult(intent, 112);
+                    activity.startActivityForResult(intent, SignInActivity.requestCode);
                 } else {
                     activity.showToast(activity.getString(R.string.err_internet_not_connected));
                 }

@@ -3,7 +3,9 @@ package app.callbacks;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -168,7 +170,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                     }
                     // Runs after every branch so the spinner hides and the next page can be
                     // requested.
-                    genericListFragment.progressBar.setVisibility(8);
+                    genericListFragment.progressBar.setVisibility(View.GONE);
                     genericListFragment.isLoading = Boolean.FALSE;
                     return;
                 }
@@ -268,7 +270,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                         podcastSearchFragment.errorMessage = podcastSearchFragment.p(R.string.err_server);
                         podcastSearchFragment.updateEmptyState();
                     }
-                    podcastSearchFragment.progressBar.setVisibility(8);
+                    podcastSearchFragment.progressBar.setVisibility(View.GONE);
                     podcastSearchFragment.searchPending = Boolean.FALSE;
                     return;
                 }
@@ -289,10 +291,10 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                     // imagePath is cleared only on success; a failure keeps it and the entered
                     // fields as they are.
                     profileEditActivity.imagePath = "";
-                    Toast.makeText(profileEditActivity, successMsg, 0).show();
+                    Toast.makeText(profileEditActivity, successMsg, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                Toast.makeText(profileEditActivity, profileEditActivity.getString(R.string.err_server_not_connected), 0).show();
+                Toast.makeText(profileEditActivity, profileEditActivity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
                 return;
             default:
                 SuggestionActivity suggestionActivity = (SuggestionActivity) target;
@@ -315,7 +317,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                     alertBuilder.create().show();
                     return;
                 }
-                Toast.makeText(suggestionActivity, suggestionActivity.getString(R.string.err_server_not_connected), 0).show();
+                Toast.makeText(suggestionActivity, suggestionActivity.getString(R.string.err_server_not_connected), Toast.LENGTH_SHORT).show();
                 return;
         }
     }
@@ -362,8 +364,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
             } else if (status.equals("-2")) {
                 Context context2 = tracksFragment.g();
                 Dialog dialog = new Dialog(context2);
-                // Window feature 1 is FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_verify);
                 dialog.setCancelable(false);
                 TextView textView = (TextView) dialog.findViewById(R.id.tv_dialog_title);
@@ -379,13 +380,13 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                 dialog.show();
                 // Width MATCH_PARENT (-1) and height WRAP_CONTENT (-2), applied once the dialog is
                 // shown.
-                dialog.getWindow().setLayout(-1, -2);
+                dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
             } else {
                 tracksFragment.errorMessage = tracksFragment.p(R.string.err_server);
                 tracksFragment.setEmpty();
             }
             // The spinner shown by onStart kind 3 is hidden for every status.
-            tracksFragment.progressBar.setVisibility(8);
+            tracksFragment.progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -401,7 +402,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                 signInActivity.sharedPref.setFirstOpen(Boolean.FALSE);
                 signInActivity.sharedPref.setLoggedIn(Boolean.TRUE);
                 signInActivity.sharedPref.setAutoLogin(Boolean.TRUE);
-                Toast.makeText(signInActivity, message, 0).show();
+                Toast.makeText(signInActivity, message, Toast.LENGTH_SHORT).show();
                 // When opened with from "app", the activity only closes; any other value opens the
                 // main activity.
                 if (signInActivity.from.equals("app")) {
@@ -410,7 +411,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                     signInActivity.openMainActivity();
                 }
             } else {
-                Toast.makeText(signInActivity, message, 0).show();
+                Toast.makeText(signInActivity, message, Toast.LENGTH_SHORT).show();
             }
         } else {
             signInActivity.showError(signInActivity.getString(R.string.err_server_not_connected));
@@ -497,7 +498,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                     }
                     searchFragment.loadSearch();
                 } else {
-                    Toast.makeText(searchFragment.g(), searchFragment.getResources().getString(R.string.err_internet_not_connected), 0).show();
+                    Toast.makeText(searchFragment.g(), searchFragment.getResources().getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 // Returns true even when offline, so the submit counts as handled after the toast.
                 return true;
@@ -516,7 +517,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                     }
                     searchCountriesFragment.loadCountries();
                 } else {
-                    Toast.makeText(searchCountriesFragment.g(), searchCountriesFragment.getResources().getString(R.string.err_internet_not_connected), 0).show();
+                    Toast.makeText(searchCountriesFragment.g(), searchCountriesFragment.getResources().getString(R.string.err_internet_not_connected), Toast.LENGTH_SHORT).show();
                 }
                 return true;
         }
@@ -538,34 +539,34 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                 return;
             case 3:
                 DashboardFragment tracksFragment = (DashboardFragment) target;
-                tracksFragment.emptyView.setVisibility(8);
-                tracksFragment.recyclerView.setVisibility(8);
-                tracksFragment.progressBar.setVisibility(0);
+                tracksFragment.emptyView.setVisibility(View.GONE);
+                tracksFragment.recyclerView.setVisibility(View.GONE);
+                tracksFragment.progressBar.setVisibility(View.VISIBLE);
                 return;
             case 4:
                 GenericListFragment genericListFragment = (GenericListFragment) target;
                 if (genericListFragment.itemList.isEmpty()) {
-                    genericListFragment.emptyView.setVisibility(8);
-                    genericListFragment.recyclerView.setVisibility(8);
-                    genericListFragment.progressBar.setVisibility(0);
+                    genericListFragment.emptyView.setVisibility(View.GONE);
+                    genericListFragment.recyclerView.setVisibility(View.GONE);
+                    genericListFragment.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             case 7:
                 TrendingFragment trendingFragment = (TrendingFragment) target;
                 if (trendingFragment.items.isEmpty()) {
-                    trendingFragment.emptyLayout.setVisibility(8);
-                    trendingFragment.recyclerView.setVisibility(8);
-                    trendingFragment.progressBar.setVisibility(0);
+                    trendingFragment.emptyLayout.setVisibility(View.GONE);
+                    trendingFragment.recyclerView.setVisibility(View.GONE);
+                    trendingFragment.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
             default:
                 PodcastSearchFragment podcastSearchFragment = (PodcastSearchFragment) target;
                 if (podcastSearchFragment.podcasts.isEmpty()) {
-                    podcastSearchFragment.emptyLayout.setVisibility(8);
-                    podcastSearchFragment.podcastList.setVisibility(8);
-                    podcastSearchFragment.progressBar.setVisibility(0);
+                    podcastSearchFragment.emptyLayout.setVisibility(View.GONE);
+                    podcastSearchFragment.podcastList.setVisibility(View.GONE);
+                    podcastSearchFragment.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 return;

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -154,7 +155,7 @@ public final class MultiPurposeCallback implements StateListener, LoadCallback, 
                 ((SignInActivity)this.second).sharedPref.setFirstOpen(false);
                 ((SignInActivity)this.second).sharedPref.setLoggedIn(true);
                 ((SignInActivity)this.second).sharedPref.setAutoLogin(true);
-                Toast.makeText((SignInActivity)this.second, message, 0).show();
+                Toast.makeText((SignInActivity)this.second, message, Toast.LENGTH_SHORT).show();
                 // When opened from inside the app, finishing returns to the caller. Otherwise the
                 // main screen is started.
                 if (((SignInActivity)this.second).from.equals("app")) {
@@ -171,7 +172,7 @@ public final class MultiPurposeCallback implements StateListener, LoadCallback, 
                     ((SignInActivity)this.second).editEmail.setError(message);
                     ((SignInActivity)this.second).editEmail.requestFocus();
                 } else {
-                    Toast.makeText((SignInActivity)this.second, message, 0).show();
+                    Toast.makeText((SignInActivity)this.second, message, Toast.LENGTH_SHORT).show();
                 }
 
                 // An exception here is only logged, so the error already shown stays the outcome.
@@ -324,7 +325,7 @@ public final class MultiPurposeCallback implements StateListener, LoadCallback, 
         this.kind = 7;
         this.second = listener;
         this.first = new Dialog(activity);
-        ((Dialog)this.first).requestWindowFeature(1);
+        ((Dialog)this.first).requestWindowFeature(Window.FEATURE_NO_TITLE);
         ((Dialog)this.first).setContentView(R.layout.dialog_app_upgrade);
         ((Dialog)this.first).setCancelable(false);
         ((TextView)((Dialog)this.first).findViewById(R.id.tv_upgrade_desc)).setText(AppConfig.upgradeDescription);
@@ -334,9 +335,9 @@ public final class MultiPurposeCallback implements StateListener, LoadCallback, 
         Window window = ((Dialog)this.first).getWindow();
         // Fails here at once if the dialog has no window, instead of on the later window calls.
         Objects.requireNonNull(window);
-        window.setBackgroundDrawableResource(17170445);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         ((Dialog)this.first).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
         ((Dialog)this.first).show();
-        ((Dialog)this.first).getWindow().setLayout(-1, -2);
+        ((Dialog)this.first).getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 }

@@ -22,7 +22,7 @@ public final class d_2 {
     /**
      * Fixed at construction from the ad unit. All records from this instance go to it.
      */
-    public final com.ironsource.mediationsdk.events.b_2 j;
+    public final com.ironsource.mediationsdk.events.BaseEventsManager j;
 
     public final HashMap k;
     public final HashMap l;
@@ -58,7 +58,7 @@ public final class d_2 {
         this.a = dataProvider;
 
         // RV and Offerwall use their own event manager
-        j = (adUnit.equals(IronSource.AD_UNIT.REWARDED_VIDEO) || adUnit.equals(IronSource.AD_UNIT.OFFERWALL)) ? com.ironsource.mediationsdk.events.i_2.d() : com.ironsource.mediationsdk.events.e_2.d();
+        j = (adUnit.equals(IronSource.AD_UNIT.REWARDED_VIDEO) || adUnit.equals(IronSource.AD_UNIT.OFFERWALL)) ? com.ironsource.mediationsdk.events.RewardedVideoEventsManager.d() : com.ironsource.mediationsdk.events.InterstitialEventsManager.d();
 
         // Interstitial table, used when h is INTERSTITIAL. An event with no key here is never sent
         // for that unit. For example, AD_REWARDED is absent, while SESSION_CAPPED is present.
@@ -332,7 +332,7 @@ public final class d_2 {
             data.putAll(infoExtraData);
         }
         // timeStamp is passed on unchanged. It is not taken from the clock here.
-        com.ironsource.environment.c.a_2 eventRecord = new com.ironsource.environment.c.a_2(eventId, timeStamp, new JSONObject(data));
+        com.ironsource.environment.c.EventRecord eventRecord = new com.ironsource.environment.c.EventRecord(eventId, timeStamp, new JSONObject(data));
         // Goes to the manager chosen in the constructor. Rewarded video and offerwall use a
         // different one from the other units.
         j.a(eventRecord);

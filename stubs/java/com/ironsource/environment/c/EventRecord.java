@@ -1,4 +1,4 @@
-// Stand-in for com.ironsource.environment.c.a_2 (ironSource SDK, obfuscated name): one event record.
+// Stand-in for an ironSource SDK class (its name there is obfuscated): one event record.
 package com.ironsource.environment.c;
 
 import org.json.JSONObject;
@@ -6,13 +6,13 @@ import org.json.JSONObject;
 /**
  * An event record: its id, when it happened and its data.
  */
-public final class a_2 {
+public final class EventRecord {
 
     public final int a;
     public final long b;
     public final JSONObject c;
 
-    public a_2(int eventId, long timeStamp, JSONObject data) {
+    public EventRecord(int eventId, long timeStamp, JSONObject data) {
         this.a = eventId;
         this.b = timeStamp;
         this.c = data;

@@ -1,18 +1,18 @@
-// Stand-in for com.applovin.exoplayer2.a.a_2 (media player library inside the AppLovin SDK, obfuscated name): the analytics collector.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the analytics collector.
 package com.applovin.exoplayer2.a;
 
-import com.applovin.exoplayer2.l.m_2;
+import com.applovin.exoplayer2.l.FlagSet;
 
 /**
  * Passes the player's events on to analytics listeners.
  */
-public final class a_2 {
+public final class AnalyticsCollector {
 
-    private a_2() {
+    private AnalyticsCollector() {
     }
 
     /** Tells the listener the events of one update. */
-    public static void i0(b_2 listener, m_2 events) {
+    public static void i0(AnalyticsListener listener, FlagSet events) {
         listener.a(events);
     }
 }

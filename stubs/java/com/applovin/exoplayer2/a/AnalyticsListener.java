@@ -1,12 +1,12 @@
-// Stand-in for com.applovin.exoplayer2.a.b_2 (media player library inside the AppLovin SDK, obfuscated name): an analytics listener.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): an analytics listener.
 package com.applovin.exoplayer2.a;
 
-import com.applovin.exoplayer2.l.m_2;
+import com.applovin.exoplayer2.l.FlagSet;
 
 /**
  * Hears the player's analytics events, grouped per update.
  */
-public interface b_2 {
+public interface AnalyticsListener {
     /** The events of one update, as flags. */
-    void a(m_2 events);
+    void a(FlagSet events);
 }

@@ -1,12 +1,12 @@
-// Stand-in for com.applovin.exoplayer2.d.g_2 (media player library inside the AppLovin SDK, obfuscated name): DRM session events.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): DRM session events.
 package com.applovin.exoplayer2.d;
 
 /**
  * The events of DRM sessions; a_2 hears them.
  */
-public final class g_2 {
+public final class DrmSessionEvents {
 
-    private g_2() {
+    private DrmSessionEvents() {
     }
 
     /** Hears the DRM session events: keys loaded (hG), keys restored (hH), keys removed (hI). */

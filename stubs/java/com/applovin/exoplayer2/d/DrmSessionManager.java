@@ -1,12 +1,12 @@
-// Stand-in for com.applovin.exoplayer2.d.h_2 (media player library inside the AppLovin SDK, obfuscated name): the DRM session manager.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the DRM session manager.
 package com.applovin.exoplayer2.d;
 
 /**
  * The DRM session manager; a_2 releases what a session holds.
  */
-public final class h_2 {
+public final class DrmSessionManager {
 
-    private h_2() {
+    private DrmSessionManager() {
     }
 
     /** Releases a session's resources. */

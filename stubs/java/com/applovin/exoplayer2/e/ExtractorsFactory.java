@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.l_2 (media player library inside the AppLovin SDK, obfuscated name): a factory of media extractors.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): a factory of media extractors.
 package com.applovin.exoplayer2.e;
 
 import android.net.Uri;
@@ -8,9 +8,9 @@ import java.util.Map;
 /**
  * Makes the extractors to try on a stream.
  */
-public interface l_2 {
+public interface ExtractorsFactory {
 
-    h_2[] createExtractors();
+    Extractor[] createExtractors();
 
-    h_2[] a(Uri uri, Map responseHeaders);
+    Extractor[] a(Uri uri, Map responseHeaders);
 }

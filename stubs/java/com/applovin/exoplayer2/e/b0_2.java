@@ -15,12 +15,12 @@ public final class b0_2 {
     }
 
     /** The extractors for a stream address and its headers: the factory's general list. */
-    public static h_2[] a(l_2 factory, Uri uri, Map responseHeaders) {
+    public static Extractor[] a(ExtractorsFactory factory, Uri uri, Map responseHeaders) {
         return factory.createExtractors();
     }
 
     /** The general list. */
-    public static h_2[] b() {
-        return new h_2[0];
+    public static Extractor[] b() {
+        return new Extractor[0];
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * A text cue value, kept as the Bundle it was saved in.
  */
-public final class a_2 implements com.applovin.exoplayer2.g_2 {
+public final class a_2 implements com.applovin.exoplayer2.Bundleable {
 
     private final Bundle bundle;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * A track selector parameters value, kept as the Bundle it was saved in.
  */
-public final class c_2 implements com.applovin.exoplayer2.g_2 {
+public final class c_2 implements com.applovin.exoplayer2.Bundleable {
 
     private final Bundle bundle;
 
@@ -20,7 +20,7 @@ public final class c_2 implements com.applovin.exoplayer2.g_2 {
     }
 
     /** A nested value of c_2, kept as the Bundle it was saved in. */
-    public static final class e_2 implements com.applovin.exoplayer2.g_2 {
+    public static final class e_2 implements com.applovin.exoplayer2.Bundleable {
 
         private final Bundle bundle;
 
@@ -40,7 +40,7 @@ public final class c_2 implements com.applovin.exoplayer2.g_2 {
     }
 
     /** A nested value of c_2, kept as the Bundle it was saved in. */
-    public static final class c_3 implements com.applovin.exoplayer2.g_2 {
+    public static final class c_3 implements com.applovin.exoplayer2.Bundleable {
 
         private final Bundle bundle;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * A track selection override value, kept as the Bundle it was saved in.
  */
-public final class i_2 implements com.applovin.exoplayer2.g_2 {
+public final class i_2 implements com.applovin.exoplayer2.Bundleable {
 
     private final Bundle bundle;
 

@@ -1,9 +1,9 @@
-// Stand-in for com.applovin.exoplayer2.l.h_2 (media player library inside the AppLovin SDK, obfuscated name): a consumer of one value.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): a consumer of one value.
 package com.applovin.exoplayer2.l;
 
 /**
  * Takes one value, such as a listener to notify.
  */
-public interface h_2 {
+public interface Consumer {
     void accept(Object value);
 }

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.l.m_2 (media player library inside the AppLovin SDK, obfuscated name): a set of event flags.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): a set of event flags.
 package com.applovin.exoplayer2.l;
 
 import java.util.BitSet;
@@ -6,11 +6,11 @@ import java.util.BitSet;
 /**
  * A set of small int flags, such as the events that happened in one player update.
  */
-public final class m_2 {
+public final class FlagSet {
 
     private final BitSet flags = new BitSet();
 
-    public m_2(int... values) {
+    public FlagSet(int... values) {
         for (int value : values) {
             flags.set(value);
         }

@@ -66,12 +66,12 @@ import r5.y1_2;
  * which method is called.
  */
 public final class h_2 implements 
-        com.applovin.exoplayer2.l.p_2.b_2, 
-        com.applovin.exoplayer2.g_2.a_2, 
-        com.applovin.exoplayer2.l.h_2, 
-        com.applovin.exoplayer2.d.h_2.a_2, 
-        com.applovin.exoplayer2.e.l_2, 
-        com.applovin.exoplayer2.g.e.g_2.a_2, 
+        com.applovin.exoplayer2.l.ListenerSet.b_2, 
+        com.applovin.exoplayer2.Bundleable.a_2, 
+        com.applovin.exoplayer2.l.Consumer, 
+        com.applovin.exoplayer2.d.DrmSessionManager.a_2, 
+        com.applovin.exoplayer2.e.ExtractorsFactory, 
+        com.applovin.exoplayer2.g.e.Id3Decoder.a_2, 
         r5.g_2, 
         n7.ListenerEvent, 
         n7.IterationFinishedEvent, 
@@ -87,7 +87,7 @@ public final class h_2 implements
     }
 
     @Override
-    public com.applovin.exoplayer2.e.h_2[] a(Uri uri, Map map) {
+    public com.applovin.exoplayer2.e.Extractor[] a(Uri uri, Map map) {
         int kind = this.kind;
         return b0_2.a(this, uri, map);
     }
@@ -95,7 +95,7 @@ public final class h_2 implements
     @Override
     public void accept(Object object) {
         int kind = this.kind;
-        com.applovin.exoplayer2.d.g_2.a_2 eventListener = (com.applovin.exoplayer2.d.g_2.a_2)object;
+        com.applovin.exoplayer2.d.DrmSessionEvents.a_2 eventListener = (com.applovin.exoplayer2.d.DrmSessionEvents.a_2)object;
         // Kind 2 calls hI and kind 3 calls hG. Every other kind calls hH.
         switch (kind) {
             default: {
@@ -191,7 +191,7 @@ public final class h_2 implements
     }
 
     @Override
-    public com.applovin.exoplayer2.e.h_2[] createExtractors() {
+    public com.applovin.exoplayer2.e.Extractor[] createExtractors() {
         // Kind 6 leaves the switch and uses e.a.a_2. Kind 11 and every other kind with no case
         // here use b0_2.b().
         switch (this.kind) {
@@ -244,11 +244,11 @@ public final class h_2 implements
 
     @Override
     public boolean evaluate(int first, int second, int third, int fourth, int fifth) {
-        // Only kind 11 uses e.f.d_2.b. Every other kind uses g.e.g_2.d with the arguments in the
+        // Only kind 11 uses e.f.d_2.b. Every other kind uses g.e.Id3Decoder.d with the arguments in the
         // same order.
         switch (this.kind) {
             default: {
-                return com.applovin.exoplayer2.g.e.g_2.d(first, second, third, fourth, fifth);
+                return com.applovin.exoplayer2.g.e.Id3Decoder.d(first, second, third, fourth, fifth);
             }
             case 11: 
         }
@@ -256,7 +256,7 @@ public final class h_2 implements
     }
 
     @Override
-    public com.applovin.exoplayer2.g_2 fromBundle_2(Bundle bundle) {
+    public com.applovin.exoplayer2.Bundleable fromBundle_2(Bundle bundle) {
         // Kind 1 leaves the switch and uses b.d_2. Kinds with no case use m.b_2.
         switch (this.kind) {
             default: {
@@ -286,8 +286,8 @@ public final class h_2 implements
     }
 
     @Override
-    public void invoke(Object object, com.applovin.exoplayer2.l.m_2 flags) {
-        a_2.i0((b_2)object, flags);
+    public void invoke(Object object, com.applovin.exoplayer2.l.FlagSet flags) {
+        AnalyticsCollector.i0((AnalyticsListener)object, flags);
     }
 
     @Override

@@ -1,7 +1,7 @@
 // Stand-in for com.applovin.exoplayer2.e.a.a_2 (media player library inside the AppLovin SDK, obfuscated name): the AMR extractor factory.
 package com.applovin.exoplayer2.e.a;
 
-import com.applovin.exoplayer2.e.h_2;
+import com.applovin.exoplayer2.e.Extractor;
 
 /**
  * The extractors of the AMR format. The stand-in parses no container itself, so the list is empty.
@@ -11,7 +11,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static h_2[] a() {
-        return new h_2[0];
+    public static Extractor[] a() {
+        return new Extractor[0];
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for com.applovin.exoplayer2.e.i.ac_2 (media player library inside the AppLovin SDK, obfuscated name): the TS extractor factory.
 package com.applovin.exoplayer2.e.i;
 
-import com.applovin.exoplayer2.e.h_2;
+import com.applovin.exoplayer2.e.Extractor;
 
 /**
  * The extractors of the TS format. The stand-in parses no container itself, so the list is empty.
@@ -11,7 +11,7 @@ public final class ac_2 {
     private ac_2() {
     }
 
-    public static h_2[] a() {
-        return new h_2[0];
+    public static Extractor[] a() {
+        return new Extractor[0];
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for com.applovin.exoplayer2.g.e.g_2 (media player library inside the AppLovin SDK, obfuscated name): ID3 frame decoding helpers.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): ID3 frame decoding helpers.
 package com.applovin.exoplayer2.g.e;
 
 /**
  * ID3 helpers; a_2 decides which frames to keep.
  */
-public final class g_2 {
+public final class Id3Decoder {
 
-    private g_2() {
+    private Id3Decoder() {
     }
 
     /** The predicate that keeps no frame. */

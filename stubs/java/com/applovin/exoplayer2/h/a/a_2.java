@@ -6,7 +6,7 @@ import android.os.Bundle;
 /**
  * An ad playback state value, kept as the Bundle it was saved in.
  */
-public final class a_2 implements com.applovin.exoplayer2.g_2 {
+public final class a_2 implements com.applovin.exoplayer2.Bundleable {
 
     private final Bundle bundle;
 
@@ -25,7 +25,7 @@ public final class a_2 implements com.applovin.exoplayer2.g_2 {
     }
 
     /** A nested value of a_2, kept as the Bundle it was saved in. */
-    public static final class a_3 implements com.applovin.exoplayer2.g_2 {
+    public static final class a_3 implements com.applovin.exoplayer2.Bundleable {
 
         private final Bundle bundle;
 

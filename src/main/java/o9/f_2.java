@@ -9,7 +9,7 @@ import android.view.Menu;
 public final class f_2 {
 
     /** Told when the drawer showing the menu closes; null when nobody listens. */
-    public c_2 a;
+    public DrawerClosedListener a;
     /** The menu the drawer shows. */
     public final Menu c;
 

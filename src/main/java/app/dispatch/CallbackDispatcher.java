@@ -56,7 +56,7 @@ import lantevik.landalia.activity.RadioByActivity;
 import lantevik.landalia.activity.SignInActivity;
 
 import pb.k_2;
-import pb.t_2;
+import pb.InAppMessaging;
 
 import q0.ViewCommand;
 
@@ -72,7 +72,7 @@ import zb.g0_2;
 import zb.l0_2;
 import zb.o0_2;
 import zb.r0_2;
-import zb.s0_2;
+import zb.TestDeviceHelper;
 
 /**
  * Adapter for many callback interfaces. `kind` picks the branch and fixes what `target` must be,
@@ -103,7 +103,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
         Object t = this.target;
         switch (k) {
             case 0: {
-                t_2 g = (t_2) t;
+                InAppMessaging g = (InAppMessaging) t;
                 n_2 n = (n_2) value;
 
                 FirebaseInAppMessagingDisplay firebaseInAppMessagingDisplay = g.c;
@@ -152,7 +152,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
                 return;
             }
             case 3: {
-                s0_2 deviceState = (s0_2) t;
+                TestDeviceHelper deviceState = (TestDeviceHelper) t;
                 uc.j_2 config = (uc.j_2) value;
                 // Once the device is flagged as a test device, later calls do nothing.
                 if (deviceState.b) {

@@ -44,7 +44,7 @@ public final class NavigationDrawerListener implements androidx.drawerlayout.wid
         NavigationView navigationView = this.navigationView;
         if (view == navigationView) {
             o9.f_2 presenter = navigationView.t;
-            o9.c_2 callback = presenter.a;
+            o9.DrawerClosedListener callback = presenter.a;
             // Without a callback on the presenter, nothing is reported.
             if (callback != null) {
                 callback.c(presenter.c);

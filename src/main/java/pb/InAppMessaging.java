@@ -6,12 +6,12 @@ import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplay;
  * The in-app messaging entry point: the collaborators handed to each message's callbacks (a)
  * and the display that shows the messages (c, null until one is registered).
  */
-public final class t_2 {
+public final class InAppMessaging {
 
     public final zb.DisplayCollaborators a;
     public FirebaseInAppMessagingDisplay c;
 
-    public t_2(zb.DisplayCollaborators collaborators) {
+    public InAppMessaging(zb.DisplayCollaborators collaborators) {
         this.a = collaborators;
     }
 }

@@ -26,6 +26,7 @@ import zk.BannerListener2;
 import zk.CountryListener;
 import zk.PodcastListener;
 import androidx.appcompat.widget.SearchView.OnQueryTextListener;
+import androidx.recyclerview.widget.RecyclerView;
 import zk.RadioListener;
 import zk.ServerResponseListener;
 import model.AlbumItem;
@@ -492,7 +493,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                     // Old results are cleared and the adapter is notified before reloading, so
                     // stale rows are not shown while the search runs.
                     searchFragment.sections.clear();
-                    androidx.recyclerview.widget.h0_2 adapter = searchFragment.adapter;
+                    RecyclerView.Adapter adapter = searchFragment.adapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -511,7 +512,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                     searchCountriesFragment.hasMore = Boolean.FALSE;
                     AppConfig.searchText = query.replace(" ", "%20");
                     searchCountriesFragment.countries.clear();
-                    androidx.recyclerview.widget.h0_2 adapter2 = searchCountriesFragment.countryAdapter;
+                    RecyclerView.Adapter adapter2 = searchCountriesFragment.countryAdapter;
                     if (adapter2 != null) {
                         adapter2.notifyDataSetChanged();
                     }

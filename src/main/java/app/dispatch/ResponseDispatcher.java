@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.h0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.hungary.radio1.R;
 
@@ -788,7 +788,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                     ((CategoriesFragment) target).categories.clear();
                     // The adapter can still be null before the first load, so the notify is
                     // skipped then.
-                    h0_2 adapter = ((CategoriesFragment) target).adapter;
+                    RecyclerView.Adapter adapter = ((CategoriesFragment) target).adapter;
                     if (adapter != null)
                         adapter.notifyDataSetChanged();
 

@@ -33,7 +33,7 @@ public class RecyclerView extends ViewGroup {
     private Adapter adapter;
     private LayoutManager layoutManager;
     private ItemAnimator itemAnimator = new DefaultItemAnimator();
-    private final ArrayList<j1_2> holders = new ArrayList<>();
+    private final ArrayList<ViewHolder> holders = new ArrayList<>();
     private final ArrayList<OnScrollListener> scrollListeners = new ArrayList<>();
     private final ArrayList<OnItemTouchListener> touchListeners = new ArrayList<>();
     private OnItemTouchListener capturedTouchListener;
@@ -125,12 +125,12 @@ public class RecyclerView extends ViewGroup {
     @SuppressWarnings("unchecked")
     private void rebuildRows() {
         Adapter current = adapter;
-        ArrayList<j1_2> old = new ArrayList<>(holders);
+        ArrayList<ViewHolder> old = new ArrayList<>(holders);
         holders.clear();
         int count = current == null ? 0 : current.getItemCount();
         for (int i = 0; i < count; i++) {
             int type = current.getItemViewType(i);
-            j1_2 holder = null;
+            ViewHolder holder = null;
             if (i < old.size() && old.get(i) != null && old.get(i).itemViewType == type) {
                 holder = old.get(i);
                 old.set(i, null);
@@ -147,14 +147,14 @@ public class RecyclerView extends ViewGroup {
             holder.itemId = current.hasStableIds() ? current.getItemId(i) : NO_ID;
             holders.add(holder);
         }
-        for (j1_2 gone : old) {
+        for (ViewHolder gone : old) {
             if (gone != null) {
                 gone.position = NO_POSITION;
                 gone.owner = null;
             }
         }
         removeAllViews();
-        for (j1_2 holder : holders) {
+        for (ViewHolder holder : holders) {
             View row = holder.itemView;
             if (row.getParent() instanceof ViewGroup) {
                 ((ViewGroup) row.getParent()).removeView(row);
@@ -162,14 +162,14 @@ public class RecyclerView extends ViewGroup {
             addView(row);
         }
         for (int i = 0; i < holders.size(); i++) {
-            current.onBindViewHolder((ViewHolder) holders.get(i), i);
+            current.onBindViewHolder(holders.get(i), i);
         }
         requestLayout();
         invalidate();
     }
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
-        return position >= 0 && position < holders.size() ? (ViewHolder) holders.get(position) : null;
+        return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
     public ViewHolder findViewHolderForLayoutPosition(int position) {
@@ -177,9 +177,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     public ViewHolder getChildViewHolder(View child) {
-        for (j1_2 holder : holders) {
+        for (ViewHolder holder : holders) {
             if (holder.itemView == child) {
-                return (ViewHolder) holder;
+                return holder;
             }
         }
         return null;
@@ -630,19 +630,129 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    /** A row holder; see {@link j1_2}. */
-    public abstract static class ViewHolder extends j1_2 {
+    /** A row of the list: its view and the adapter position it is bound to. */
+    public abstract static class ViewHolder {
+
+        public final View itemView;
+        int position = NO_POSITION;
+        int itemViewType = INVALID_TYPE;
+        long itemId = NO_ID;
+        RecyclerView owner;
 
         public ViewHolder(View itemView) {
-            super(itemView);
+            if (itemView == null) {
+                throw new IllegalArgumentException("itemView may not be null");
+            }
+            this.itemView = itemView;
+        }
+
+        /** The adapter position this row is bound to, or {@link #NO_POSITION}. */
+        public final int getAdapterPosition() {
+            return position;
+        }
+
+        public final int getAbsoluteAdapterPosition() {
+            return position;
+        }
+
+        public final int getBindingAdapterPosition() {
+            return position;
+        }
+
+        public final int getLayoutPosition() {
+            return position;
+        }
+
+        public final int getItemViewType() {
+            return itemViewType;
+        }
+
+        public final long getItemId() {
+            return itemId;
+        }
+
+        @Override
+        public String toString() {
+            return getClass().getSimpleName() + "{position=" + position + " type=" + itemViewType + "}";
         }
     }
 
     /**
-     * An adapter: makes a holder for a view type and binds a holder to an item. The item count,
-     * view types and notify calls are in {@link h0_2}.
+     * An adapter: makes a holder for a view type and binds a holder to an item. The notify calls
+     * make each list showing this adapter create and bind its rows again.
      */
-    public abstract static class Adapter<VH extends ViewHolder> extends h0_2 {
+    public abstract static class Adapter<VH extends ViewHolder> {
+
+        final ArrayList<RecyclerView> observers = new ArrayList<>();
+        private boolean stableIds;
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        public long getItemId(int position) {
+            return NO_ID;
+        }
+
+        public void setHasStableIds(boolean hasStableIds) {
+            this.stableIds = hasStableIds;
+        }
+
+        public final boolean hasStableIds() {
+            return stableIds;
+        }
+
+        public final boolean hasObservers() {
+            return !observers.isEmpty();
+        }
+
+        private void changed() {
+            for (RecyclerView view : new ArrayList<>(observers)) {
+                view.onAdapterChanged();
+            }
+        }
+
+        public final void notifyDataSetChanged() {
+            changed();
+        }
+
+        public final void notifyItemChanged(int position) {
+            changed();
+        }
+
+        public final void notifyItemChanged(int position, Object payload) {
+            changed();
+        }
+
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
+            changed();
+        }
+
+        public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
+            changed();
+        }
+
+        public final void notifyItemInserted(int position) {
+            changed();
+        }
+
+        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
+            changed();
+        }
+
+        public final void notifyItemRemoved(int position) {
+            changed();
+        }
+
+        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
+            changed();
+        }
+
+        public final void notifyItemMoved(int fromPosition, int toPosition) {
+            changed();
+        }
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 

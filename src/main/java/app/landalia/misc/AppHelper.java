@@ -28,8 +28,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.recyclerview.widget.h0_2;
-import androidx.recyclerview.widget.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.online.hungary.radio1.R;
 
@@ -294,7 +293,7 @@ public class AppHelper implements OnCompleteListener, StreamCall, BannerListener
         store = listener;
     }
 
-    public AppHelper(h0_2 adapter, j1_2 holder, IronSourceBannerLayout banner, int kind) {
+    public AppHelper(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, IronSourceBannerLayout banner, int kind) {
         this.kind = kind;
         this.store = adapter;
         this.owner = holder;
@@ -763,29 +762,29 @@ public class AppHelper implements OnCompleteListener, StreamCall, BannerListener
             // Clearing first keeps a reloaded banner from stacking up, and avoids adding a view
             // that already has this container as parent.
             case 17 -> {
-                ((AdViewHolder) (j1_2) owner).adContainer.removeAllViews();
-                ((AdViewHolder) (j1_2) owner).adContainer.addView((IronSourceBannerLayout) host);
-                ((AdViewHolder) (j1_2) owner).adContainer.setVisibility(View.VISIBLE);
+                ((AdViewHolder) owner).adContainer.removeAllViews();
+                ((AdViewHolder) owner).adContainer.addView((IronSourceBannerLayout) host);
+                ((AdViewHolder) owner).adContainer.setVisibility(View.VISIBLE);
             }
             case 18 -> {
-                ((NativeAdHolder) (j1_2) owner).adContainer.removeAllViews();
-                ((NativeAdHolder) (j1_2) owner).adContainer.addView((IronSourceBannerLayout) host);
-                ((NativeAdHolder) (j1_2) owner).adContainer.setVisibility(View.VISIBLE);
+                ((NativeAdHolder) owner).adContainer.removeAllViews();
+                ((NativeAdHolder) owner).adContainer.addView((IronSourceBannerLayout) host);
+                ((NativeAdHolder) owner).adContainer.setVisibility(View.VISIBLE);
             }
             case 19 -> {
-                ((PodcastViewHolder) (j1_2) owner).adContainer.removeAllViews();
-                ((PodcastViewHolder) (j1_2) owner).adContainer.addView((IronSourceBannerLayout) host);
-                ((PodcastViewHolder) (j1_2) owner).adContainer.setVisibility(View.VISIBLE);
+                ((PodcastViewHolder) owner).adContainer.removeAllViews();
+                ((PodcastViewHolder) owner).adContainer.addView((IronSourceBannerLayout) host);
+                ((PodcastViewHolder) owner).adContainer.setVisibility(View.VISIBLE);
             }
             case 20 -> {
-                ((AdViewHolder2) (j1_2) owner).adContainer.removeAllViews();
-                ((AdViewHolder2) (j1_2) owner).adContainer.addView((IronSourceBannerLayout) host);
-                ((AdViewHolder2) (j1_2) owner).adContainer.setVisibility(View.VISIBLE);
+                ((AdViewHolder2) owner).adContainer.removeAllViews();
+                ((AdViewHolder2) owner).adContainer.addView((IronSourceBannerLayout) host);
+                ((AdViewHolder2) owner).adContainer.setVisibility(View.VISIBLE);
             }
             default -> {
-                ((RadioViewHolder) (j1_2) owner).adLayout.removeAllViews();
-                ((RadioViewHolder) (j1_2) owner).adLayout.addView((IronSourceBannerLayout) host);
-                ((RadioViewHolder) (j1_2) owner).adLayout.setVisibility(View.VISIBLE);
+                ((RadioViewHolder) owner).adLayout.removeAllViews();
+                ((RadioViewHolder) owner).adLayout.addView((IronSourceBannerLayout) host);
+                ((RadioViewHolder) owner).adLayout.setVisibility(View.VISIBLE);
             }
         }
     }

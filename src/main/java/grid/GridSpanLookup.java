@@ -1,6 +1,6 @@
 package grid;
 
-import androidx.recyclerview.widget.u_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import app.fragments.SearchCountriesFragment;
  * Span sizes of a search grid: an item takes one column, while an ad slot (a null entry) and the
  * loading row after the last entry take the whole line of spanCount columns.
  */
-public final class GridSpanLookup extends u_2 {
+public final class GridSpanLookup extends GridLayoutManager.SpanSizeLookup {
     public final int spanCount;
     public final Object screen;
 
@@ -33,7 +33,7 @@ public final class GridSpanLookup extends u_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getSpanSize(int position) {
         List items = items();
         if (items == null || position >= items.size() || items.get(position) == null) {
             return spanCount;

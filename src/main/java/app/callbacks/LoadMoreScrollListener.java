@@ -46,9 +46,9 @@ public final class LoadMoreScrollListener extends EndlessScrollListener {
         loading = true;
         layoutManager = gridLayoutManager;
 
-        // The threshold of 1 is scaled by gridLayoutManager.F; for example, an F of 3 gives a
+        // The threshold of 1 is scaled by the span count; for example, 3 columns give a
         // threshold of 3.
-        visibleThreshold *= gridLayoutManager.F;
+        visibleThreshold *= gridLayoutManager.getSpanCount();
     }
 
     public LoadMoreScrollListener(Object target, LinearLayoutManager layoutManager, int mode) {

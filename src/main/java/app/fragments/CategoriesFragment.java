@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -135,13 +136,13 @@ public class CategoriesFragment extends Fragment {
         g();
         // Three columns, with full-width rows chosen by the span lookup.
         gridLayoutManager = new GridLayoutManager(3);
-        gridLayoutManager.K = new CategorySpanSizeLookup(this, 0);
+        gridLayoutManager.setSpanSizeLookup(new CategorySpanSizeLookup(this, 0));
         // This replaces the kind 0 lookup, so kind 1 is the one in effect and view type -2 also
         // spans the full width.
-        gridLayoutManager.K = new CategorySpanSizeLookup(this, 1);
+        gridLayoutManager.setSpanSizeLookup(new CategorySpanSizeLookup(this, 1));
 
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new androidx.recyclerview.widget.j_2());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
         recyclerView.i(new LoadMoreScrollListener(this, gridLayoutManager, 8));
 

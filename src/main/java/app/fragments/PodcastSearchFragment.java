@@ -88,7 +88,7 @@ public class PodcastSearchFragment extends Fragment {
         g();
         gridManager = new GridLayoutManager(2);
         GridSpanLookup gridSpanLookup = new GridSpanLookup(4, this);
-        gridManager.K = gridSpanLookup;
+        gridManager.setSpanSizeLookup(gridSpanLookup);
         podcastList.setLayoutManager(gridManager);
         podcastList.setItemAnimator(new DefaultItemAnimator());
         podcastList.setHasFixedSize(true);

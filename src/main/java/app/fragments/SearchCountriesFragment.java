@@ -85,7 +85,7 @@ public class SearchCountriesFragment extends Fragment {
         g();
         gridManager = new GridLayoutManager(3);
         GridSpanLookup gridSpanLookup = new GridSpanLookup(3, this);
-        gridManager.K = gridSpanLookup;
+        gridManager.setSpanSizeLookup(gridSpanLookup);
         countryList.setLayoutManager(gridManager);
         countryList.setItemAnimator(new DefaultItemAnimator());
         countryList.setHasFixedSize(true);

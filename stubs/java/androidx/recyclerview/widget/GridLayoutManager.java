@@ -4,16 +4,16 @@ package androidx.recyclerview.widget;
 import android.content.Context;
 
 /**
- * A grid: each line holds {@code F} spans and each position takes the span size its lookup
- * ({@code K}) gives. Scrambled names: {@code F} span count, {@code K} span size lookup; the
- * span count constructor ({@code new GridLayoutManager(2)}) is the form the app uses.
+ * A grid: each line holds {@link #getSpanCount()} spans and each position takes the span size its
+ * {@link SpanSizeLookup} gives. The span count constructor ({@code new GridLayoutManager(2)}) is
+ * the form the app uses.
  */
 public class GridLayoutManager extends LinearLayoutManager {
 
     /** Number of spans in a line. */
-    public int F;
+    private int spanCount;
     /** Span size of each position. */
-    public u_2 K = new DefaultSpanSizeLookup();
+    private SpanSizeLookup spanSizeLookup = new DefaultSpanSizeLookup();
 
     public GridLayoutManager(int spanCount) {
         super(VERTICAL);
@@ -30,46 +30,47 @@ public class GridLayoutManager extends LinearLayoutManager {
     }
 
     public int getSpanCount() {
-        return F;
+        return spanCount;
     }
 
     public void setSpanCount(int spanCount) {
         if (spanCount < 1) {
             throw new IllegalArgumentException("Span count should be at least 1. Provided " + spanCount);
         }
-        F = spanCount;
+        this.spanCount = spanCount;
         if (recyclerView != null) {
             recyclerView.requestLayout();
         }
     }
 
-    public void setSpanSizeLookup(u_2 lookup) {
-        K = lookup != null ? lookup : new DefaultSpanSizeLookup();
+    public void setSpanSizeLookup(SpanSizeLookup lookup) {
+        spanSizeLookup = lookup != null ? lookup : new DefaultSpanSizeLookup();
     }
 
-    public u_2 getSpanSizeLookup() {
-        return K;
+    public SpanSizeLookup getSpanSizeLookup() {
+        return spanSizeLookup;
     }
 
     @Override
     int spanCount() {
-        return Math.max(1, F);
+        return Math.max(1, spanCount);
     }
 
     @Override
     int spanSize(int position) {
-        u_2 lookup = K != null ? K : new DefaultSpanSizeLookup();
-        return Math.max(1, Math.min(spanCount(), lookup.getSpanSize(position)));
+        return Math.max(1, Math.min(spanCount(), spanSizeLookup.getSpanSize(position)));
     }
 
-    /** Span size of each position. */
-    public abstract static class SpanSizeLookup extends u_2 {
+    /** Span size of each position: how many grid columns a row takes. */
+    public abstract static class SpanSizeLookup {
+
+        public abstract int getSpanSize(int position);
     }
 
     /** Every position takes one span. */
     public static final class DefaultSpanSizeLookup extends SpanSizeLookup {
         @Override
-        public int c(int position) {
+        public int getSpanSize(int position) {
             return 1;
         }
     }

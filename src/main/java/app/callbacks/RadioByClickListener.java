@@ -7,7 +7,7 @@ import app.online.hungary.radio1.R;
 import lantevik.landalia.activity.RadioByActivity;
 
 /**
- * Mode 0 calls h0(0) on the list; any other mode reloads the data.
+ * Mode 0 scrolls the list back to its first row; any other mode reloads the data.
  */
 public final class RadioByClickListener implements View.OnClickListener{
 
@@ -21,7 +21,7 @@ public final class RadioByClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (mode == 0) {
-            activity.recyclerView.h0(0);
+            activity.recyclerView.scrollToPosition(0);
         } else {
             // The favourite list needs a logged-in user, so logged-out users get the login prompt
             // instead of a load.

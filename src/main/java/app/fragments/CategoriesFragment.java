@@ -144,7 +144,7 @@ public class CategoriesFragment extends Fragment {
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
-        recyclerView.i(new LoadMoreScrollListener(this, gridLayoutManager, 8));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, gridLayoutManager, 8));
 
         loadCategories();
         setHasOptionsMenu(true);

@@ -92,7 +92,7 @@ public class PodcastSearchFragment extends Fragment {
         podcastList.setLayoutManager(gridManager);
         podcastList.setItemAnimator(new DefaultItemAnimator());
         podcastList.setHasFixedSize(true);
-        podcastList.i(new LoadMoreScrollListener(this, gridManager, 10));
+        podcastList.addOnScrollListener(new LoadMoreScrollListener(this, gridManager, 10));
 
         if (Boolean.TRUE.equals(AppConfig.evenGridEnabled)) {
             // An odd configured grid size is rounded up to the next even number: 5 gives 6, while

@@ -24,7 +24,7 @@ public final class RadioSearchClickListener implements View.OnClickListener {
                 fragment.loadRadios();
                 break;
             default:
-                fragment.radioList.h0(0);
+                fragment.radioList.scrollToPosition(0);
                 break;
         }
     }

@@ -103,8 +103,8 @@ public class RadioSearchFragment extends Fragment{
         radioList.setItemAnimator(new DefaultItemAnimator());
         radioList.setHasFixedSize(true);
         radioList.setNestedScrollingEnabled(false);
-        radioList.i(new LoadMoreScrollListener(this, layoutManager, 11));
-        radioList.i(new ScrollLoadListener(this, layoutManager, 6));
+        radioList.addOnScrollListener(new LoadMoreScrollListener(this, layoutManager, 11));
+        radioList.addOnScrollListener(new ScrollLoadListener(this, layoutManager, 6));
 
         /*
          * On Floating action button button click listener scroll to top

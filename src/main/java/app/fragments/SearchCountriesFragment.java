@@ -89,7 +89,7 @@ public class SearchCountriesFragment extends Fragment {
         countryList.setLayoutManager(gridManager);
         countryList.setItemAnimator(new DefaultItemAnimator());
         countryList.setHasFixedSize(true);
-        countryList.i(new LoadMoreScrollListener(this, gridManager, 9));
+        countryList.addOnScrollListener(new LoadMoreScrollListener(this, gridManager, 9));
 
         if (Boolean.TRUE.equals(AppConfig.evenGridEnabled)) {
             // An odd configured grid size is rounded up to the next even number: 3 gives 4, while

@@ -199,7 +199,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
             holderCat.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
             holderCat.recyclerView.setItemAnimator(new DefaultItemAnimator());
-            holderCat.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderCat, 0)));
+            holderCat.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderCat, 0)));
             return holderCat;
         } else if (viewType == 3) {
             view = e0_2.h(parent, R.layout.layout_home_ui_categories, parent, false);
@@ -212,7 +212,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             holderCountries.recyclerView.setItemAnimator(new DefaultItemAnimator());
             // StartAppAdListener uses its own codes: countries pass 3 here but 1 to
             // HomeClickListener.
-            holderCountries.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderCountries, 3)));
+            holderCountries.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderCountries, 3)));
 
             return holderCountries;
         } else if (viewType == 4) {
@@ -224,7 +224,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
             holderpodcasts.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
             holderpodcasts.recyclerView.setItemAnimator(new DefaultItemAnimator());
-            holderpodcasts.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderpodcasts, 4)));
+            holderpodcasts.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderpodcasts, 4)));
 
             return holderpodcasts;
         } else if (viewType == 6) {
@@ -235,7 +235,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             holderRecent.viewAll = view.findViewById(R.id.ll_home_view_all);
             holderRecent.recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
             holderRecent.recyclerView.setItemAnimator(new DefaultItemAnimator());
-            holderRecent.recyclerView.h(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderRecent, 2)));
+            holderRecent.recyclerView.addOnItemTouchListener(new RecyclerItemTouchListener(context, new StartAppAdListener(this, holderRecent, 2)));
             return holderRecent;
         } else if (viewType == 5) {
             view = e0_2.h(parent, R.layout.layout_home_ui_categories, parent, false);

@@ -15,9 +15,7 @@ import java.util.ArrayList;
  * creates a holder for each item by view type ({@code onCreateViewHolder}), reusing the holder of
  * the same position and type, and binds it ({@code onBindViewHolder}); every row is a child view.
  * Rows are laid out by the layout manager's orientation and spans; the list scrolls (by drag, by
- * {@link #scrollBy}, by {@link #h0(int)}) and tells its scroll listeners. Scrambled names:
- * {@code i(listener)} adds a scroll listener, {@code h(listener)} an item touch listener,
- * {@code h0(position)} scrolls to a position.
+ * {@link #scrollBy}, by {@link #scrollToPosition(int)}) and tells its scroll listeners.
  */
 public class RecyclerView extends ViewGroup {
 
@@ -242,11 +240,6 @@ public class RecyclerView extends ViewGroup {
 
     // ---- listeners ----
 
-    /** Adds a scroll listener (addOnScrollListener under its scrambled name). */
-    public void i(OnScrollListener listener) {
-        addOnScrollListener(listener);
-    }
-
     public void addOnScrollListener(OnScrollListener listener) {
         if (listener != null && !scrollListeners.contains(listener)) {
             scrollListeners.add(listener);
@@ -259,11 +252,6 @@ public class RecyclerView extends ViewGroup {
 
     public void clearOnScrollListeners() {
         scrollListeners.clear();
-    }
-
-    /** Adds an item touch listener (addOnItemTouchListener under its scrambled name). */
-    public void h(OnItemTouchListener listener) {
-        addOnItemTouchListener(listener);
     }
 
     public void addOnItemTouchListener(OnItemTouchListener listener) {
@@ -318,11 +306,6 @@ public class RecyclerView extends ViewGroup {
         for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
             listener.onScrolled(this, l - oldl, t - oldt);
         }
-    }
-
-    /** Scrolls so the row at the position comes first (scrollToPosition under its scrambled name). */
-    public void h0(int position) {
-        scrollToPosition(position);
     }
 
     public void scrollToPosition(int position) {

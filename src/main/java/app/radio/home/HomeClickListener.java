@@ -18,7 +18,7 @@ public final class HomeClickListener implements View.OnClickListener {
         // trending list.
         switch (action) {
             case 0:
-                fragment.recyclerView.h0(0);
+                fragment.recyclerView.scrollToPosition(0);
                 break;
             default:
                 fragment.loadTrending();

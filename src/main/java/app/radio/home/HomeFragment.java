@@ -119,7 +119,7 @@ public class HomeFragment extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         // Only one scroll listener is attached here.
-        recyclerView.i(new ScrollLoadListener(this, llm, 4));
+        recyclerView.addOnScrollListener(new ScrollLoadListener(this, llm, 4));
 
         fab.setOnClickListener(new LatestClickListener(this, 0));
 

@@ -18,7 +18,7 @@ public final class LatestClickListener implements View.OnClickListener {
         // home list.
         switch (action) {
             case 0:
-                fragment.recyclerView.h0(0);
+                fragment.recyclerView.scrollToPosition(0);
                 break;
             default:
                 fragment.loadHome();

@@ -44,9 +44,9 @@ public class LatestFragment extends PagedListFragment {
         fab = view.findViewById(R.id.fab);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.i(new LoadMoreScrollListener(this, llm, 5));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, llm, 5));
 
-        fab.setOnClickListener(v -> recyclerView.h0(0));
+        fab.setOnClickListener(v -> recyclerView.scrollToPosition(0));
 
         loadData();
         showSearch(queryListener);

@@ -129,10 +129,10 @@ public class LatestFragment2 extends Fragment {
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
         // Both listeners share llm, so they read the same scroll position.
-        recyclerView.i(new LoadMoreScrollListener(this, llm, 7));
-        recyclerView.i(new ScrollLoadListener(this, llm, 3));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, llm, 7));
+        recyclerView.addOnScrollListener(new ScrollLoadListener(this, llm, 3));
 
-        fab.setOnClickListener(v -> recyclerView.h0(0));
+        fab.setOnClickListener(v -> recyclerView.scrollToPosition(0));
 
         RadioDbHelper databaseHelper = new RadioDbHelper(g());
         recentIds = databaseHelper.getRecentIds("100");

@@ -98,7 +98,7 @@ public abstract class ListStateFragment extends Fragment {
         GridLayoutManager grid = new GridLayoutManager(columns);
         View view = inflateList(inflater, container, R.layout.fragment_list_normal, listener, grid);
         recyclerView.setHasFixedSize(true);
-        recyclerView.i(new LoadMoreScrollListener(this, grid, mode));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, grid, mode));
 
         loadData();
         return view;

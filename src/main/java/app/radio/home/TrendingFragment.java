@@ -111,7 +111,7 @@ public class TrendingFragment extends Fragment {
         recyclerView.setItemAnimator(itemAnimator);
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.i(new ScrollLoadListener(this, llm, 5));
+        recyclerView.addOnScrollListener(new ScrollLoadListener(this, llm, 5));
 
         fab.setOnClickListener(new HomeClickListener(this, 0));
 

@@ -68,7 +68,7 @@ public class NotificationActivity extends ToolbarActivity {
         LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.i(new LoadMoreScrollListener(this, llm, 0));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, llm, 0));
 
         loadNotifications();
     }

@@ -91,8 +91,8 @@ public class PodcastsByActivity extends BaseActivity {
         recyclerView.setLayoutManager(llm);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
-        recyclerView.i(new LoadMoreScrollListener(this, llm, 1));
-        fab.setOnClickListener(v -> recyclerView.h0(0));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, llm, 1));
+        fab.setOnClickListener(v -> recyclerView.scrollToPosition(0));
 
         loadData();
     }

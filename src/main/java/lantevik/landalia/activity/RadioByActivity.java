@@ -229,8 +229,8 @@ public class RadioByActivity extends BaseActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.setNestedScrollingEnabled(false);
 
-        recyclerView.i(new LoadMoreScrollListener(this, llm, 2));
-        recyclerView.i(new ScrollLoadListener(this, llm, 1));
+        recyclerView.addOnScrollListener(new LoadMoreScrollListener(this, llm, 2));
+        recyclerView.addOnScrollListener(new ScrollLoadListener(this, llm, 1));
 
         fab.setOnClickListener(new RadioByClickListener(this, 0));
 

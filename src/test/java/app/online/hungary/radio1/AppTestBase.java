@@ -258,7 +258,7 @@ public abstract class AppTestBase {
 
     /** Scrolls the list to its last row, which asks for the next page. */
     protected static void scrollToEnd(RecyclerView rv) {
-        rv.h0(rv.getAdapter().getItemCount() - 1);
+        rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         settle();
     }
 

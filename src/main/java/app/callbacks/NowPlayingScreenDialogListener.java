@@ -46,7 +46,7 @@ public final class NowPlayingScreenDialogListener implements View.OnClickListene
 
             ViewPager now_playing_screen_view_pager = dialog.findViewById(R.id.now_playing_screen_view_pager);
             now_playing_screen_view_pager.setAdapter(new NowPlayingPagerAdapter(activity));
-            now_playing_screen_view_pager.b(new PagerIndexListener(mSelectedVal));
+            now_playing_screen_view_pager.addOnPageChangeListener(new PagerIndexListener(mSelectedVal));
             // The page margin is 32 dp in pixels, for example 64 px at density 2.0.
             now_playing_screen_view_pager.setPageMargin((int) ((activity.getResources().getDisplayMetrics().density * 32)));
             int val = activity.appPreferences.getPlayingScreenId();

@@ -450,9 +450,9 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
             case 6:
                 LatestFragment2 latestFragment2 = (LatestFragment2) this.target;
                 RadioAdapter radioListAdapter = latestFragment2.adapter;
-                // Filtering is skipped when no adapter exists yet or searchView.O is set. The
+                // Filtering is skipped when no adapter exists yet or searchView.mIconified is set. The
                 // filter is created once per adapter and then reused.
-                if (!(radioListAdapter == null || latestFragment2.searchView.O)) {
+                if (!(radioListAdapter == null || latestFragment2.searchView.mIconified)) {
                     if (radioListAdapter.nativeAdHelper == null) {
                         radioListAdapter.nativeAdHelper = new NativeAdHelper(radioListAdapter);
                     }

@@ -734,7 +734,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
             case 19:
                 // Filtering runs only when an adapter exists. The filter is created on first use
                 // and then reused.
-                if (((RadioByActivity) target).adapter != null && !((RadioByActivity) target).searchView.O) {
+                if (((RadioByActivity) target).adapter != null && !((RadioByActivity) target).searchView.mIconified) {
                     if (((RadioByActivity) target).adapter.nativeAdHelper == null)
                         ((RadioByActivity) target).adapter.nativeAdHelper = new NativeAdHelper((((RadioByActivity) target).adapter));
                     ((RadioByActivity) target).adapter.nativeAdHelper.filter(newText);
@@ -1078,7 +1078,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                 default:
                     break;
             }
-            ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).d();
+            ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).closeDrawers();
             return true;
         }
         return false;

@@ -7,12 +7,12 @@ import android.util.AttributeSet;
 /**
  * A search field built on {@link android.widget.SearchView}. Typed and submitted text goes to
  * the {@link OnQueryTextListener} set with {@link #setOnQueryTextListener(OnQueryTextListener)}.
- * {@code O} is true while the view is collapsed to its icon (mIconified).
+ * {@code mIconified} is true while the view is collapsed to its icon.
  */
 public class SearchView extends android.widget.SearchView {
 
     /** Whether the view shows only its icon; refreshed before every query call. */
-    public boolean O;
+    public boolean mIconified;
 
     private OnQueryTextListener queryListener;
 
@@ -22,17 +22,17 @@ public class SearchView extends android.widget.SearchView {
 
     public SearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        O = isIconified();
+        mIconified = isIconified();
         super.setOnQueryTextListener(new android.widget.SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
-                O = isIconified();
+                mIconified = isIconified();
                 return queryListener != null && queryListener.onQueryTextSubmit(query);
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                O = isIconified();
+                mIconified = isIconified();
                 return queryListener != null && queryListener.onQueryTextChange(newText);
             }
         });
@@ -45,19 +45,19 @@ public class SearchView extends android.widget.SearchView {
     @Override
     public void setIconified(boolean iconify) {
         super.setIconified(iconify);
-        O = isIconified();
+        mIconified = isIconified();
     }
 
     @Override
     public void onActionViewExpanded() {
         super.onActionViewExpanded();
-        O = false;
+        mIconified = false;
     }
 
     @Override
     public void onActionViewCollapsed() {
         super.onActionViewCollapsed();
-        O = true;
+        mIconified = true;
     }
 
     /**

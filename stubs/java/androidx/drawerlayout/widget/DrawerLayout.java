@@ -14,9 +14,8 @@ import java.util.ArrayList;
 /**
  * A drawer layout: children with a horizontal {@code layout_gravity} (start, left, end, right) are
  * drawers, hidden until opened; the other children are the content. An open drawer shows over
- * the content, and a touch outside it closes it (unless locked). Scrambled names:
- * {@code f(gravity)} finds the drawer with that gravity, static {@code o(view)} says whether a
- * drawer is open, {@code d()} closes every drawer.
+ * the content, and a touch outside it closes it (unless locked). Scrambled name: static
+ * {@code o(view)} says whether a drawer is open.
  */
 public class DrawerLayout extends FrameLayout {
 
@@ -66,8 +65,8 @@ public class DrawerLayout extends FrameLayout {
         return horizontal == Gravity.LEFT || horizontal == Gravity.RIGHT;
     }
 
-    /** The drawer with the given gravity, or null (findDrawerWithGravity). */
-    public View f(int gravity) {
+    /** The drawer with the given gravity, or null. */
+    public View findDrawerWithGravity(int gravity) {
         int wanted = absoluteGravity(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -83,8 +82,8 @@ public class DrawerLayout extends FrameLayout {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    /** Closes every drawer (closeDrawers). */
-    public void d() {
+    /** Closes every drawer. */
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (isDrawerView(child)) {
@@ -93,21 +92,17 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void closeDrawers() {
-        d();
-    }
-
     public boolean isDrawerOpen(View drawer) {
         return o(drawer);
     }
 
     public boolean isDrawerOpen(int gravity) {
-        View drawer = f(gravity);
+        View drawer = findDrawerWithGravity(gravity);
         return drawer != null && o(drawer);
     }
 
     public void openDrawer(int gravity) {
-        View drawer = f(gravity);
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer == null) {
             throw new IllegalArgumentException("No drawer view found with gravity " + gravity);
         }
@@ -131,7 +126,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void closeDrawer(int gravity) {
-        View drawer = f(gravity);
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer != null) {
             closeDrawer(drawer);
         }
@@ -152,7 +147,7 @@ public class DrawerLayout extends FrameLayout {
     public void setDrawerLockMode(int lockMode) {
         this.lockMode = lockMode;
         if (lockMode == LOCK_MODE_LOCKED_CLOSED) {
-            d();
+            closeDrawers();
         } else if (lockMode == LOCK_MODE_LOCKED_OPEN) {
             for (int i = 0; i < getChildCount(); i++) {
                 if (isDrawerView(getChildAt(i))) {
@@ -191,7 +186,7 @@ public class DrawerLayout extends FrameLayout {
                 if (isDrawerView(child) && o(child)) {
                     child.getHitRect(bounds);
                     if (!bounds.contains((int) event.getX(), (int) event.getY())) {
-                        d();
+                        closeDrawers();
                         return true;
                     }
                 }

@@ -193,11 +193,6 @@ public class ViewPager extends ViewGroup {
 
     // ---- listeners ----
 
-    /** Adds a page change listener (addOnPageChangeListener under its scrambled name). */
-    public void b(OnPageChangeListener listener) {
-        addOnPageChangeListener(listener);
-    }
-
     public void addOnPageChangeListener(OnPageChangeListener listener) {
         if (listener != null && !listeners.contains(listener)) {
             listeners.add(listener);

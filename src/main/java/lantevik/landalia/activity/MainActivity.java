@@ -224,9 +224,9 @@ public class MainActivity extends BaseActivity implements DispatchListener {
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        View d = drawer.f(GravityCompat.START);
+        View d = drawer.findDrawerWithGravity(GravityCompat.START);
         if (d != null && DrawerLayout.o(d)) {
-            drawer.d();
+            drawer.closeDrawers();
         } else {
             if (slidingPanel.getPanelState().equals(SlidingUpPanelLayout.PanelState.EXPANDED)) {
                 slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);

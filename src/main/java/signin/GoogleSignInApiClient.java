@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi$Settings;
 
 /**
  * The client of the Google sign-in API for one activity. Its implementation says which sign-in
@@ -14,11 +16,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 public class GoogleSignInApiClient {
     private final Context applicationContext;
     public final Activity activity;
-    public final com.google.android.gms.common.api.i_2 api;
+    public final Api api;
     private final GoogleSignInOptions options;
-    public final com.google.android.gms.common.api.k_2 settings;
+    public final GoogleApi$Settings settings;
 
-    public GoogleSignInApiClient(Context context, Activity activity, com.google.android.gms.common.api.i_2 api, GoogleSignInOptions options, com.google.android.gms.common.api.k_2 settings) {
+    public GoogleSignInApiClient(Context context, Activity activity, Api api, GoogleSignInOptions options, GoogleApi$Settings settings) {
         this.applicationContext = context.getApplicationContext() == null ? context : context.getApplicationContext();
         this.activity = activity;
         this.api = api;

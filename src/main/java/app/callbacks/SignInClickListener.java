@@ -19,6 +19,8 @@ import intents.SignInIntents;
 import signin.GoogleSignInApiClient;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi$Settings;
 import com.google.android.gms.common.api.Scope;
 
 import java.util.ArrayList;
@@ -133,12 +135,11 @@ public final class SignInClickListener implements View.OnClickListener {
                     // the client id read from resources.
                     GoogleSignInOptions options = new GoogleSignInOptions(3, scopeList, account, true,
                             requestServerAuthCode, forceRefreshToken, clientId, hostedDomain, extensions, sessionId);
-                    com.google.android.gms.common.api.i_2 api = AuthApis.signInApi;
+                    Api api = AuthApis.signInApi;
                     StatusMapper mapper = new StatusMapper(4);
                     Looper mainLooper = activity.getMainLooper();
                     Guard.requireNonNullWithMessage(mainLooper, "Looper must not be null.");
-                    com.google.android.gms.common.api.k_2 settings =
-                            new com.google.android.gms.common.api.k_2(mapper, mainLooper);
+                    GoogleApi$Settings settings = new GoogleApi$Settings(mapper, mainLooper);
                     GoogleSignInApiClient client = new GoogleSignInApiClient(activity, activity, api, options, settings);
                     Context applicationContext = client.getApplicationContext();
                     int implementation = client.getImplementation();

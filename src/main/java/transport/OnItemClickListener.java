@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 /**
  * Where and how an event is sent: the backend's name, extras for the backend and the priority.
- * {@link #builder()} gives a builder whose name (V), priority (X) and extras (c) make one.
+ * {@link #builder()} gives a builder whose name, priority and extras (c) make one.
  */
 public class OnItemClickListener {
     public final String backendName;
@@ -23,7 +23,7 @@ public class OnItemClickListener {
 
     public static l_2 builder() {
         l_2 builder = new l_2(b -> new OnItemClickListener(b.name, (byte[]) b.c, (EventPriority) b.priority));
-        builder.X(EventPriority.DEFAULT);
+        builder.setPriority(EventPriority.DEFAULT);
         return builder;
     }
 

@@ -299,10 +299,10 @@ public final class FeedbackDialog implements PlaybackListener {
         EventPriority priority = EventPriority.DEFAULT;
         transportContext.getClass();
         android.support.v4.media.session.l_2 transportContextBuilder = transport.OnItemClickListener.builder();
-        transportContextBuilder.V(transportContext.backendName);
-        transportContextBuilder.X(priority);
+        transportContextBuilder.setName(transportContext.backendName);
+        transportContextBuilder.setPriority(priority);
         transportContextBuilder.c = transportContext.extras;
-        transportContext = transportContextBuilder.m();
+        transportContext = transportContextBuilder.build();
         AboutInfo transportRequestBuilder = new AboutInfo(2);
         transportRequestBuilder.delegate = new HashMap<>();
         // Event time comes from eventClock and uptime from uptimeClock.

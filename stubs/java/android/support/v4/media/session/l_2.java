@@ -7,9 +7,9 @@ import java.util.function.Function;
 
 /**
  * One class for several roles, chosen by the kind given to the constructor. As a builder it
- * collects values in {@code b}, {@code c}, {@code d} (set directly by the caller), a name
- * ({@code V}) and a priority ({@code X}), and {@code m()} builds the product with the factory it
- * was made with. Static {@link #ensureClassLoader} readies a bundle for reading.
+ * collects values in {@code b}, {@code c}, {@code d} (set directly by the caller), a name and a
+ * priority, and {@link #build()} builds the product with the factory it was made with. Static
+ * {@link #ensureClassLoader} readies a bundle for reading.
  */
 public class l_2 {
 
@@ -17,9 +17,9 @@ public class l_2 {
     public Object b;
     public Object c;
     public Bundle d;
-    /** Name given with {@link #V(String)}. */
+    /** Name given with {@link #setName(String)}. */
     public String name;
-    /** Priority given with {@link #X(Object)}. */
+    /** Priority given with {@link #setPriority(Object)}. */
     public Object priority;
     private final Function<l_2, Object> factory;
 
@@ -32,7 +32,7 @@ public class l_2 {
         this.factory = null;
     }
 
-    /** A builder whose {@link #m()} makes its product with the factory. */
+    /** A builder whose {@link #build()} makes its product with the factory. */
     public l_2(Function<l_2, Object> factory) {
         this.kind = 0;
         this.factory = factory;
@@ -46,7 +46,7 @@ public class l_2 {
     }
 
     /** Sets the name (e.g. a backend name); null is refused. */
-    public l_2 V(String name) {
+    public l_2 setName(String name) {
         if (name == null) {
             throw new NullPointerException("Null name");
         }
@@ -55,7 +55,7 @@ public class l_2 {
     }
 
     /** Sets the priority; null is refused. */
-    public l_2 X(Object priority) {
+    public l_2 setPriority(Object priority) {
         if (priority == null) {
             throw new NullPointerException("Null priority");
         }
@@ -65,7 +65,7 @@ public class l_2 {
 
     /** Builds the product from the collected values with the factory this builder was made with. */
     @SuppressWarnings("unchecked")
-    public <T> T m() {
+    public <T> T build() {
         if (factory == null) {
             throw new IllegalStateException("This builder has no factory");
         }

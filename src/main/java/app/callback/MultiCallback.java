@@ -254,10 +254,10 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                                     Bundle extras = new Bundle();
                                     ConsentInformation consentInformation =
                                             ConsentInformation
-                                                    .e(((RadioByActivity) this.target));
+                                                    .getInstance(((RadioByActivity) this.target));
                                     // Any consent status other than PERSONALIZED adds npa=1 to the
                                     // extras.
-                                    if (consentInformation.b() != ConsentStatus.PERSONALIZED) {
+                                    if (consentInformation.getConsentStatus() != ConsentStatus.PERSONALIZED) {
                                         extras.putString("npa", "1");
                                     }
 
@@ -350,8 +350,8 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                                         Bundle extras = new Bundle();
                                         ConsentInformation consentInformation =
                                                 ConsentInformation
-                                                        .e(((CategoriesFragment) this.target).g());
-                                        if (consentInformation.b() != ConsentStatus.PERSONALIZED) {
+                                                        .getInstance(((CategoriesFragment) this.target).g());
+                                        if (consentInformation.getConsentStatus() != ConsentStatus.PERSONALIZED) {
                                             extras.putString("npa", "1");
                                         }
 
@@ -469,8 +469,8 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                                         Bundle extras = new Bundle();
                                         ConsentInformation consentInformation =
                                                 ConsentInformation
-                                                        .e(((LatestFragment2) this.target).g());
-                                        if (consentInformation.b() != ConsentStatus.PERSONALIZED) {
+                                                        .getInstance(((LatestFragment2) this.target).g());
+                                        if (consentInformation.getConsentStatus() != ConsentStatus.PERSONALIZED) {
                                             extras.putString("npa", "1");
                                         }
 

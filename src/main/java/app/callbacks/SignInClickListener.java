@@ -101,7 +101,7 @@ public final class SignInClickListener implements View.OnClickListener {
             default: {
                 // Builds the Google sign-in options and launches the sign-in intent
                 if (activity.helper.isNetworkAvailable()) {
-                    GoogleSignInOptions defaults = GoogleSignInOptions.l;
+                    GoogleSignInOptions defaults = GoogleSignInOptions.DEFAULT_SIGN_IN;
                     new HashSet<>();
                     new HashMap<>();
                     Guard.requireNonNull(defaults);
@@ -112,7 +112,7 @@ public final class SignInClickListener implements View.OnClickListener {
                     String serverClientId = defaults.g;
                     Account account = defaults.c;
                     String hostedDomain = defaults.h;
-                    HashMap extensions = GoogleSignInOptions.i(defaults.i);
+                    HashMap extensions = GoogleSignInOptions.extensionMap(defaults.i);
                     String sessionId = defaults.j;
                     String clientId = activity.getString(R.string.default_web_client_id);
                     Guard.requireNonEmpty(clientId);
@@ -120,15 +120,15 @@ public final class SignInClickListener implements View.OnClickListener {
                     // resources, or this throws.
                     Guard.requireArgument(serverClientId == null || serverClientId.equals(clientId),
                             "two different server client ids provided");
-                    scopeSet.add(GoogleSignInOptions.m);
-                    if (scopeSet.contains(GoogleSignInOptions.p)) {
-                        Scope scope = GoogleSignInOptions.o;
+                    scopeSet.add(GoogleSignInOptions.SCOPE_OPENID);
+                    if (scopeSet.contains(GoogleSignInOptions.SCOPE_GAMES_LITE)) {
+                        Scope scope = GoogleSignInOptions.SCOPE_GAMES;
                         if (scopeSet.contains(scope)) {
                             scopeSet.remove(scope);
                         }
                     }
                     if (account == null || !scopeSet.isEmpty()) {
-                        scopeSet.add(GoogleSignInOptions.n);
+                        scopeSet.add(GoogleSignInOptions.SCOPE_EMAIL);
                     }
                     ArrayList scopeList = new ArrayList<>(scopeSet);
                     // The rebuilt options copy the defaults except for the adjusted scope list and

@@ -138,7 +138,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                                         Bundle bundle = new Bundle();
                                         // Without personalized consent, "npa" = "1" asks for
                                         // non-personalized ads.
-                                        if (ConsentInformation.e(genericListFragment.g()).b() != ConsentStatus.PERSONALIZED) {
+                                        if (ConsentInformation.getInstance(genericListFragment.g()).getConsentStatus() != ConsentStatus.PERSONALIZED) {
                                             bundle.putString("npa", "1");
                                         }
                                         // For admob, the consent bundle goes to the AdMob adapter.
@@ -196,7 +196,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                                 if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled.booleanValue() && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") && trendingFragment.items.size() >= 10 ? true : noAds)) {
                                     AdLoader.Builder builder2 = new AdLoader.Builder(trendingFragment.N(), AppConfig.nativeAdId);
                                     Bundle bundle2 = new Bundle();
-                                    if (ConsentInformation.e(trendingFragment.g()).b() != ConsentStatus.PERSONALIZED) {
+                                    if (ConsentInformation.getInstance(trendingFragment.g()).getConsentStatus() != ConsentStatus.PERSONALIZED) {
                                         bundle2.putString("npa", "1");
                                     }
                                     AdRequest adRequest2 = AppConfig.adNetwork.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle2).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle2).build();
@@ -245,7 +245,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                                     if (Boolean.TRUE.equals(AppConfig.nativeAdEnabled.booleanValue() && !AppConfig.adNetwork.equals("applovins") && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") ? true : noAds) && podcastSearchFragment.podcasts.size() >= 10) {
                                         AdLoader.Builder builder3 = new AdLoader.Builder(podcastSearchFragment.N(), AppConfig.nativeAdId);
                                         Bundle bundle3 = new Bundle();
-                                        if (ConsentInformation.e(podcastSearchFragment.g()).b() != ConsentStatus.PERSONALIZED) {
+                                        if (ConsentInformation.getInstance(podcastSearchFragment.g()).getConsentStatus() != ConsentStatus.PERSONALIZED) {
                                             bundle3.putString("npa", "1");
                                         }
                                         AdRequest adRequest3 = AppConfig.adNetwork.equals("admob") ? new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle3).build() : new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, new Bundle()).addNetworkExtrasBundle(FacebookMediationAdapter.class, bundle3).build();

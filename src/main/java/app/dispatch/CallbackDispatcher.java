@@ -318,7 +318,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
      */
     @Override
     public boolean c(View view) {
-        ((SideSheetBehavior) this.target).w(this.kind);
+        ((SideSheetBehavior) this.target).setState(this.kind);
         return true;
     }
 
@@ -362,7 +362,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
                 signInActivity.getClass();
                 // A failed task and a missing user both show the same toast.
                 if (task.isSuccessful()) {
-                    com.google.firebase.auth.FirebaseUser user = signInActivity.auth.f;
+                    com.google.firebase.auth.FirebaseUser user = signInActivity.auth.currentUser;
                     if (user != null) {
                         String name = user.getDisplayName(), email = user.getEmail();
                         String userId = user.getUid();

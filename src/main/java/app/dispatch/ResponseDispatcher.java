@@ -199,7 +199,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                                         Bundle extras = new Bundle();
                                         // Without personalized consent, "npa" = "1" asks for
                                         // non-personalized ads.
-                                        if (ConsentInformation.e(((PodcastsByActivity) target)).b() != ConsentStatus.PERSONALIZED) {
+                                        if (ConsentInformation.getInstance(((PodcastsByActivity) target)).getConsentStatus() != ConsentStatus.PERSONALIZED) {
                                             extras.putString("npa", "1");
                                         }
                                         AdRequest adRequest;
@@ -270,7 +270,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                                                     && !AppConfig.adNetwork.equals("iron") && ((LatestFragment) target).arrayList.size() >= 10)) {
                                         AdLoader.Builder builder = new AdLoader.Builder(((LatestFragment) target).N(), AppConfig.nativeAdId);
                                         Bundle extras = new Bundle();
-                                        if (ConsentInformation.e(((LatestFragment) target).g()).b() != ConsentStatus.PERSONALIZED) {
+                                        if (ConsentInformation.getInstance(((LatestFragment) target).g()).getConsentStatus() != ConsentStatus.PERSONALIZED) {
                                             extras.putString("npa", "1");
                                         }
                                         AdRequest adRequest;
@@ -336,7 +336,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                                                     && !AppConfig.adNetwork.equals("iron")) && ((PodcastsFragment) target).arrayList.size() >= 10) {
                                         AdLoader.Builder builder = new AdLoader.Builder(((PodcastsFragment) target).N(), AppConfig.nativeAdId);
                                         Bundle extras = new Bundle();
-                                        if (ConsentInformation.e(((PodcastsFragment) target).g()).b() != ConsentStatus.PERSONALIZED) {
+                                        if (ConsentInformation.getInstance(((PodcastsFragment) target).g()).getConsentStatus() != ConsentStatus.PERSONALIZED) {
                                             extras.putString("npa", "1");
                                         }
                                         AdRequest adRequest;
@@ -398,7 +398,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                                         && !AppConfig.adNetwork.equals("startapp") && !AppConfig.adNetwork.equals("iron") && ((HomeFragment) target).items.size() >= 10)) {
                                     AdLoader.Builder builder = new AdLoader.Builder(((HomeFragment) target).N(), AppConfig.nativeAdId);
                                     Bundle extras = new Bundle();
-                                    if (ConsentInformation.e(((HomeFragment) target).g()).b() != ConsentStatus.PERSONALIZED) {
+                                    if (ConsentInformation.getInstance(((HomeFragment) target).g()).getConsentStatus() != ConsentStatus.PERSONALIZED) {
                                         extras.putString("npa", "1");
                                     }
                                     AdRequest adRequest;
@@ -459,7 +459,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                                                     && !AppConfig.adNetwork.equals("iron")) && ((GenericListFragment) target).itemList.size() >= 10) {
                                         AdLoader.Builder builder = new AdLoader.Builder(((GenericListFragment) target).N(), AppConfig.nativeAdId);
                                         Bundle extras = new Bundle();
-                                        if (ConsentInformation.e(((GenericListFragment) target).g()).b() != ConsentStatus.PERSONALIZED) {
+                                        if (ConsentInformation.getInstance(((GenericListFragment) target).g()).getConsentStatus() != ConsentStatus.PERSONALIZED) {
                                             extras.putString("npa", "1");
                                         }
                                         AdRequest adRequest;
@@ -535,7 +535,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                                                     && !AppConfig.adNetwork.equals("iron") && ((RadioSearchFragment) target).radios.size() >= 10)) {
                                         AdLoader.Builder builder = new AdLoader.Builder(((RadioSearchFragment) target).N(), AppConfig.nativeAdId);
                                         Bundle extras = new Bundle();
-                                        if (ConsentInformation.e(((RadioSearchFragment) target).g()).b() != ConsentStatus.PERSONALIZED) {
+                                        if (ConsentInformation.getInstance(((RadioSearchFragment) target).g()).getConsentStatus() != ConsentStatus.PERSONALIZED) {
                                             extras.putString("npa", "1");
                                         }
                                         AdRequest adRequest;

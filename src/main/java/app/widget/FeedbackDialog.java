@@ -385,8 +385,8 @@ public final class FeedbackDialog implements PlaybackListener {
             if (forceRefresh || (recaptchaTask = (Task) ((Map) loadingIndicator).get(siteKey)) == null) {
                 FirebaseAuth firebaseAuth = (FirebaseAuth) activity;
                 recaptchaTask = firebaseAuth
-                        .e
-                        .zza(firebaseAuth.i, "RECAPTCHA_ENTERPRISE")
+                        .backend
+                        .zza(firebaseAuth.tenantId, "RECAPTCHA_ENTERPRISE")
                         .continueWithTask(new TokenContinuation(0, siteKey, this));
             }
         }

@@ -177,7 +177,7 @@ public final class MultiPurposeCallback implements StateListener, LoadCallback, 
 
                 // An exception here is only logged, so the error already shown stays the outcome.
                 try {
-                    FirebaseAuth.getInstance().d();
+                    FirebaseAuth.getInstance().signOut();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

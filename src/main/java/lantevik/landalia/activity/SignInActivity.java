@@ -120,6 +120,6 @@ public class SignInActivity extends AppCompatActivity {
     /** Shows a failed login: the message, and the Google account is signed out again. */
     public final void showError(String message) {
         showToast(message);
-        auth.d();
+        auth.signOut();
     }
 }

@@ -16,16 +16,16 @@ public class ConsentInformation {
     private ConsentInformation() {
     }
 
-    /** The shared instance (getInstance under the name the code calls). */
-    public static synchronized ConsentInformation e(Context context) {
+    /** The shared instance. */
+    public static synchronized ConsentInformation getInstance(Context context) {
         if (instance == null) {
             instance = new ConsentInformation();
         }
         return instance;
     }
 
-    /** The current consent status (getConsentStatus under the name the code calls). */
-    public synchronized ConsentStatus b() {
+    /** The current consent status. */
+    public synchronized ConsentStatus getConsentStatus() {
         return status;
     }
 }

@@ -9,19 +9,18 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 /**
  * The app's Firebase sign-in state, kept in memory. There is no current user at the start; a
  * Google credential for the account held by the GoogleSignIn stand-in's setting signs that
- * account in, and d() (signOut) clears it. The fields carry the names the code reads: e the
- * backend client, f the current user, i the tenant id.
+ * account in, and signOut() clears it.
  */
 public class FirebaseAuth {
 
     private static FirebaseAuth instance;
 
     /** The backend client; it has no reCAPTCHA service here. */
-    public final Backend e = new Backend();
+    public final Backend backend = new Backend();
     /** The current user, or null. */
-    public FirebaseUser f;
+    public FirebaseUser currentUser;
     /** The tenant id; none is set. */
-    public String i;
+    public String tenantId;
 
     protected FirebaseAuth() {
     }
@@ -34,16 +33,12 @@ public class FirebaseAuth {
     }
 
     public synchronized FirebaseUser getCurrentUser() {
-        return f;
+        return currentUser;
     }
 
-    /** Signs the current user out (signOut under the name the code calls). */
-    public synchronized void d() {
-        f = null;
-    }
-
-    public void signOut() {
-        d();
+    /** Signs the current user out. */
+    public synchronized void signOut() {
+        currentUser = null;
     }
 
     /**
@@ -59,7 +54,7 @@ public class FirebaseAuth {
         }
         FirebaseUser user = new FirebaseUser(account.getId(), account.getEmail(), account.getDisplayName());
         synchronized (this) {
-            f = user;
+            currentUser = user;
         }
         source.setResult(new AuthResult(user));
         return source.getTask();

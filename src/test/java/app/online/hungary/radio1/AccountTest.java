@@ -35,7 +35,7 @@ public class AccountTest extends AppTestBase {
     @After
     public void signOutGoogle() {
         System.clearProperty("standin.google.account");
-        com.google.firebase.auth.FirebaseAuth.getInstance().d();
+        com.google.firebase.auth.FirebaseAuth.getInstance().signOut();
     }
 
     @Test

@@ -4,7 +4,7 @@ package com.google.android.material.sidesheet;
 import android.view.View;
 
 /**
- * Keeps whether a side sheet is expanded or hidden; {@link #w(int)} sets the state.
+ * Keeps whether a side sheet is expanded or hidden; {@link #setState(int)} sets the state.
  */
 public class SideSheetBehavior<V extends View> {
 
@@ -16,7 +16,7 @@ public class SideSheetBehavior<V extends View> {
     private int state = STATE_HIDDEN;
 
     /** Sets the state, {@link #STATE_EXPANDED} or {@link #STATE_HIDDEN}. */
-    public void w(int newState) {
+    public void setState(int newState) {
         if (newState != STATE_EXPANDED && newState != STATE_HIDDEN) {
             throw new IllegalArgumentException("A side sheet can only be set expanded or hidden, not " + newState);
         }

@@ -18,18 +18,18 @@ import java.util.List;
 public class GoogleSignInOptions {
 
     /** The openid scope, added when an id token is asked. */
-    public static final Scope m = new Scope("openid");
+    public static final Scope SCOPE_OPENID = new Scope("openid");
     /** The email scope. */
-    public static final Scope n = new Scope("email");
+    public static final Scope SCOPE_EMAIL = new Scope("email");
     /** The games scope, dropped when the lite games scope is present. */
-    public static final Scope o = new Scope("https://www.googleapis.com/auth/games");
+    public static final Scope SCOPE_GAMES = new Scope("https://www.googleapis.com/auth/games");
     /** The lite games scope. */
-    public static final Scope p = new Scope("https://www.googleapis.com/auth/games_lite");
+    public static final Scope SCOPE_GAMES_LITE = new Scope("https://www.googleapis.com/auth/games_lite");
     /** The profile scope. */
-    public static final Scope q = new Scope("profile");
+    public static final Scope SCOPE_PROFILE = new Scope("profile");
 
-    /** The default sign-in options (DEFAULT_SIGN_IN): the profile scope and nothing else. */
-    public static final GoogleSignInOptions l = new GoogleSignInOptions(3, new ArrayList<>(List.of(q)),
+    /** The default sign-in options: the profile scope and nothing else. */
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3, new ArrayList<>(List.of(SCOPE_PROFILE)),
             null, false, false, false, null, null, new HashMap<>(), null);
 
     public final int a;
@@ -59,7 +59,7 @@ public class GoogleSignInOptions {
     }
 
     /** The extensions list as a map keyed by position; an absent list gives an empty map. */
-    public static HashMap i(List extensions) {
+    public static HashMap extensionMap(List extensions) {
         HashMap map = new HashMap<>();
         if (extensions != null) {
             for (int index = 0; index < extensions.size(); index++) {

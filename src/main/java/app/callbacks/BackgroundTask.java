@@ -308,7 +308,6 @@ public final class BackgroundTask extends AsyncTask {
             default:
                 StringBuilder sb = (StringBuilder) result;
                 super.onPostExecute(sb);
-                new StringBuilder().append(sb);
                 ((RecordHolder) target).context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(new File(String.valueOf(sb)))));
                 return;
         }

@@ -22,13 +22,11 @@ public final class PlayerPanelSlideListener implements SlidingUpPanelLayout.Pane
         // An offset between 0 and 1 fades the mini player, e.g. 0.25 gives alpha 0.75. An offset
         // of 1 hides it.
         if (slideOffset == 0.0f) {
-            baseActivity.getClass();
             baseActivity.miniPlayer.setVisibility(View.VISIBLE);
         } else if (slideOffset > 0.0f && slideOffset < 1.0f) {
             baseActivity.miniPlayer.setVisibility(View.VISIBLE);
             baseActivity.miniPlayer.setAlpha(1.0f - slideOffset);
         } else {
-            baseActivity.getClass();
             baseActivity.miniPlayer.setVisibility(View.INVISIBLE);
         }
     }

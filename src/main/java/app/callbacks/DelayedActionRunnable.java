@@ -67,9 +67,9 @@ public final class DelayedActionRunnable implements Runnable{
                 return;
             // Every value above 8 lands here and expects a RadioSearchFragment.
             default:
-                app.fragments.RadioSearchFragment l = (app.fragments.RadioSearchFragment) ((LoadMoreScrollListener) obj).target;
-                l.hasMore = true;
-                l.loadRadios();
+                app.fragments.RadioSearchFragment radioSearchFragment = (app.fragments.RadioSearchFragment) ((LoadMoreScrollListener) obj).target;
+                radioSearchFragment.hasMore = true;
+                radioSearchFragment.loadRadios();
                 return;
         }
     }

@@ -23,21 +23,21 @@ public final class DriveModeSwitchListener implements m_2 {
     }
 
     @Override
-    public void a(boolean isInTransition) {
+    public void a(boolean checked) {
         AppHelper prefHelper = activity.prefHelper;
         // Each change is stored at once with apply(), which writes in the background, so the saved
         // flag tracks the switch.
         switch (mode) {
             case 0:
-                ((SharedPreferences.Editor) prefHelper.editor).putBoolean("switch_color_drive", isInTransition);
+                ((SharedPreferences.Editor) prefHelper.editor).putBoolean("switch_color_drive", checked);
                 ((SharedPreferences.Editor) prefHelper.editor).apply();
                 break;
             case 1:
-                ((SharedPreferences.Editor) prefHelper.editor).putBoolean("drive_snow_fall", isInTransition);
+                ((SharedPreferences.Editor) prefHelper.editor).putBoolean("drive_snow_fall", checked);
                 ((SharedPreferences.Editor) prefHelper.editor).apply();
                 break;
             default:
-                ((SharedPreferences.Editor) prefHelper.editor).putBoolean("drive_screen", isInTransition);
+                ((SharedPreferences.Editor) prefHelper.editor).putBoolean("drive_screen", checked);
                 ((SharedPreferences.Editor) prefHelper.editor).apply();
                 break;
         }

@@ -22,20 +22,20 @@ public final class ForgotPasswordDialogListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        // Mode 0 is resend; any other value counts as cancel.
+        // Mode 0 is the close icon; any other value is the done button.
         if (mode == 0) {
-            Resend_clickListener();
+            onCloseClick();
         } else {
-            Cancel_clickListener();
+            onDoneClick();
         }
     }
 
-    public void Resend_clickListener(){
+    public void onCloseClick(){
         dialog.dismiss();
         activity.emailField.setText("");
     }
 
-    public void Cancel_clickListener(){
+    public void onDoneClick(){
         dialog.dismiss();
         activity.emailField.setText("");
     }

@@ -20,9 +20,9 @@ public final class ImageLoadCallback implements ImageTarget {
     public final int action;
     public final Object context;
     public final View view;
-    public ImageLoadCallback(int i2, View view, Object obj) {
-        this.action = i2;
-        this.context = obj;
+    public ImageLoadCallback(int action, View view, Object context) {
+        this.action = action;
+        this.context = context;
         this.view = view;
     }
     @Override
@@ -41,11 +41,11 @@ public final class ImageLoadCallback implements ImageTarget {
                 try {
 
                     // "blur_amount" defaults to 50 when it was never stored.
-                    int rgb_value = ((SharedPreferences)((BaseActivity)this.context).sessionManager.host).getInt("blur_amount", 50);
+                    int blurAmount = ((SharedPreferences)((BaseActivity)this.context).sessionManager.host).getInt("blur_amount", 50);
                     // Stored values 0 to 5 are raised to 5. Any other value, e.g. the default 50,
                     // is used as is.
-                    if (rgb_value < 0 || rgb_value >= 6) {
-                        ((ImageView) this.view).setImageBitmap(BlurImage.fastBlur(bitmap, 1.0f, rgb_value));
+                    if (blurAmount < 0 || blurAmount >= 6) {
+                        ((ImageView) this.view).setImageBitmap(BlurImage.fastBlur(bitmap, 1.0f, blurAmount));
                     } else {
                         ((ImageView) this.view).setImageBitmap(BlurImage.fastBlur(bitmap, 1.0f, 5));
                     }

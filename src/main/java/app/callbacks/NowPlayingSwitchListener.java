@@ -22,16 +22,16 @@ public final class NowPlayingSwitchListener implements m_2 {
     }
 
     @Override
-    public void a(boolean isInTransition) {
+    public void a(boolean checked) {
         AppHelper appPreferences = activity.appPreferences;
         // Each change is stored at once with apply(), so the saved flag tracks the switch.
         switch (mode) {
             case 0:
-                ((SharedPreferences.Editor) appPreferences.editor).putBoolean("switch_volume", isInTransition);
+                ((SharedPreferences.Editor) appPreferences.editor).putBoolean("switch_volume", checked);
                 ((SharedPreferences.Editor) appPreferences.editor).apply();
                 break;
             default:
-                ((SharedPreferences.Editor) appPreferences.editor).putBoolean("switch_snow_fall", isInTransition);
+                ((SharedPreferences.Editor) appPreferences.editor).putBoolean("switch_snow_fall", checked);
                 ((SharedPreferences.Editor) appPreferences.editor).apply();
                 break;
         }

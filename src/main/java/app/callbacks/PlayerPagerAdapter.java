@@ -45,7 +45,7 @@ public final class PlayerPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewGroup viewGroup, int i2) {
+    public final Object instantiateItem(ViewGroup viewGroup, int position) {
         View viewType;
         boolean isShowText = false;
         // Styles 3, 4 and unknown values use the normal layout. Only the circle style, 1, skips
@@ -84,16 +84,16 @@ public final class PlayerPagerAdapter extends PagerAdapter {
         // whether to reset the adapter.
         this.currentUrl = AppConfig.currentUrl;
         // The play button is hidden on the page at the current play position.
-        if (AppConfig.playPosition == i2) {
+        if (AppConfig.playPosition == position) {
             playButton.setVisibility(View.GONE);
         }
 
-        ImageRequest builder = ImageLoader.get().load(((RadioItem) AppConfig.radioList.get(i2)).imageUrl);
+        ImageRequest builder = ImageLoader.get().load(((RadioItem) AppConfig.radioList.get(position)).imageUrl);
         builder.placeholder(R.drawable.material_design_default);
         builder.into(imageView, new MultiPurposeCallback(4, this, progressBar));
 
         if (isShowText) {
-            ImageRequest builder1 = ImageLoader.get().load(((RadioItem) AppConfig.radioList.get(i2)).imageUrl);
+            ImageRequest builder1 = ImageLoader.get().load(((RadioItem) AppConfig.radioList.get(position)).imageUrl);
             builder1.centerCrop();
             // The palette background only needs a 100x100 centre crop.
             builder1.data.resize(100, 100);
@@ -102,7 +102,7 @@ public final class PlayerPagerAdapter extends PagerAdapter {
 
         playButton.setOnClickListener(new ClickListener(1, this, playButton));
         // Tags each page by position, e.g. "myview3" for position 3.
-        viewType.setTag("myview" + i2);
+        viewType.setTag("myview" + position);
         // Pages are matched by isViewFromObject, not child order, so inserting at index 0 is
         // harmless.
         viewGroup.addView(viewType, 0);

@@ -19,8 +19,8 @@ import lantevik.landalia.activity.RadioByActivity;
 public final class RadioCallback implements InterAdListener, PositionCallback, NativeAd.OnNativeAdLoadedListener {
     public final RadioByActivity activity;
 
-    public RadioCallback(RadioByActivity radioByFragment) {
-        this.activity = radioByFragment;
+    public RadioCallback(RadioByActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,12 +11,12 @@ import lantevik.landalia.activity.SplashActivity;
 public final class SplashDialogListener implements DialogInterface.OnClickListener {
     public final int action;
     public final SplashActivity activity;
-    public SplashDialogListener(SplashActivity splashActivity, int i2) {
-        this.action = i2;
-        this.activity = splashActivity;
+    public SplashDialogListener(SplashActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
     }
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i2) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         int a = this.action;
         SplashActivity activity = this.activity;
         switch (a) {

@@ -392,14 +392,14 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
     }
 
     @Override
-    public final void onLoginComplete(String responseCode, String resultCode, String message, String userId, String username, String image, String email, String pass) {
+    public final void onLoginComplete(String responseCode, String resultCode, String message, String userId, String username, String gender, String phone, String image) {
         SignInActivity signInActivity = (SignInActivity) this.target;
         signInActivity.progressDialog.dismiss();
         if (responseCode.equals("1")) {
             if (resultCode.equals("1")) {
-                // Stores both the server-returned email and the typed email and password, with the
+                // Stores the user fields from the server with the typed email and password, and the
                 // remember-me state.
-                signInActivity.sharedPref.saveUserData(signInActivity.checkBox.isChecked(), userId, username, email, signInActivity.editEmail.getText().toString(), image, pass, "", signInActivity.editPassword.getText().toString(), "Normal");
+                signInActivity.sharedPref.saveUserData(signInActivity.checkBox.isChecked(), userId, username, phone, signInActivity.editEmail.getText().toString(), gender, image, "", signInActivity.editPassword.getText().toString(), "Normal");
                 signInActivity.sharedPref.setFirstOpen(Boolean.FALSE);
                 signInActivity.sharedPref.setLoggedIn(Boolean.TRUE);
                 signInActivity.sharedPref.setAutoLogin(Boolean.TRUE);

@@ -205,15 +205,15 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
         switch (this.kind) {
             case 3: {
                 TaskCompletionSource target = (TaskCompletionSource) this.target;
-                Throwable id = (Throwable) value;
+                Throwable error = (Throwable) value;
                 // setException accepts only Exception, so other throwables such as Errors are
                 // wrapped in a RuntimeException.
-                if (id instanceof Exception) {
-                    target.setException((Exception) id);
+                if (error instanceof Exception) {
+                    target.setException((Exception) error);
 
 
                 } else {
-                    target.setException(new RuntimeException(id));
+                    target.setException(new RuntimeException(error));
 
 
                 }

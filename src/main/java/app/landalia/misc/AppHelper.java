@@ -663,15 +663,15 @@ public class AppHelper implements OnCompleteListener, StreamCall, BannerListener
 
     /**
      * The progress bar is hidden and the main screen opened in every case. User data is saved only
-     * when msg is "1" and successVal is "1". The "rem" flag keeps its previously stored
+     * when result is "1" and status is "1". The "rem" flag keeps its previously stored
      * value.
      */
     @Override
-    public final void onLoginComplete(String msg, String successVal, String authStatus, String uid, String name, String email, String mobile, String profile) {
+    public final void onLoginComplete(String result, String status, String message, String uid, String name, String gender, String phone, String image) {
         ((SplashActivity) host).pbLoading.setVisibility(View.GONE);
-        if (msg.equals("1")) {
-            if (successVal.equals("1")) {
-                ((SplashActivity) host).appPreferences.saveUserData(((SharedPreferences) ((SplashActivity) host).appPreferences.host).getBoolean("rem", false), uid, name, mobile, ((SplashActivity) host).appPreferences.getEmail(), email, profile, (String) store, ((SplashActivity) host).appPreferences.getPassword(), (String) owner);
+        if (result.equals("1")) {
+            if (status.equals("1")) {
+                ((SplashActivity) host).appPreferences.saveUserData(((SharedPreferences) ((SplashActivity) host).appPreferences.host).getBoolean("rem", false), uid, name, phone, ((SplashActivity) host).appPreferences.getEmail(), gender, image, (String) store, ((SplashActivity) host).appPreferences.getPassword(), (String) owner);
                 ((SplashActivity) host).appPreferences.setLoggedIn(true);
             }
         }

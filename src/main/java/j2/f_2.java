@@ -16,7 +16,7 @@ public final class f_2 {
     }
 
     /** Rebuilds each Bundle of the list with the creator, in order, into an unchangeable list. */
-    public static o0_2 o(r5.g_2 creator, List<?> bundles) {
+    public static o0_2 o(r5.BundleValueCreator creator, List<?> bundles) {
         List<Object> values = new ArrayList<>(bundles.size());
         for (Object bundle : bundles) {
             values.add(creator.fromBundle((Bundle) bundle));

@@ -5,7 +5,7 @@ import android.net.Uri;
 /**
  * A subtitle track of an item, built from a1_2. h to n are its Bundle keys; o rebuilds one.
  */
-public final class b1_2 implements h_2 {
+public final class b1_2 implements BundleValue {
 
     public static final String h = "subtitle_uri";
     public static final String i = "subtitle_mime_type";
@@ -15,7 +15,7 @@ public final class b1_2 implements h_2 {
     public static final String m = "subtitle_label";
     public static final String n = "subtitle_id";
 
-    public static final g_2 o = new com.applovin.exoplayer2.a.h_2(14);
+    public static final BundleValueCreator o = new com.applovin.exoplayer2.a.h_2(14);
 
     public final Uri uri;
     public final String mimeType;

@@ -6,7 +6,7 @@ import media.MediaEntry;
  * A media item under the name the player code uses; g is the empty item; n rebuilds one from
  * its Bundle (keys h to m).
  */
-public final class c1_2 extends MediaEntry implements h_2 {
+public final class c1_2 extends MediaEntry implements BundleValue {
 
     /** Bundle keys: h id, i live settings, j metadata, k part to play, l request metadata, m source. */
     public static final String h = "media_id";
@@ -17,7 +17,7 @@ public final class c1_2 extends MediaEntry implements h_2 {
     public static final String m = "local_configuration";
 
     /** Rebuilds an item from its Bundle. */
-    public static final g_2 n = new com.applovin.exoplayer2.a.h_2(6);
+    public static final BundleValueCreator n = new com.applovin.exoplayer2.a.h_2(6);
 
     public static final c1_2 g = new c1_2("", s0_2.m, null, w0_2.f, e1_2.I, y0_2.c);
 

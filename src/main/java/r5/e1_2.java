@@ -8,7 +8,7 @@ package r5;
  * composer and conductor, h0 and i0 disc number and count, j0 genre, k0 compilation, m0 station,
  * n0 media type, p0 extras); q0 rebuilds metadata from its Bundle.
  */
-public final class e1_2 implements h_2 {
+public final class e1_2 implements BundleValue {
 
     public static final e1_2 I = new e1_2(new d1_2());
 
@@ -46,7 +46,7 @@ public final class e1_2 implements h_2 {
     public static final String o0 = "is_browsable";
     public static final String p0 = "extras";
 
-    public static final g_2 q0 = new com.applovin.exoplayer2.a.h_2(15);
+    public static final BundleValueCreator q0 = new com.applovin.exoplayer2.a.h_2(15);
 
     public final CharSequence title;
     public final CharSequence artist;

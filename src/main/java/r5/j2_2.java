@@ -9,7 +9,7 @@ public final class j2_2 extends f2_2 {
     public static final String e = "max_stars";
     public static final String f = "stars";
 
-    public static final g_2 g = new com.applovin.exoplayer2.a.h_2(22);
+    public static final BundleValueCreator g = new com.applovin.exoplayer2.a.h_2(22);
 
     public final int maxStars;
     public final float stars;

@@ -8,7 +8,7 @@ public final class k2_2 extends f2_2 {
     public static final String e = "thumb_rated";
     public static final String f = "thumb_up";
 
-    public static final g_2 g = new com.applovin.exoplayer2.a.h_2(23);
+    public static final BundleValueCreator g = new com.applovin.exoplayer2.a.h_2(23);
 
     public final boolean rated;
     public final boolean thumbUp;

@@ -10,7 +10,7 @@ import java.util.List;
  * builder field h is field i here, and so on to builder F, field G. J to o0 are its Bundle keys;
  * V is the prefix of the initialization data keys (V + '_' + index in base 36).
  */
-public final class m0_2 implements h_2 {
+public final class m0_2 implements BundleValue {
 
     public static final String J = "id";
     public static final String K = "label";

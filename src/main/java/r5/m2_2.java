@@ -5,7 +5,7 @@ package r5;
  * offset in that window (microseconds, -9223372036854775807 unknown), its ad breaks (w6.b_2) and
  * whether it is a placeholder. Set with j(...). h to l are its Bundle keys.
  */
-public final class m2_2 implements h_2 {
+public final class m2_2 implements BundleValue {
 
     public static final String h = "window_index";
     public static final String i = "duration_us";

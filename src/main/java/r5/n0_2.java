@@ -8,7 +8,7 @@ public final class n0_2 extends f2_2 {
     public static final String e = "heart_rated";
     public static final String f = "heart";
 
-    public static final g_2 g = new com.applovin.exoplayer2.a.h_2(5);
+    public static final BundleValueCreator g = new com.applovin.exoplayer2.a.h_2(5);
 
     public final boolean rated;
     public final boolean heart;

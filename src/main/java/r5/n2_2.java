@@ -6,7 +6,7 @@ package r5;
  * whether it is a placeholder (l). Set with b(...). s is the uid of a window rebuilt from a
  * Bundle; u to G are its Bundle keys.
  */
-public final class n2_2 implements h_2 {
+public final class n2_2 implements BundleValue {
 
     public static final Object s = new Object();
 

@@ -5,7 +5,7 @@ package r5;
  * between its tracks, how well each track is supported and which are selected. f to i are its
  * Bundle keys.
  */
-public final class p2_2 implements h_2 {
+public final class p2_2 implements BundleValue {
 
     public static final String f = "track_group";
     public static final String g = "track_support";

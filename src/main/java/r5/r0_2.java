@@ -3,7 +3,7 @@ package r5;
 /**
  * The part of an item to play, built from q0_2; f is the whole item.
  */
-public class r0_2 implements h_2 {
+public class r0_2 implements BundleValue {
 
     /** Bundle keys of a to e. */
     public static final String g = "start_position_ms";
@@ -13,7 +13,7 @@ public class r0_2 implements h_2 {
     public static final String k = "starts_at_key_frame";
 
     /** Rebuilds the part to play (an s0_2) from its Bundle. */
-    public static final g_2 l = new com.applovin.exoplayer2.a.h_2(8);
+    public static final BundleValueCreator l = new com.applovin.exoplayer2.a.h_2(8);
 
     public static final r0_2 f = new r0_2(new q0_2());
 

@@ -7,7 +7,7 @@ public final class r1_2 extends f2_2 {
 
     public static final String d = "percent";
 
-    public static final g_2 e = new com.applovin.exoplayer2.a.h_2(16);
+    public static final BundleValueCreator e = new com.applovin.exoplayer2.a.h_2(16);
 
     public final float percent;
 

@@ -10,7 +10,7 @@ import media.DrmSettings;
 /**
  * DRM settings built from t0_2, which must name a scheme.
  */
-public final class u0_2 extends DrmSettings implements h_2 {
+public final class u0_2 extends DrmSettings implements BundleValue {
 
     /** Bundle keys: i scheme, j licence address, k headers, l multi-session, m play clear content,
      * n force default licence address, o forced track types, p key set id. */
@@ -24,7 +24,7 @@ public final class u0_2 extends DrmSettings implements h_2 {
     public static final String p = "key_set_id";
 
     /** Rebuilds DRM settings from their Bundle. */
-    public static final g_2 q = new com.applovin.exoplayer2.a.h_2(9);
+    public static final BundleValueCreator q = new com.applovin.exoplayer2.a.h_2(9);
 
     public u0_2(t0_2 builder) {
         super(builder.d, builder.e, headers(builder), builder.a, builder.c, builder.b, types(builder), builder.h);

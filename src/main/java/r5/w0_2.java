@@ -5,7 +5,7 @@ package r5;
  * minimum and maximum playback speed. -9223372036854775807 and -Float.MAX_VALUE mean unset; f has
  * everything unset.
  */
-public final class w0_2 implements h_2 {
+public final class w0_2 implements BundleValue {
 
     /** Bundle keys of a to e. */
     public static final String g = "target_offset_ms";
@@ -15,7 +15,7 @@ public final class w0_2 implements h_2 {
     public static final String k = "max_playback_speed";
 
     /** Rebuilds live settings from their Bundle. */
-    public static final g_2 l = new com.applovin.exoplayer2.a.h_2(10);
+    public static final BundleValueCreator l = new com.applovin.exoplayer2.a.h_2(10);
 
     public static final long UNSET = -9223372036854775807L;
     public static final w0_2 f = new w0_2(UNSET, UNSET, UNSET, -Float.MAX_VALUE, -Float.MAX_VALUE);

@@ -10,7 +10,7 @@ import media.DrmSettings;
  * Where an item is loaded from: its address, MIME type, DRM settings, ads settings, stream keys,
  * cache key and subtitles.
  */
-public final class x0_2 implements h_2 {
+public final class x0_2 implements BundleValue {
 
     /** Bundle keys: i address, j MIME type, k DRM settings, l ads settings, m stream keys,
      * n cache key, o subtitles. */

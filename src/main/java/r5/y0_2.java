@@ -7,7 +7,7 @@ import android.os.Bundle;
  * Request metadata of an item: the media address and search query it was asked for, and extras;
  * c is empty.
  */
-public final class y0_2 implements h_2 {
+public final class y0_2 implements BundleValue {
 
     public static final y0_2 c = new y0_2(null, null);
 
@@ -17,7 +17,7 @@ public final class y0_2 implements h_2 {
     public static final String f = "extras";
 
     /** Rebuilds request metadata from its Bundle. */
-    public static final g_2 g = new com.applovin.exoplayer2.a.h_2(13);
+    public static final BundleValueCreator g = new com.applovin.exoplayer2.a.h_2(13);
 
     public final Uri a;
     public final String b;

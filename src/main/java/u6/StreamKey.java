@@ -4,7 +4,7 @@ package u6;
  * A key to one stream of a media item: the period, the group within it and the stream within the
  * group. d, e and f are the Bundle keys of the three indices.
  */
-public final class StreamKey implements r5.h_2 {
+public final class StreamKey implements r5.BundleValue {
 
     public static final String d = "period_index";
     public static final String e = "group_index";

@@ -11,7 +11,7 @@ import r5.m0_2;
  * A group of tracks (formats) of the same content; a is their number. h rebuilds one from its
  * Bundle, whose list of format Bundles is under FORMATS.
  */
-public final class TrackGroup implements r5.h_2 {
+public final class TrackGroup implements r5.BundleValue {
 
     public static final String FORMATS = "formats";
 
@@ -19,7 +19,7 @@ public final class TrackGroup implements r5.h_2 {
         List<Bundle> saved = bundle.getParcelableArrayList(FORMATS);
         List<m0_2> formats = new ArrayList<>();
         if (saved != null) {
-            r5.g_2 creator = new com.applovin.exoplayer2.a.h_2(4);
+            r5.BundleValueCreator creator = new com.applovin.exoplayer2.a.h_2(4);
             for (Bundle format : saved) {
                 formats.add((m0_2) creator.fromBundle(format));
             }

@@ -72,7 +72,7 @@ public final class h_2 implements
         com.applovin.exoplayer2.d.DrmSessionManager.a_2, 
         com.applovin.exoplayer2.e.ExtractorsFactory, 
         com.applovin.exoplayer2.g.e.Id3Decoder.a_2, 
-        r5.g_2, 
+        r5.BundleValueCreator, 
         n7.ListenerEvent, 
         n7.IterationFinishedEvent, 
         Function, 
@@ -300,7 +300,7 @@ public final class h_2 implements
      * in the default branch.
      */
     @Override
-    public r5.h_2 fromBundle(Bundle bundle) {
+    public r5.BundleValue fromBundle(Bundle bundle) {
         int kind = this.kind;
         boolean valid = true;
         int index = 0;
@@ -645,7 +645,7 @@ public final class h_2 implements
                 x0_2 source = null;
                 if (sourceBundle != null) {
                     h_2 creator = x0_2.p;
-                    r5.h_2 created;
+                    r5.BundleValue created;
                     try {
                         created = creator.fromBundle(sourceBundle);
                     }

@@ -1,7 +1,0 @@
-package r5;
-
-/**
- * A player value that can be kept in a Bundle and rebuilt from it by its creator (g_2).
- */
-public interface h_2 {
-}

@@ -65,7 +65,7 @@ public final class PlayClickListener implements View.OnClickListener {
         activity.adapter.notifyDataSetChanged();
 
         // Stops the radio service before a recording starts playing
-        r5.d0_2 radioPlayer = PlayerService.exoPlayer;
+        r5.RadioPlayer radioPlayer = PlayerService.exoPlayer;
         // The stop is sent as ACTION_STOP to PlayerService and is skipped when no radio player
         // exists.
         if (radioPlayer != null && radioPlayer.x()) {
@@ -106,7 +106,7 @@ public final class PlayClickListener implements View.OnClickListener {
                         -3.4028235E38F), e1_2.I, requestMetadata);
         v6.ProgressiveMediaSource mediaSource = new v6.ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.d(mediaItem), loadErrorPolicy, 1048576);
 
-        r5.d0_2 player = Player.exoPlayer;
+        r5.RadioPlayer player = Player.exoPlayer;
         // Player.exoPlayer must already exist, because it is dereferenced here with no null check.
         player.S();
         player.J(Collections.singletonList(mediaSource));

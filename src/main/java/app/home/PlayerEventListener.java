@@ -12,16 +12,16 @@ import r5.a2_2;
 import r5.c1_2;
 import r5.e1_2;
 import r5.q2_2;
-import r5.w1_2;
+import r5.PlayerErrorState;
 import r5.x1_2;
-import r5.y1_2;
+import r5.PlayerListener;
 import r5.z1_2;
 
 /**
  * Listener added for each recorder row holder. Only two callbacks act; every other one is an empty
  * override.
  */
-public final class PlayerEventListener implements y1_2 {
+public final class PlayerEventListener implements PlayerListener {
 
     public final RecorderViewHolder holder;
 
@@ -30,7 +30,7 @@ public final class PlayerEventListener implements y1_2 {
     }
 
     @Override
-    public void D(r5.q_2 error) {
+    public void D(r5.PlayerException error) {
         // This acts on the shared static Player.exoPlayer, not on this holder's row, and leaves
         // the buttons as they are.
         Player.exoPlayer.K(false);
@@ -73,7 +73,7 @@ public final class PlayerEventListener implements y1_2 {
     }
 
     @Override
-    public void C(w1_2 error) {
+    public void C(PlayerErrorState error) {
 
     }
 
@@ -93,7 +93,7 @@ public final class PlayerEventListener implements y1_2 {
     }
 
     @Override
-    public void N(r5.q_2 error) {
+    public void N(r5.PlayerException error) {
 
     }
 

@@ -37,10 +37,10 @@ public final class RecorderAdapter extends RecyclerView.Adapter {
         this.clickListener = clickListener;
         player = new Player(activity);
 
-        r5.t_2 builder = new r5.t_2(activity);
+        r5.PlayerBuilder builder = new r5.PlayerBuilder(activity);
         k2.a_2.e(!builder.t);
         builder.t = true;
-        Player.exoPlayer = new r5.d0_2(builder);
+        Player.exoPlayer = new r5.RadioPlayer(builder);
 
         t5.PlayerAudioAttributes audioAttributes = new t5.PlayerAudioAttributes(2, 0, 1, 1, 0);
         Player.exoPlayer.I(audioAttributes);

@@ -8,7 +8,7 @@ import android.content.Context;
  */
 public final class Player {
 
-    public static r5.d0_2 exoPlayer;
+    public static r5.RadioPlayer exoPlayer;
 
     public final Context context;
 
@@ -17,7 +17,7 @@ public final class Player {
     }
 
     public static void release() {
-        r5.d0_2 player = exoPlayer;
+        r5.RadioPlayer player = exoPlayer;
         exoPlayer = null;
         if (player != null) {
             player.release();

@@ -66,7 +66,7 @@ public class PlayerService extends Service implements PlayerEngine.StateListener
     private static PlayerService instance;
     /** The one player of the app, under the names its callers use. */
     public static PlayerEngine player;
-    public static r5.d0_2 exoPlayer;
+    public static r5.RadioPlayer exoPlayer;
     public static PlaybackEngine engine;
 
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -134,9 +134,9 @@ public class PlayerService extends Service implements PlayerEngine.StateListener
             defaultArtwork = null;
         }
 
-        r5.t_2 builder = new r5.t_2(this);
+        r5.PlayerBuilder builder = new r5.PlayerBuilder(this);
         builder.t = true;
-        exoPlayer = new r5.d0_2(builder);
+        exoPlayer = new r5.RadioPlayer(builder);
         player = exoPlayer;
         engine = exoPlayer;
         player.addStateListener(this);

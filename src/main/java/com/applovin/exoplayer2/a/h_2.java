@@ -58,7 +58,7 @@ import r5.u0_2;
 import r5.w0_2;
 import r5.x0_2;
 import r5.y0_2;
-import r5.y1_2;
+import r5.PlayerListener;
 
 /**
  * One class serves many callback interfaces, and the kind value picks the branch each method runs.
@@ -784,8 +784,9 @@ public final class h_2 implements
     @Override
     public void invoke(Object object) {
         int kind = this.kind;
-        y1_2 listener = (y1_2)object;
-        // Kind 2 leaves the switch and reports D with a new r5.q_2. Every other kind calls E.
+        PlayerListener listener = (PlayerListener)object;
+        // Kind 2 leaves the switch and reports D with a new r5.PlayerException. Every other kind
+        // calls E.
         switch (kind) {
             default: {
                 listener.E();
@@ -794,6 +795,6 @@ public final class h_2 implements
             case 2: 
         }
         androidx.fragment.app.r_2 cause = new androidx.fragment.app.r_2(1);
-        listener.D(new r5.q_2(2, cause, 1003));
+        listener.D(new r5.PlayerException(2, cause, r5.RadioPlayer.TIMEOUT_ERROR_CODE));
     }
 }

@@ -7,20 +7,20 @@ import player.PlayerEngine;
 
 /**
  * The player under the short names the player code uses: x() is it playing, S() stop, J() set the
- * media sources, D() prepare, K() play-when-ready, I() audio attributes; l holds the y1_2
- * listeners, which hear every change.
+ * media sources, D() prepare, K() play-when-ready, I() audio attributes; l holds the
+ * PlayerListener listeners, which hear every change.
  */
-public final class d0_2 extends PlayerEngine {
+public final class RadioPlayer extends PlayerEngine {
+
+    /** Error code of a player that timed out (ending with a cause of kind 1). */
+    public static final int TIMEOUT_ERROR_CODE = 1003;
 
     /** Media items of the sources last set, in play-list order. */
-    /** Error code of a player that timed out (ending with a cause of kind 1). */
-    public static final int d0 = 1003;
-
     public final List<c1_2> items = new ArrayList<>();
     public final n7.ListenerSet l = new n7.ListenerSet();
     private boolean lastPlaying;
 
-    public d0_2(t_2 builder) {
+    public RadioPlayer(PlayerBuilder builder) {
         super(builder.a);
     }
 
@@ -53,7 +53,7 @@ public final class d0_2 extends PlayerEngine {
 
     public void I(t5.PlayerAudioAttributes attributes) {
         setAudioAttributes(attributes.toFramework());
-        l.c(listener -> ((y1_2) listener).b(attributes));
+        l.c(listener -> ((PlayerListener) listener).b(attributes));
     }
 
     @Override
@@ -63,12 +63,12 @@ public final class d0_2 extends PlayerEngine {
         final boolean play = playWhenReady;
         final boolean playing = isPlaying();
         l.c(listener -> {
-            ((y1_2) listener).a(state);
-            ((y1_2) listener).I(state, play);
+            ((PlayerListener) listener).a(state);
+            ((PlayerListener) listener).I(state, play);
         });
         if (playing != lastPlaying) {
             lastPlaying = playing;
-            l.c(listener -> ((y1_2) listener).P(playing));
+            l.c(listener -> ((PlayerListener) listener).P(playing));
         }
     }
 
@@ -77,17 +77,17 @@ public final class d0_2 extends PlayerEngine {
         super.onItemChanged();
         if (currentIndex < items.size()) {
             final c1_2 item = items.get(currentIndex);
-            l.c(listener -> ((y1_2) listener).o(item, 0));
+            l.c(listener -> ((PlayerListener) listener).o(item, 0));
         }
     }
 
     @Override
     protected void onPlayerError(Exception error) {
         super.onPlayerError(error);
-        final q_2 failure = new q_2(0, error, 2000);
+        final PlayerException failure = new PlayerException(0, error, 2000);
         l.c(listener -> {
-            ((y1_2) listener).D(failure);
-            ((y1_2) listener).N(failure);
+            ((PlayerListener) listener).D(failure);
+            ((PlayerListener) listener).N(failure);
         });
     }
 

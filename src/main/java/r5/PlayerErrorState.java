@@ -3,11 +3,11 @@ package r5;
 /**
  * The player's current error, if any, as reported when it changes; error is null once cleared.
  */
-public final class w1_2 {
+public final class PlayerErrorState {
 
-    public final q_2 error;
+    public final PlayerException error;
 
-    public w1_2(q_2 error) {
+    public PlayerErrorState(PlayerException error) {
         this.error = error;
     }
 

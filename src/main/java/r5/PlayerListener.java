@@ -3,13 +3,13 @@ package r5;
 import java.util.List;
 
 /**
- * Listener of the player (d0_2), added with d0_2.l.a(listener). The player reports its state
- * (a, I), whether it plays (P), the item it moved to (o) and its errors (D).
+ * Listener of the player (RadioPlayer), added with RadioPlayer.l.a(listener). The player reports
+ * its state (a, I), whether it plays (P), the item it moved to (o) and its errors (D).
  */
-public interface y1_2 {
+public interface PlayerListener {
 
     /** The player failed. */
-    void D(q_2 error);
+    void D(PlayerException error);
 
     /** The play list's metadata changed. */
     void s(na.u1_2 playlistMetadata);
@@ -30,7 +30,7 @@ public interface y1_2 {
     void f(e1_2 mediaMetadata);
 
     /** The player's error changed. */
-    void C(w1_2 error);
+    void C(PlayerErrorState error);
 
     /** The player moved to another item, for a reason. */
     void o(c1_2 mediaItem, int reason);
@@ -42,7 +42,7 @@ public interface y1_2 {
     void G(boolean isLoading);
 
     /** The player failed, or its error was cleared (null). */
-    void N(q_2 error);
+    void N(PlayerException error);
 
     /** The position jumped, for a reason, from one place to another. */
     void v(int reason, z1_2 oldPosition, z1_2 newPosition);

@@ -36,7 +36,7 @@ public interface PlayerListener {
     void o(c1_2 mediaItem, int reason);
 
     /** The tracks and their selection changed. */
-    void m(a2_2 trackGroups, x1_2 trackSelections);
+    void m(CurrentTracks currentTracks, TrackSelections trackSelections);
 
     /** Loading started or stopped. */
     void G(boolean isLoading);
@@ -45,7 +45,7 @@ public interface PlayerListener {
     void N(PlayerException error);
 
     /** The position jumped, for a reason, from one place to another. */
-    void v(int reason, z1_2 oldPosition, z1_2 newPosition);
+    void v(int reason, PlayPosition oldPosition, PlayPosition newPosition);
 
     /** Why playback is suppressed changed. */
     void c(int suppressionReason);
@@ -57,7 +57,7 @@ public interface PlayerListener {
     void A(int repeatMode);
 
     /** Text cues changed. */
-    void g(a7.c_2 cues);
+    void g(a7.TextCues cues);
 
     /** Shuffle mode changed. */
     void u(boolean shuffleModeEnabled);
@@ -87,10 +87,10 @@ public interface PlayerListener {
     void B();
 
     /** The device the player plays on changed. */
-    void F(p_2 deviceInfo);
+    void F(DeviceInfo deviceInfo);
 
     /** Speed or pitch changed. */
-    void y(q2_2 playbackParameters);
+    void y(PlaybackParameters playbackParameters);
 
     /** Cues changed, as a list. */
     void H(List cues);

@@ -60,8 +60,8 @@ import pb.InAppMessaging;
 
 import q0.ViewCommand;
 
-import r5.c1_2;
 import r5.PlayerListener;
+import r5.c1_2;
 
 import app.home.HomeSectionAdapter;
 

@@ -8,14 +8,14 @@ import java.util.List;
 
 import na.u1_2;
 
-import r5.a2_2;
+import r5.CurrentTracks;
+import r5.PlayPosition;
+import r5.PlaybackParameters;
+import r5.PlayerErrorState;
+import r5.PlayerListener;
+import r5.TrackSelections;
 import r5.c1_2;
 import r5.e1_2;
-import r5.q2_2;
-import r5.PlayerErrorState;
-import r5.x1_2;
-import r5.PlayerListener;
-import r5.z1_2;
 
 /**
  * Listener added for each recorder row holder. Only two callbacks act; every other one is an empty
@@ -83,7 +83,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void m(a2_2 trackGroups, x1_2 trackSelections) {
+    public void m(CurrentTracks currentTracks, TrackSelections trackSelections) {
 
     }
 
@@ -98,7 +98,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void v(int reason, z1_2 oldPosition, z1_2 newPosition) {
+    public void v(int reason, PlayPosition oldPosition, PlayPosition newPosition) {
 
     }
 
@@ -118,7 +118,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void g(a7.c_2 cues) {
+    public void g(a7.TextCues cues) {
 
     }
 
@@ -168,12 +168,12 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void F(r5.p_2 cameraInfo) {
+    public void F(r5.DeviceInfo deviceInfo) {
 
     }
 
     @Override
-    public void y(q2_2 playbackParameters) {
+    public void y(PlaybackParameters playbackParameters) {
 
     }
 

@@ -34,6 +34,7 @@ import na.o0_2;
 import na.p1_2;
 import na.u1_2;
 
+import r5.PlayerListener;
 import r5.a1_2;
 import r5.b1_2;
 import r5.c1_2;
@@ -58,7 +59,6 @@ import r5.u0_2;
 import r5.w0_2;
 import r5.x0_2;
 import r5.y0_2;
-import r5.PlayerListener;
 
 /**
  * One class serves many callback interfaces, and the kind value picks the branch each method runs.

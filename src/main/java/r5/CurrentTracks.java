@@ -7,13 +7,13 @@ import java.util.List;
 /**
  * The tracks of the current item, by MIME type (an audio stream has one).
  */
-public final class a2_2 {
+public final class CurrentTracks {
 
-    public static final a2_2 EMPTY = new a2_2(Collections.emptyList());
+    public static final CurrentTracks EMPTY = new CurrentTracks(Collections.emptyList());
 
     public final List<String> mimeTypes;
 
-    public a2_2(List<String> mimeTypes) {
+    public CurrentTracks(List<String> mimeTypes) {
         this.mimeTypes = Collections.unmodifiableList(new ArrayList<>(mimeTypes));
     }
 

@@ -3,11 +3,11 @@ package r5;
 /**
  * Which track of each renderer is selected: one index per renderer, -1 for none.
  */
-public final class x1_2 {
+public final class TrackSelections {
 
     public final int[] selected;
 
-    public x1_2(int[] selected) {
+    public TrackSelections(int[] selected) {
         this.selected = selected.clone();
     }
 

@@ -3,14 +3,14 @@ package r5;
 /**
  * Playback speed and pitch, 1 for normal.
  */
-public final class q2_2 {
+public final class PlaybackParameters {
 
-    public static final q2_2 DEFAULT = new q2_2(1.0f, 1.0f);
+    public static final PlaybackParameters DEFAULT = new PlaybackParameters(1.0f, 1.0f);
 
     public final float speed;
     public final float pitch;
 
-    public q2_2(float speed, float pitch) {
+    public PlaybackParameters(float speed, float pitch) {
         if (speed <= 0 || pitch <= 0) {
             throw new IllegalArgumentException("speed and pitch must be positive");
         }

@@ -75,11 +75,11 @@ public final class PlayClickListener implements View.OnClickListener {
         }
 
         Context context = adapter.player.context;
-        m7.v_2 dataSourceFactory = new m7.v_2(context, n7.d0_2.B(context, "radio_rc"));
+        m7.DataSourceFactory dataSourceFactory = new m7.DataSourceFactory(context, n7.d0_2.B(context, "radio_rc"));
         y5.ExtractorsFactory extractorsFactory = new y5.ExtractorsFactory();
         e0.f_2 extractorFactory = new e0.f_2(extractorsFactory, 27);
         b4.DrmSettingsProvider drmProvider = new b4.DrmSettingsProvider(4);
-        m7.a0_2 loadErrorPolicy = new m7.a0_2(0);
+        m7.LoadRetryPolicy loadErrorPolicy = new m7.LoadRetryPolicy(0);
 
         // Builds a media item for the recording's uri
         Uri uri = Uri.parse(url);

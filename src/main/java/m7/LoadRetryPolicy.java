@@ -3,13 +3,13 @@ package m7;
 /**
  * How often a failed load is retried; -1 means the default of 3 tries.
  */
-public final class a0_2 {
+public final class LoadRetryPolicy {
 
     public static final int DEFAULT_RETRIES = 3;
 
     public final int minimumLoadableRetryCount;
 
-    public a0_2(int minimumLoadableRetryCount) {
+    public LoadRetryPolicy(int minimumLoadableRetryCount) {
         this.minimumLoadableRetryCount = minimumLoadableRetryCount;
     }
 

@@ -9,12 +9,12 @@ import java.util.Map;
  * Where the player's data comes from: the context to open local files and content with, and the
  * user agent sent with network requests.
  */
-public final class v_2 {
+public final class DataSourceFactory {
 
     public final Context context;
     public final String userAgent;
 
-    public v_2(Context context, String userAgent) {
+    public DataSourceFactory(Context context, String userAgent) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.userAgent = userAgent;
     }

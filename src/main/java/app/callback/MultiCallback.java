@@ -128,9 +128,9 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
         behavior.getClass();
         // Each value is clamped into [0, 1]. Both constants already lie inside, so the fields get
         // exactly 0.1 and 0.6. target stays null for type 3.
-        behavior.g = Math.min(Math.max(0.0F, 0.1F), 1.0F);
-        behavior.h = Math.min(Math.max(0.0F, 0.6F), 1.0F);
-        behavior.e = 0;
+        behavior.alphaStartSwipeDistance = Math.min(Math.max(0.0F, 0.1F), 1.0F);
+        behavior.alphaEndSwipeDistance = Math.min(Math.max(0.0F, 0.6F), 1.0F);
+        behavior.swipeDirection = SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END;
     }
 
     @Override

@@ -964,7 +964,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
 
     @Override
     public final boolean q(MenuModel menu, MenuItem menuItem) {
-        NavigationView.OnNavigationItemSelectedListener selectedListener = ((NavigationView) target).j;
+        NavigationView.OnNavigationItemSelectedListener selectedListener = ((NavigationView) target).listener;
         // With no listener the drawer stays open and false is returned.
         if (selectedListener != null) {
             MainActivity activity = (MainActivity) selectedListener;

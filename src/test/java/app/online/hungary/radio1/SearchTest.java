@@ -66,7 +66,7 @@ public class SearchTest extends AppTestBase {
 
     private static MainActivity openPodcasts(MainActivity main) {
         NavigationView nav = (NavigationView) find(main, "nav_view");
-        nav.j.onNavigationItemSelected(nav.getMenu().findItem(id("nav_podcasts")));
+        nav.listener.onNavigationItemSelected(nav.getMenu().findItem(id("nav_podcasts")));
         settle();
         return main;
     }

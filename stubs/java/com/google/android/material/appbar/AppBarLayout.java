@@ -10,15 +10,15 @@ import android.widget.LinearLayout;
 
 /**
  * The bar at the top of a screen: its children (a toolbar, tabs) stacked vertically. When it
- * fits system windows it is handed the window insets ({@link #g}) and, if it has a status bar
- * foreground ({@link #u}), draws that over the status bar strip of height {@link #getTopInset()}.
+ * fits system windows it is handed the window insets ({@link #lastInsets}) and, if it has a status bar
+ * foreground ({@link #statusBarForeground}), draws that over the status bar strip of height {@link #getTopInset()}.
  */
 public class AppBarLayout extends LinearLayout {
 
     /** The last window insets applied to the bar, or null when it does not fit system windows. */
-    public Object g;
+    public Object lastInsets;
     /** Drawn over the status bar area; null draws nothing there. */
-    public Drawable u;
+    public Drawable statusBarForeground;
 
     public AppBarLayout(Context context) {
         this(context, null);
@@ -31,7 +31,7 @@ public class AppBarLayout extends LinearLayout {
 
     /** Height of the status bar strip the bar lies under; 0 while it holds no insets. */
     public int getTopInset() {
-        if (g == null) {
+        if (lastInsets == null) {
             return 0;
         }
         WindowInsets insets = getRootWindowInsets();
@@ -42,9 +42,9 @@ public class AppBarLayout extends LinearLayout {
     public void draw(Canvas canvas) {
         super.draw(canvas);
         int top = getTopInset();
-        if (u != null && top > 0) {
-            u.setBounds(0, getScrollY(), getWidth(), getScrollY() + top);
-            u.draw(canvas);
+        if (statusBarForeground != null && top > 0) {
+            statusBarForeground.setBounds(0, getScrollY(), getWidth(), getScrollY() + top);
+            statusBarForeground.draw(canvas);
         }
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 /**
  * Settings for dismissing a view by swiping it sideways: how far (as a fraction of the view's
- * width) the fade starts ({@link #g}) and ends ({@link #h}), and which directions count
- * ({@link #e}).
+ * width) the fade starts ({@link #alphaStartSwipeDistance}) and ends
+ * ({@link #alphaEndSwipeDistance}), and which directions count ({@link #swipeDirection}).
  */
 public class SwipeDismissBehavior<V extends View> {
 
@@ -15,9 +15,9 @@ public class SwipeDismissBehavior<V extends View> {
     public static final int SWIPE_DIRECTION_ANY = 2;
 
     /** Swipe fraction where the view starts fading, 0 to 1. */
-    public float g = 0f;
+    public float alphaStartSwipeDistance = 0f;
     /** Swipe fraction where the view is fully faded, 0 to 1. */
-    public float h = 0.5f;
+    public float alphaEndSwipeDistance = 0.5f;
     /** One of the {@code SWIPE_DIRECTION_*} values. */
-    public int e = SWIPE_DIRECTION_ANY;
+    public int swipeDirection = SWIPE_DIRECTION_ANY;
 }

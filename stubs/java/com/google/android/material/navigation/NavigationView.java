@@ -43,9 +43,9 @@ public class NavigationView extends FrameLayout {
     private static final int CHECKED_BACKGROUND = 0x1F000000;
 
     /** The item-selected listener, or null. */
-    public OnNavigationItemSelectedListener j;
+    public OnNavigationItemSelectedListener listener;
     /** The presenter of the menu, which the drawer listener tells when the drawer closes. */
-    public o9.f_2 t;
+    public o9.f_2 presenter;
 
     private final Menu menu;
     private final LinearLayout list;
@@ -61,7 +61,7 @@ public class NavigationView extends FrameLayout {
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         menu = new PopupMenu(context, this).getMenu();
-        t = new o9.f_2(menu);
+        presenter = new o9.f_2(menu);
         list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         ScrollView scroll = new ScrollView(context);
@@ -118,7 +118,7 @@ public class NavigationView extends FrameLayout {
     }
 
     public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
-        j = listener;
+        this.listener = listener;
     }
 
     /** Marks the item with this id as the selected one (and no other). */
@@ -250,7 +250,7 @@ public class NavigationView extends FrameLayout {
         row.setActivated(item.isChecked());
         row.setBackgroundColor(item.isChecked() ? CHECKED_BACKGROUND : Color.TRANSPARENT);
         row.setOnClickListener(v -> {
-            if (j != null && j.onNavigationItemSelected(item)) {
+            if (listener != null && listener.onNavigationItemSelected(item)) {
                 setCheckedItem(item.getItemId());
             }
         });

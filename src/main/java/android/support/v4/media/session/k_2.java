@@ -221,11 +221,11 @@ public final class k_2 implements MediaControllerCompat$MediaControllerImpl, Men
         // Insets are kept only when the bar fits system windows; otherwise the stored value
         // becomes null.
         WindowInsetsWrapper appliedInsets = ViewFlags.fitsSystemWindows(appBarLayout) ? insets : null;
-        if (!ObjectsHelper.equal(appBarLayout.g, appliedInsets)) {
-            appBarLayout.g = appliedInsets;
-            // Drawing stays disabled unless u is set and the top inset is positive. Layout is
+        if (!ObjectsHelper.equal(appBarLayout.lastInsets, appliedInsets)) {
+            appBarLayout.lastInsets = appliedInsets;
+            // Drawing stays disabled unless statusBarForeground is set and the top inset is positive. Layout is
             // redone only when the stored insets change.
-            appBarLayout.setWillNotDraw(!(appBarLayout.u != null && appBarLayout.getTopInset() > 0));
+            appBarLayout.setWillNotDraw(!(appBarLayout.statusBarForeground != null && appBarLayout.getTopInset() > 0));
             appBarLayout.requestLayout();
         }
         // The incoming insets are returned unchanged, not consumed.

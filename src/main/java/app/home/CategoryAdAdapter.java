@@ -13,7 +13,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -140,7 +139,6 @@ public final class CategoryAdAdapter extends RecyclerView.Adapter<RecyclerView.V
             CategoryHolder vh = new CategoryHolder(v);
             vh.name = v.findViewById(R.id.tv_cat);
             vh.image = v.findViewById(R.id.iv_cat);
-            CardView listContainer = v.findViewById(R.id.cv_cat);
             vh.container = v.findViewById(R.id.ll_cat);
             return vh;
         }

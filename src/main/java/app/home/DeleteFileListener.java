@@ -29,24 +29,22 @@ public final class DeleteFileListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int fPosition = position;
-        RecorderAdapter fAdapter = adapter;
-        Context fContext = fAdapter.context;
-        final ContentResolver fContentResolver = fContext.getContentResolver();
-        Uri fUri = MediaStore.Files.getContentUri("external");
+        Context context = adapter.context;
+        ContentResolver contentResolver = context.getContentResolver();
+        Uri uri = MediaStore.Files.getContentUri("external");
         try {
             // The MediaStore row is matched on the file's absolute path, so the index entry is
             // removed along with the file itself.
-            fContentResolver.delete(fUri, MediaStore.Files.FileColumns.DATA +"=?",
+            contentResolver.delete(uri, MediaStore.Files.FileColumns.DATA +"=?",
                     new String[]{file.getAbsolutePath()});
             // A file that cannot be deleted keeps its row, and no toast says it was.
             if (!file.delete()) {
                 return;
             }
-            fAdapter.notifyDataSetChanged();
-            fAdapter.items.remove(fPosition);
-            fAdapter.notifyItemRemoved(fPosition);
-            Toast.makeText(fContext, fContext.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
+            adapter.notifyDataSetChanged();
+            adapter.items.remove(position);
+            adapter.notifyItemRemoved(position);
+            Toast.makeText(context, context.getString(R.string.file_deleted), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             // Any failure, including a stale position, is only logged and the toast is skipped.
             e.printStackTrace();

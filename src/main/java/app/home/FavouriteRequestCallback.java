@@ -29,7 +29,7 @@ public final class FavouriteRequestCallback implements ServerResponseListener, R
     }
 
     @Override
-    public void onSaveResult(String success, String raing, String res) {
+    public void onSaveResult(String success, String status, String res) {
         if (success.equals("1")) {
             // The flag depends on this exact response text. Any other message clears it.
             ((RadioItem) adapter.items.get(position)).favourite = res.equals("Added to Favourite");

@@ -54,8 +54,6 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             ((NotificationViewHolder) holder).noteView.setText(((NotificationItem) notifications.get(position)).note);
             ((NotificationViewHolder) holder).dateView.setText(((NotificationItem) notifications.get(position)).date);
 
-            ((NotificationViewHolder) holder).dateView.setText(((NotificationItem) notifications.get(position)).date);
-
             ((NotificationViewHolder) holder).closeLayout.setOnClickListener(new OptionsClickListener(this, position, holder, 4));
         } else {
             // A count of 1 means the list is empty and only the progress row remains, so its bar

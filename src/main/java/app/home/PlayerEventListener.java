@@ -56,9 +56,8 @@ public final class PlayerEventListener implements PlayerListener {
         // Only state 4 swaps the row back to showing play; other states leave both buttons alone,
         // and playWhenReady is not read.
         if (state == 4) {
-            RecorderViewHolder fHolder = holder;
-            fHolder.playButton.setVisibility(View.VISIBLE);
-            fHolder.pauseButton.setVisibility(View.GONE);
+            holder.playButton.setVisibility(View.VISIBLE);
+            holder.pauseButton.setVisibility(View.GONE);
         }
     }
 

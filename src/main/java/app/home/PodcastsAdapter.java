@@ -184,7 +184,7 @@ public final class PodcastsAdapter extends RecyclerView.Adapter {
 
                         case "startapp":
                             StartAppNativeAd startAppNativeAd = new StartAppNativeAd(context);
-                            // Requests one ad for each bind of an empty slot. NativeAdLoadListener
+                            // Requests one ad for each bind of an empty slot. NativeAdListener
                             // receives the result.
                             startAppNativeAd.loadAd(new NativeAdPreferences().setAdsNumber(1).setAutoBitmapDownload(true).setPrimaryImageSize(2), new NativeAdListener(this, startAppNativeAd, holder, 2));
                             break;

@@ -31,7 +31,6 @@ public final class ProgressViewHolder extends RecyclerView.ViewHolder {
             case 5:
             case 6:
             case 7:
-                ProgressBar progressBar = view.findViewById(R.id.progressBar);
                 break;
 
             default:

@@ -36,7 +36,7 @@ public final class SelectClickListener implements View.OnClickListener {
                             break;
                         }
                     }
-                    // If the id is not in originalList, index stays 0 and the first item is
+                    // If the id is not in displayItems, index stays 0 and the first item is
                     // reported.
                     adapter.positionCallback.onPositionSelected(index);
                 } catch (Exception e) {

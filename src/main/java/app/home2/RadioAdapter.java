@@ -112,7 +112,7 @@ public final class RadioAdapter extends RecyclerView.Adapter {
         ImageView turnedIcon = dialog.findViewById(R.id.iv_turned);
         TextView turnedText = dialog.findViewById(R.id.tv_turned);
 
-        // Sets the favourite label and icon. A null isFavourite counts as not favourite.
+        // Sets the favourite label and icon. A null favourite counts as not favourite.
         if (turnedIcon != null && turnedText != null) {
             if (Boolean.TRUE.equals(((RadioItem) items.get(position)).favourite)) {
                 turnedText.setText(context.getResources().getString(R.string.un_favourite));

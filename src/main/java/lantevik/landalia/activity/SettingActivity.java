@@ -43,7 +43,6 @@ public class SettingActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         overridePendingTransition(0, 0);
-        overridePendingTransition(0, 0);
         // Back always starts MainActivity and finishes this screen, rather than returning to
         // whichever screen opened it.
         Intent intent = new Intent(SettingActivity.this, MainActivity.class);

@@ -10,8 +10,8 @@ public final class RadioSearchClickListener implements View.OnClickListener {
     public final int index;
     public final RadioSearchFragment fragment;
 
-    public RadioSearchClickListener(RadioSearchFragment fragment, int type) {
-        this.index = type;
+    public RadioSearchClickListener(RadioSearchFragment fragment, int index) {
+        this.index = index;
         this.fragment = fragment;
     }
 

@@ -41,7 +41,7 @@ public final class HomeAdsAdapter extends RecyclerView.Adapter {
     public final List items;
     public final int itemWidth;
     public final Context context;
-    public final ArrayList mixedNativeAds = new ArrayList<>();
+    public final ArrayList nativeAds = new ArrayList<>();
     /**
      * addNativeAds sets this. Ad slots stay empty while it is false.
      */
@@ -62,7 +62,7 @@ public final class HomeAdsAdapter extends RecyclerView.Adapter {
      */
     public void addNativeAds(List nativeAds) {
         adsReady = true;
-        mixedNativeAds.addAll(nativeAds);
+        this.nativeAds.addAll(nativeAds);
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) == null)
                 notifyItemChanged(i);
@@ -121,7 +121,6 @@ public final class HomeAdsAdapter extends RecyclerView.Adapter {
                 // Arrow cases do not fall through, so each network runs only its own block.
                 case "admob", "facebook" -> {
                     if (Boolean.TRUE.equals(adsReady)) {
-                        ArrayList nativeAds = mixedNativeAds;
                         if (nativeAds.size() >= 5) {
                             int index = ListUtils.pickIndex(nativeAds.size() - 1);
                             NativeAdView adView = (NativeAdView) ((Activity) context).getLayoutInflater().inflate(R.layout.layout_native_ad_admob, null);

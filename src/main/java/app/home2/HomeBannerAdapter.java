@@ -26,7 +26,6 @@ import java.util.List;
  */
 public final class HomeBannerAdapter extends PagerAdapter {
 
-    public List itemList;
     public final Context context;
     public final LayoutInflater inflater;
     public final List banners;

@@ -44,7 +44,7 @@ public final class AxisRenderer extends ChartRenderer {
         // A borderSpacing of exactly 1 is replaced by half the span per label, so a 300 px span
         // with 3 labels gives 50. With no labels the float division yields Infinity or NaN.
         if (borderSpacing == 1) {
-            borderSpacing = (end - start - (float)0) / labelCount / 2;
+            borderSpacing = (end - start) / labelCount / 2;
         }
 
         // Label positions use the inner bounds, unlike the span measured above.
@@ -123,7 +123,7 @@ public final class AxisRenderer extends ChartRenderer {
                 float lastLabelWidth = (labelCount > 0 ? chartView.style.labelPaint.measureText((String) labels.get(labelCount - 1)) : 0);
                 // Labels are shown unless the placement is 1
                 if (labelPlacement != 1) {
-                    xOffset += borderSpacing + 0;
+                    xOffset += borderSpacing;
 
                     // Only the part of the last label's half width not covered by borderSpacing is
                     // inset, so a 40 px label with spacing 12 insets 8.

@@ -112,19 +112,16 @@ public class RadioByActivity extends BaseActivity {
                 cacheKey = "cat" + name;
                 UidConverter converter = new UidConverter(this);
                 SharedPreferences sharedPreferences = getSharedPreferences("setting_app", MODE_PRIVATE);
-                sharedPreferences.edit();
                 apiRequest = apiHelper.buildRequest("cat_radio", pageNumber,"", id,"", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",null);
             } else if (type.equals(getString(R.string.countries))) {
                 cacheKey = "cun" + name;
                 UidConverter converter = new UidConverter(this);
                 SharedPreferences sharedPreferences = getSharedPreferences("setting_app", MODE_PRIVATE);
-                sharedPreferences.edit();
                 apiRequest = apiHelper.buildRequest("cou_radio", pageNumber,"", id,"", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",null);
             } else if (type.equals(getString(R.string.banner))) {
                 cacheKey = "banner" + name;
                 UidConverter converter = new UidConverter(this);
                 SharedPreferences sharedPreferences = getSharedPreferences("setting_app", MODE_PRIVATE);
-                sharedPreferences.edit();
                 // Unlike the category and country requests, the banner request passes id in the
                 // third argument rather than the fourth.
                 apiRequest = apiHelper.buildRequest("banner_radio", pageNumber, id,"","", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",null);
@@ -132,14 +129,12 @@ public class RadioByActivity extends BaseActivity {
                 cacheKey = "favourite" + name;
                 UidConverter converter = new UidConverter(this);
                 SharedPreferences sharedPreferences = getSharedPreferences("setting_app", MODE_PRIVATE);
-                sharedPreferences.edit();
                 // Only the favourite request fills the second-to-last argument, with "radio".
                 apiRequest = apiHelper.buildRequest("get_favourite", pageNumber,"","","", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "radio",null);
             } else {
                 cacheKey = "latest";
                 UidConverter converter = new UidConverter(this);
                 SharedPreferences sharedPreferences = getSharedPreferences("setting_app", MODE_PRIVATE);
-                sharedPreferences.edit();
                 apiRequest = apiHelper.buildRequest("get_latest", pageNumber,"","","", "", converter.convert(sharedPreferences.getString("uid", "")), "", "", "", "", "", "", "",null);
             }
             // The request runs asynchronously and the result arrives through MultiCallback, so

@@ -13,6 +13,7 @@ import android.util.Log;
 import android.util.LruCache;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -625,9 +626,8 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                     ForgotPasswordActivity activity = (ForgotPasswordActivity) this.target;
                     activity.getClass();
                     final Dialog dialog = new Dialog(activity);
-                    // requestWindowFeature must run before setContentView. Feature 1 is
-                    // Window.FEATURE_NO_TITLE.
-                    dialog.requestWindowFeature(1);
+                    // requestWindowFeature must run before setContentView.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setContentView(R.layout.dialog_verify);
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
@@ -649,8 +649,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                             .getAttributes().windowAnimations =
                             R.style.dialogAnimation;
                     dialog.show();
-                    // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                     Toast.makeText(((ForgotPasswordActivity) this.target), message, Toast.LENGTH_SHORT).show();
                 } else {
                     Context context =
@@ -1043,7 +1042,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
         // VerifyDialogListener with codes 0 and 1.
         this.type = 25;
         this.target = new Dialog(activity);
-        ((Dialog) this.target).requestWindowFeature(1);
+        ((Dialog) this.target).requestWindowFeature(Window.FEATURE_NO_TITLE);
         ((Dialog) this.target).setContentView(R.layout.dialog_verify);
         ((Dialog) this.target).setCancelable(false);
         TextView tvTitle = ((Dialog) this.target).findViewById(R.id.tv_dialog_title);
@@ -1055,7 +1054,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
         Objects.requireNonNull(((Dialog) this.target).getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
         ((Dialog) this.target).getWindow().getAttributes().windowAnimations = R.style.dialogAnimation;
         ((Dialog) this.target).show();
-        ((Dialog) this.target).getWindow().setLayout(-1, -2);
+        ((Dialog) this.target).getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
     }
 
 }

@@ -192,7 +192,7 @@ public final class BackgroundTask extends AsyncTask {
 
                 // The size label is set to "0 MB" without measuring the folders again.
                 Toast.makeText(
-                        (SettingActivity) ((SettingsHolder) target).activity,
+                        ((SettingsHolder) target).activity,
                         ((SettingActivity) ((SettingsHolder) target).activity).getString(R.string.cache_cleared),
                         Toast.LENGTH_SHORT
                 ).show();

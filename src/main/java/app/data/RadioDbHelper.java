@@ -21,7 +21,7 @@ import config.AppConfig;
  */
 public final class RadioDbHelper extends SQLiteOpenHelper {
     public final SQLiteDatabase db;
-    public final TaggedCallback urlHelper;
+    public final TaggedCallback cipher;
     public final String[] aboutColumns = {"email","author","contact","website","description","developed","ad_pub",
             "start_app_id","iron_app_id","wortise_app_id","ad_banner","ad_inter","ad_native","isbanner",
             "isinter","isNative","click","islanguage","isdownload"};
@@ -30,7 +30,7 @@ public final class RadioDbHelper extends SQLiteOpenHelper {
 
     public RadioDbHelper(Context context) {
         super(context, "tb_radios.db", null, 1);
-        this.urlHelper = new TaggedCallback(context);
+        this.cipher = new TaggedCallback(context);
         // Opening here runs onCreate on first use, so both tables exist before any method below
         // touches them.
         this.db = getWritableDatabase();
@@ -67,9 +67,9 @@ public final class RadioDbHelper extends SQLiteOpenHelper {
         // "Rock%27n".
         values.put("radio_title",item.name.replace("'", "%27"));
         values.put("radio_url",item.streamUrl);
-        // Spaces in the image value become %20 before it is passed to urlHelper.decrypt, so "a b"
+        // Spaces in the image value become %20 before it is passed to cipher.decrypt, so "a b"
         // is passed as "a%20b".
-        values.put("image",urlHelper.decrypt(item.imageUrl.replace(" ", "%20")));
+        values.put("image",cipher.decrypt(item.imageUrl.replace(" ", "%20")));
         values.put("avg_rate",item.averageRating);
         values.put("total_rate",item.ratingCount);
         values.put("total_views",item.countViews);
@@ -125,25 +125,25 @@ public final class RadioDbHelper extends SQLiteOpenHelper {
      * there are no rows. limit is used as the SQL LIMIT, and null means no limit.
      */
     public String getRecentIds(String limit) {
-        String catIds = "";
+        String radioIds = "";
         Cursor cursor = db.query("recent",
                 new String[]{"radio_id"}, null,
                 null, null, null, "id DESC", limit);
         if (cursor != null && cursor.getCount() > 0) {
             cursor.moveToFirst();
-            catIds = cursor.getString(cursor.getColumnIndex("radio_id"));
+            radioIds = cursor.getString(cursor.getColumnIndex("radio_id"));
             cursor.moveToNext();
-            // Starts at 1 because the first value already seeded catIds without a leading comma.
+            // Starts at 1 because the first value already seeded radioIds without a leading comma.
             for (int i = 1; i < cursor.getCount(); i++) {
-                String catId = cursor.getString(cursor.getColumnIndex("radio_id"));
-                catIds = catIds + "," + catId;
+                String radioId = cursor.getString(cursor.getColumnIndex("radio_id"));
+                radioIds = radioIds + "," + radioId;
                 cursor.moveToNext();
             }
             cursor.close();
         } else {
             if (cursor != null) cursor.close();
         }
-        return catIds;
+        return radioIds;
     }
 
     @Override
@@ -184,7 +184,7 @@ public final class RadioDbHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     }
 }

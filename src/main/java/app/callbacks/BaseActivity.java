@@ -141,9 +141,9 @@ public class BaseActivity extends AppCompatActivity {
     public NetworkStatus networkStatus;
     public SlidingUpPanelLayout slidingPanel;
     /** Bottom bar with the five tabs; screens without tabs hide it. */
-    public LinearLayout llBottomSheetPlayer;
+    public LinearLayout bottomNav;
     /** Ad container above the player bar, for screens that show their ad there. */
-    public LinearLayout appBarAudioPlayer;
+    public LinearLayout playerAdView;
     /** Ad container under the toolbar. */
     public LinearLayout adView;
     public BottomTab tabHome, tabLatest, tabTrending, tabCategories, tabRecent;
@@ -193,7 +193,7 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        sessionManager = new AppHelper((Context) this);
+        sessionManager = new AppHelper(this);
         apiHelper = new AdHelper(this);
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         volumeEnabled = sessionManager.getVolumeSwitch();
@@ -216,8 +216,8 @@ public class BaseActivity extends AppCompatActivity {
         });
         networkStatus = new NetworkStatus(findViewById(R.id.tv_network_status));
         adView = findViewById(R.id.ll_adView_main);
-        appBarAudioPlayer = findViewById(R.id.ll_ad_player);
-        llBottomSheetPlayer = findViewById(R.id.ll_bottom_nav);
+        playerAdView = findViewById(R.id.ll_ad_player);
+        bottomNav = findViewById(R.id.ll_bottom_nav);
         slidingPanel = findViewById(R.id.sliding_layout);
 
         tabHome = new BottomTab(findViewById(R.id.tab_home));
@@ -556,7 +556,7 @@ public class BaseActivity extends AppCompatActivity {
         volumeButton.setVisibility(Boolean.TRUE.equals(volumeEnabled) ? View.VISIBLE : View.GONE);
         volumeLayout.setVisibility(Boolean.TRUE.equals(volumeEnabled) && panelToggle.isChecked() ? View.VISIBLE : View.GONE);
         // The now-playing screen's snow fall, as drive mode shows its own.
-        findViewById(R.id.snow_fall).setVisibility(((android.content.SharedPreferences) sessionManager.host)
+        findViewById(R.id.snow_fall).setVisibility(((SharedPreferences) sessionManager.host)
                 .getBoolean("switch_snow_fall", false) ? View.VISIBLE : View.GONE);
         if (apiHelper.isNetworkAvailable()) {
             networkStatus.showOnline();

@@ -180,8 +180,8 @@ public class RadioByActivity extends BaseActivity {
         // The drawer stays shut on this screen. The toolbar home button goes back instead, through
         // onOptionsItemSelected.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        llBottomSheetPlayer.setVisibility(View.GONE);
-        appBarAudioPlayer.setVisibility(View.VISIBLE);
+        bottomNav.setVisibility(View.GONE);
+        playerAdView.setVisibility(View.VISIBLE);
         adView.setVisibility(View.GONE);
 
         isFromPush = getIntent().getBooleanExtra("isPush", false);
@@ -206,7 +206,7 @@ public class RadioByActivity extends BaseActivity {
         apiHelper = new AdHelper(this, new RadioCallback(this));
 
         // Load Ad
-        apiHelper.loadBanner(appBarAudioPlayer);
+        apiHelper.loadBanner(playerAdView);
 
         // items must be created before loadData or showEmptyState, because showEmptyState reads
         // items.isEmpty().

@@ -36,9 +36,9 @@ public final class DelayedActionRunnable implements Runnable{
                 moreByCategory1.loadData();
                 return;
             case 3:
-                app.radio.home.LatestFragment podFromCatFragment1 = (app.radio.home.LatestFragment) ((LoadMoreScrollListener) obj).target;
-                podFromCatFragment1.isScroll = true;
-                podFromCatFragment1.loadData();
+                app.radio.home.LatestFragment latestFragment = (app.radio.home.LatestFragment) ((LoadMoreScrollListener) obj).target;
+                latestFragment.isScroll = true;
+                latestFragment.loadData();
                 return;
             case 4:
                 fragment.PodcastsFragment podlistFragment = (fragment.PodcastsFragment) ((LoadMoreScrollListener) obj).target;
@@ -46,9 +46,9 @@ public final class DelayedActionRunnable implements Runnable{
                 podlistFragment.loadData();
                 return;
             case 5:
-                app.radio.home.LatestFragment2 podListFragment1 = (app.radio.home.LatestFragment2) ((LoadMoreScrollListener) obj).target;
-                podListFragment1.secondFlag = true;
-                podListFragment1.loadLatest();
+                app.radio.home.LatestFragment2 latestFragment2 = (app.radio.home.LatestFragment2) ((LoadMoreScrollListener) obj).target;
+                latestFragment2.secondFlag = true;
+                latestFragment2.loadLatest();
                 return;
             case 6:
                 app.fragments.CategoriesFragment radioListFragment = (app.fragments.CategoriesFragment) ((LoadMoreScrollListener) obj).target;

@@ -22,8 +22,8 @@ public final class SignInIntents {
         Intent intent = new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
         intent.setPackage(context.getPackageName());
         Bundle config = new Bundle();
-        config.putString("serverClientId", options.g);
-        config.putString("hostedDomain", options.h);
+        config.putString("serverClientId", options.serverClientId);
+        config.putString("hostedDomain", options.hostedDomain);
         intent.putExtra("config", config);
         return intent;
     }

@@ -105,15 +105,15 @@ public final class SignInClickListener implements View.OnClickListener {
                     new HashSet<>();
                     new HashMap<>();
                     Guard.requireNonNull(defaults);
-                    ArrayList scopes = defaults.b;
+                    ArrayList scopes = defaults.scopes;
                     HashSet scopeSet = new HashSet<>(scopes);
-                    boolean requestServerAuthCode = defaults.e;
-                    boolean forceRefreshToken = defaults.f;
-                    String serverClientId = defaults.g;
-                    Account account = defaults.c;
-                    String hostedDomain = defaults.h;
-                    HashMap extensions = GoogleSignInOptions.extensionMap(defaults.i);
-                    String sessionId = defaults.j;
+                    boolean requestServerAuthCode = defaults.serverAuthCodeRequested;
+                    boolean forceRefreshToken = defaults.forceCodeForRefreshToken;
+                    String serverClientId = defaults.serverClientId;
+                    Account account = defaults.account;
+                    String hostedDomain = defaults.hostedDomain;
+                    HashMap extensions = GoogleSignInOptions.extensionMap(defaults.extensions);
+                    String sessionId = defaults.logSessionId;
                     String clientId = activity.getString(R.string.default_web_client_id);
                     Guard.requireNonEmpty(clientId);
                     // If the defaults already carry a server client id, it must equal the one from

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInOptions (Google Play services): the sign-in request's options, under the names the code reads.
+// Stand-in for com.google.android.gms.auth.api.signin.GoogleSignInOptions (Google Play services): the sign-in request's options.
 package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
@@ -10,10 +10,9 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * What a Google sign-in asks for. The fields carry the one-letter names the code reads: a the
- * version, b the scopes, c the account, d whether an id token is asked, e whether a server auth
- * code is asked, f whether a refresh token is forced, g the server client id, h the hosted
- * domain, i the extensions and j the log session id.
+ * What a Google sign-in asks for: the version, scopes, account, whether an id token or a server
+ * auth code is asked and a refresh token forced, the server client id, hosted domain, extensions
+ * and log session id.
  */
 public class GoogleSignInOptions {
 
@@ -29,33 +28,33 @@ public class GoogleSignInOptions {
     public static final Scope SCOPE_PROFILE = new Scope("profile");
 
     /** The default sign-in options: the profile scope and nothing else. */
-    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3, new ArrayList<>(List.of(SCOPE_PROFILE)),
-            null, false, false, false, null, null, new HashMap<>(), null);
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions(3,
+            new ArrayList<>(List.of(SCOPE_PROFILE)), null, false, false, false, null, null, new HashMap<>(), null);
 
-    public final int a;
-    public final ArrayList b;
-    public final Account c;
-    public final boolean d;
-    public final boolean e;
-    public final boolean f;
-    public final String g;
-    public final String h;
-    public final ArrayList i;
-    public final String j;
+    public final int version;
+    public final ArrayList scopes;
+    public final Account account;
+    public final boolean idTokenRequested;
+    public final boolean serverAuthCodeRequested;
+    public final boolean forceCodeForRefreshToken;
+    public final String serverClientId;
+    public final String hostedDomain;
+    public final ArrayList extensions;
+    public final String logSessionId;
 
     public GoogleSignInOptions(int version, ArrayList scopes, Account account, boolean idTokenRequested,
             boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
             String hostedDomain, HashMap extensions, String logSessionId) {
-        this.a = version;
-        this.b = new ArrayList<>(scopes);
-        this.c = account;
-        this.d = idTokenRequested;
-        this.e = serverAuthCodeRequested;
-        this.f = forceCodeForRefreshToken;
-        this.g = serverClientId;
-        this.h = hostedDomain;
-        this.i = extensions == null ? new ArrayList<>() : new ArrayList<>(extensions.values());
-        this.j = logSessionId;
+        this.version = version;
+        this.scopes = new ArrayList<>(scopes);
+        this.account = account;
+        this.idTokenRequested = idTokenRequested;
+        this.serverAuthCodeRequested = serverAuthCodeRequested;
+        this.forceCodeForRefreshToken = forceCodeForRefreshToken;
+        this.serverClientId = serverClientId;
+        this.hostedDomain = hostedDomain;
+        this.extensions = extensions == null ? new ArrayList<>() : new ArrayList<>(extensions.values());
+        this.logSessionId = logSessionId;
     }
 
     /** The extensions list as a map keyed by position; an absent list gives an empty map. */

@@ -3,8 +3,6 @@ package contract;
 import android.app.PendingIntent;
 import android.graphics.Bitmap;
 
-import androidx.recyclerview.widget.q0_2;
-
 import media.MediaSessionRef;
 
 /**
@@ -17,7 +15,7 @@ public interface RadioContext {
 
     CharSequence getSubtitle(MediaSessionRef player);
 
-    Bitmap loadBitmap(MediaSessionRef player, q0_2 callback);
+    Bitmap loadBitmap(MediaSessionRef player, BitmapCallback callback);
 
     PendingIntent createContentIntent();
 }

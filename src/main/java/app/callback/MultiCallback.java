@@ -20,7 +20,6 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.nemosofts.envato.EnvatoProduct;
-import androidx.recyclerview.widget.q0_2;
 
 import app.online.hungary.radio1.R;
 
@@ -55,6 +54,7 @@ import app.home.ProgressViewHolder;
 import app.home.RadioAdapter;
 import bus.GlobalBus;
 import config.AppConfig;
+import contract.BitmapCallback;
 import contract.RadioContext;
 import com.google.firebase.auth.internal.RecaptchaConfig;
 import display.DisplayController;
@@ -936,7 +936,7 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
     }
 
     @Override
-    public Bitmap loadBitmap(MediaSessionRef player, q0_2 callback) {
+    public Bitmap loadBitmap(MediaSessionRef player, BitmapCallback callback) {
         ((PlayerService) this.target).artworkRequest = callback;
         return ((PlayerService) this.target).defaultArtwork;
     }

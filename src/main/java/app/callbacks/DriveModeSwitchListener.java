@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.SharedPreferences;
 
-import androidx.nemosofts.view.m_2;
+import androidx.nemosofts.view.OnSwitchChangeListener;
 
 import app.landalia.misc.AppHelper;
 
@@ -12,7 +12,7 @@ import lantevik.landalia.activity.SettingDriveModeActivity;
  * Switch callback for drive-mode settings. Mode 0 writes "switch_color_drive", mode 1 writes
  * "drive_snow_fall", and any other value writes "drive_screen".
  */
-public final class DriveModeSwitchListener implements m_2 {
+public final class DriveModeSwitchListener implements OnSwitchChangeListener {
 
     private final SettingDriveModeActivity activity;
     private final int mode;
@@ -23,7 +23,7 @@ public final class DriveModeSwitchListener implements m_2 {
     }
 
     @Override
-    public void a(boolean checked) {
+    public void onSwitchChanged(boolean checked) {
         AppHelper prefHelper = activity.prefHelper;
         // Each change is stored at once with apply(), which writes in the background, so the saved
         // flag tracks the switch.

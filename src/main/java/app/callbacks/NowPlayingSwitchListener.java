@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.SharedPreferences;
 
-import androidx.nemosofts.view.m_2;
+import androidx.nemosofts.view.OnSwitchChangeListener;
 
 import app.landalia.misc.AppHelper;
 
@@ -11,7 +11,7 @@ import lantevik.landalia.activity.SettingNowPlayingActivity;
 /**
  * Mode 0 saves the switch under "switch_volume" and any other mode under "switch_snow_fall".
  */
-public final class NowPlayingSwitchListener implements m_2 {
+public final class NowPlayingSwitchListener implements OnSwitchChangeListener {
 
     private final SettingNowPlayingActivity activity;
     private final int mode;
@@ -22,7 +22,7 @@ public final class NowPlayingSwitchListener implements m_2 {
     }
 
     @Override
-    public void a(boolean checked) {
+    public void onSwitchChanged(boolean checked) {
         AppHelper appPreferences = activity.appPreferences;
         // Each change is stored at once with apply(), so the saved flag tracks the switch.
         switch (mode) {

@@ -83,7 +83,7 @@ public final class RecorderAdapter extends RecyclerView.Adapter {
 
         final String streamUrl = item.url;
 
-        holder.pauseButton.setOnClickListener(new androidx.nemosofts.view.h_2(holder, 16));
+        holder.pauseButton.setOnClickListener(new androidx.nemosofts.view.StopClickListener(holder, 16));
         holder.playButton.setOnClickListener(new PlayClickListener(this, item, position, streamUrl, holder));
         // Pause shows only if the shared player reports x(), recordingPlayPos is not past this row,
         // and the playing item's id equals this row's. recordingPlayPos must be a valid index into

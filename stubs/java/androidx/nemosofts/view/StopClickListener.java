@@ -1,4 +1,4 @@
-// Stand-in for androidx.nemosofts.view.h_2 (the maker's library, scrambled name): a click listener whose code picks the action.
+// Stand-in for a click listener in androidx.nemosofts.view (the maker's library): its code picks what a click stops.
 package androidx.nemosofts.view;
 
 import android.app.Activity;
@@ -12,12 +12,12 @@ import app.player.Player;
  * button), code 16 pauses the recording playing in a recorder row and shows that row's play
  * button again.
  */
-public final class h_2 implements View.OnClickListener {
+public final class StopClickListener implements View.OnClickListener {
 
     public final Object target;
     public final int code;
 
-    public h_2(Object target, int code) {
+    public StopClickListener(Object target, int code) {
         if (code != 11 && code != 16) {
             throw new IllegalArgumentException("Unknown click code " + code);
         }

@@ -7,7 +7,7 @@ import android.widget.Switch;
 
 /**
  * An on/off switch that keeps its checked state (the framework's {@link Switch}) and also accepts
- * the library's {@link m_2} listener, told the new state after each change.
+ * the library's {@link OnSwitchChangeListener}, told the new state after each change.
  */
 public class SwitchButton extends Switch {
 
@@ -19,12 +19,12 @@ public class SwitchButton extends Switch {
         super(context, attrs);
     }
 
-    /** Calls {@code listener.a(checked)} after every change; null removes the listener. */
-    public void setOnCheckedChangeListener(m_2 listener) {
+    /** Calls {@code listener.onSwitchChanged(checked)} after every change; null removes the listener. */
+    public void setOnCheckedChangeListener(OnSwitchChangeListener listener) {
         if (listener == null) {
             setOnCheckedChangeListener((OnCheckedChangeListener) null);
         } else {
-            setOnCheckedChangeListener((OnCheckedChangeListener) (button, checked) -> listener.a(checked));
+            setOnCheckedChangeListener((OnCheckedChangeListener) (button, checked) -> listener.onSwitchChanged(checked));
         }
     }
 }

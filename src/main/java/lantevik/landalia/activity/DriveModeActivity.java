@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.nemosofts.AppCompatActivity;
 import androidx.nemosofts.view.RoundedImageView;
-import androidx.nemosofts.view.h_2;
+import androidx.nemosofts.view.StopClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -115,7 +115,7 @@ public class DriveModeActivity extends AppCompatActivity implements View.OnClick
         nextButton.setOnClickListener(this);
         favButton.setOnClickListener(this);
 
-        closeButton.setOnClickListener(new h_2(DriveModeActivity.this, 11));
+        closeButton.setOnClickListener(new StopClickListener(DriveModeActivity.this, 11));
         SwipeButton swipeButton = findViewById(R.id.swipe_btn);
         swipeButton.setOnStateChangeListener(new CallbackDispatcher(this, 13));
 

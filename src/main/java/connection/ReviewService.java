@@ -5,7 +5,7 @@ import android.os.HandlerThread;
 
 import request.ReviewException;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * The connection to the Play Store's review service. Requests run one after another on the
@@ -25,7 +25,7 @@ public class ReviewService {
             try {
                 request.run();
             } catch (RuntimeException exception) {
-                if (!source.task.isComplete()) {
+                if (!source.getTask().isComplete()) {
                     source.setException(new ReviewException(-100, 2));
                 }
             }

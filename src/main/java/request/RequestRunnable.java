@@ -7,7 +7,7 @@ import android.net.Uri;
 import review.ReviewInfoImpl;
 import review.ReviewManagerImpl;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * Requests the review info of the app from the review service: the info's intent opens the

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.emoji2.text.r_2;
-
 import app.online.hungary.radio1.R;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
 
 import java.util.Objects;
@@ -16,13 +16,11 @@ import listeners.ClickListener;
 
 import lantevik.landalia.activity.MainActivity;
 
-import androidx.emoji2.text.r_2.CompletionListener;
-
 /**
  * Completion handler. Mode 0 stores the review info; any other mode shows the exit confirmation
  * dialog.
  */
-public final class MainReviewListener implements CompletionListener {
+public final class MainReviewListener implements OnCompleteListener {
 
     private final MainActivity activity;
     private final int mode;
@@ -33,11 +31,11 @@ public final class MainReviewListener implements CompletionListener {
     }
 
     @Override
-    public void onComplete(r_2 request) {
+    public void onComplete(Task request) {
         if (mode == 0) {
-            // reviewInfo is set only when l() is true; otherwise it keeps its previous value.
-            if (request.l()) {
-                activity.reviewInfo = (ReviewInfo) request.h();
+            // reviewInfo is set only when the task succeeded; otherwise it keeps its previous value.
+            if (request.isSuccessful()) {
+                activity.reviewInfo = (ReviewInfo) request.getResult();
             }
         } else {
             Dialog dialog = new Dialog(activity);

@@ -18,7 +18,6 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.emoji2.text.r_2;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -28,6 +27,9 @@ import app.online.hungary.radio1.R;
 import cache.CacheManager;
 
 import com.google.android.gms.common.internal.e0_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewInfo;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -71,7 +73,6 @@ import review.ReviewInfoImpl;
 import review.ReviewManagerImpl;
 import review.ReviewResultReceiver;
 
-import tasks.TaskCompletionSource;
 
 import update.UpdateChecker;
 
@@ -124,19 +125,18 @@ public class MainActivity extends BaseActivity implements DispatchListener {
         Logger logger = ReviewManagerImpl.logger;
         logger.info("requestInAppReview (%s)", new Object[]{manager.packageName});
         ReviewService service = manager.service;
-        r_2 reviewTask;
+        Task reviewTask;
         // Without the Play Store service, no request runs and the task is given a ReviewException.
         // The same listener is attached on both paths.
         if (service == null) {
             logger.error("Play Store app is either not installed or not the official version");
-            reviewTask = new r_2();
-            reviewTask.o(new ReviewException(-1, 1));
+            reviewTask = Tasks.forException(new ReviewException(-1, 1));
         } else {
             TaskCompletionSource source = new TaskCompletionSource();
             service.runTask(new RequestRunnable(manager, source, source, 3), source);
-            reviewTask = source.task;
+            reviewTask = source.getTask();
         }
-        reviewTask.e(new MainReviewListener(MainActivity.this, 0));
+        reviewTask.addOnCompleteListener(new MainReviewListener(MainActivity.this, 0));
 
         // Tab indices 0–4 follow the same order as the numbers in updateBadges.
         tabHome.setOnClickListener(new MainTabClickListener(MainActivity.this, 0));
@@ -273,12 +273,11 @@ public class MainActivity extends BaseActivity implements DispatchListener {
                 if (reviewInfo != null) {
                     // Launch the in-app review flow
                     ReviewInfoImpl info = (ReviewInfoImpl) reviewInfo;
-                    r_2 reviewTask;
+                    Task reviewTask;
                     // With skipDialog set, no activity is launched, but MainReviewListener 1 still
                     // receives the task.
                     if (info.skipDialog) {
-                        reviewTask = new r_2();
-                        reviewTask.q(null);
+                        reviewTask = Tasks.forResult(null);
                     } else {
                         Intent intent = new Intent(this, PlayCoreDialogWrapperActivity.class);
                         intent.putExtra("confirmation_intent", info.confirmationIntent);
@@ -289,9 +288,9 @@ public class MainActivity extends BaseActivity implements DispatchListener {
                         intent.putExtra("result_receiver",
                                 new ReviewResultReceiver((Handler) reviewManager.handler, source));
                         startActivity(intent);
-                        reviewTask = source.task;
+                        reviewTask = source.getTask();
                     }
-                    reviewTask.e(new MainReviewListener(MainActivity.this, 1));
+                    reviewTask.addOnCompleteListener(new MainReviewListener(MainActivity.this, 1));
                 } else {
                     final Dialog dialog = new Dialog(this);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

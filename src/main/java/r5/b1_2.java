@@ -3,7 +3,8 @@ package r5;
 import android.net.Uri;
 
 /**
- * A subtitle track of an item, built from a1_2. h to n are its Bundle keys; o rebuilds one.
+ * A subtitle track of an item, built from SubtitleBuilder. h to n are its Bundle keys; o rebuilds
+ * one.
  */
 public final class b1_2 implements BundleValue {
 
@@ -25,7 +26,7 @@ public final class b1_2 implements BundleValue {
     public final String label;
     public final String id;
 
-    public b1_2(a1_2 builder) {
+    public b1_2(SubtitleBuilder builder) {
         this.uri = builder.d;
         this.mimeType = builder.a;
         this.language = builder.e;

@@ -1,16 +1,16 @@
 package r5;
 
 /**
- * Display metadata of an item (title, artist, album...); I is the empty one. J to p0 are the
- * Bundle keys of its values (in the order of d1_2: J to P title to description, Q and R the
+ * Display metadata of an item (title, artist, album...); I is the empty one. J to p0 are the Bundle
+ * keys of its values (in the order of MetadataBuilder: J to P title to description, Q and R the
  * ratings, S artwork data, l0 its type, T artwork address, U to W track number, total tracks and
  * folder type, o0 browsable, X playable, Y to d0 recording and release dates, e0 to g0 writer,
- * composer and conductor, h0 and i0 disc number and count, j0 genre, k0 compilation, m0 station,
- * n0 media type, p0 extras); q0 rebuilds metadata from its Bundle.
+ * composer and conductor, h0 and i0 disc number and count, j0 genre, k0 compilation, m0 station, n0
+ * media type, p0 extras); q0 rebuilds metadata from its Bundle.
  */
 public final class e1_2 implements BundleValue {
 
-    public static final e1_2 I = new e1_2(new d1_2());
+    public static final e1_2 I = new e1_2(new MetadataBuilder());
 
     public static final String J = "title";
     public static final String K = "artist";
@@ -82,7 +82,7 @@ public final class e1_2 implements BundleValue {
     public final Integer mediaType;
     public final android.os.Bundle extras;
 
-    public e1_2(d1_2 builder) {
+    public e1_2(MetadataBuilder builder) {
         this.title = builder.a;
         this.artist = builder.b;
         this.albumTitle = builder.c;

@@ -5,9 +5,9 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The format of a track, built from l0_2; I has every value unset. Its fields follow the
- * builder's (l0_2), with the bitrate h (the peak bitrate, else the average) added after g, so
- * builder field h is field i here, and so on to builder F, field G. J to o0 are its Bundle keys;
+ * The format of a track, built from FormatBuilder; I has every value unset. Its fields follow the
+ * builder's (FormatBuilder), with the bitrate h (the peak bitrate, else the average) added after g,
+ * so builder field h is field i here, and so on to builder F, field G. J to o0 are its Bundle keys;
  * V is the prefix of the initialization data keys (V + '_' + index in base 36).
  */
 public final class m0_2 implements BundleValue {
@@ -45,7 +45,7 @@ public final class m0_2 implements BundleValue {
     public static final String n0 = "int_property_d";
     public static final String o0 = "int_property_e";
 
-    public static final m0_2 I = new m0_2(new l0_2());
+    public static final m0_2 I = new m0_2(new FormatBuilder());
 
     public final String a;
     public final String b;
@@ -81,7 +81,7 @@ public final class m0_2 implements BundleValue {
     public final int F;
     public final int G;
 
-    public m0_2(l0_2 builder) {
+    public m0_2(FormatBuilder builder) {
         this.a = builder.a;
         this.b = builder.b;
         this.c = builder.c;

@@ -34,16 +34,16 @@ import na.o0_2;
 import na.p1_2;
 import na.u1_2;
 
+import r5.FormatBuilder;
+import r5.MetadataBuilder;
 import r5.PlayerListener;
-import r5.a1_2;
+import r5.SubtitleBuilder;
 import r5.b1_2;
 import r5.c1_2;
-import r5.d1_2;
 import r5.e1_2;
 import r5.f2_2;
 import r5.j2_2;
 import r5.k2_2;
-import r5.l0_2;
 import r5.m0_2;
 import r5.m2_2;
 import r5.n0_2;
@@ -388,7 +388,7 @@ public final class h_2 implements
                 return new r1_2(value);
             }
             case 15: {
-                d1_2 builder = new d1_2();
+                MetadataBuilder builder = new MetadataBuilder();
                 builder.a = bundle.getCharSequence(e1_2.J);
                 builder.b = bundle.getCharSequence(e1_2.K);
                 builder.c = bundle.getCharSequence(e1_2.L);
@@ -485,7 +485,7 @@ public final class h_2 implements
                 int roleFlags = bundle.getInt(b1_2.l, 0);
                 String label = bundle.getString(b1_2.m);
                 String id = bundle.getString(b1_2.n);
-                a1_2 builder = new a1_2();
+                SubtitleBuilder builder = new SubtitleBuilder();
                 builder.d = uri;
                 builder.a = mimeType;
                 builder.e = language;
@@ -668,7 +668,7 @@ public final class h_2 implements
                 return new n0_2();
             }
             case 4: {
-                l0_2 builder = new l0_2();
+                FormatBuilder builder = new FormatBuilder();
                 if (bundle != null) {
                     ClassLoader classLoader = j2.f_2.class.getClassLoader();
                     // The class loader is set before any parcelable is read, so the l6.b_2, w5.k_2

@@ -8,7 +8,7 @@ package r5;
  * day, x writer, y composer, z conductor, A disc number, B total disc count, C genre,
  * D compilation, E station, F media type, G extras. Unset values are null.
  */
-public final class d1_2 {
+public final class MetadataBuilder {
 
     public CharSequence a;
     public CharSequence b;

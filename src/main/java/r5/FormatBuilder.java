@@ -12,7 +12,7 @@ import java.util.List;
  * encoding, A encoder delay, B encoder padding, C accessibility channel, D to F further int
  * properties. -1 means unset.
  */
-public final class l0_2 {
+public final class FormatBuilder {
 
     public String a;
     public String b;

@@ -42,7 +42,7 @@ import java.util.Set;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import kc.b0_2;
+import kc.WakefulIntents;
 
 import m.x_2;
 
@@ -346,7 +346,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
             // Kinds 10 to 12 use `target` as their own object; every other kind treats it as the
             // sign-in activity.
             case 10:
-                b0_2.b((Intent) obj);
+                WakefulIntents.b((Intent) obj);
                 return;
             case 11:
                 kc.PendingBroadcast pending = (kc.PendingBroadcast) obj;

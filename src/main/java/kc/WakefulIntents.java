@@ -5,12 +5,12 @@ import android.content.Intent;
 /**
  * Marks the broadcast intents whose handling keeps the device awake until it is done.
  */
-public final class b0_2 {
+public final class WakefulIntents {
 
     /** The extra that marks an intent as still being handled. */
     public static final String WAKEFUL_EXTRA = "com.google.firebase.iid.WakeLockHolder.wakefulintent";
 
-    private b0_2() {
+    private WakefulIntents() {
     }
 
     /** Finishes the handling of the intent: its mark is removed, so it is finished only once. */

@@ -1,15 +1,15 @@
 package e5;
 
 /**
- * Bytes handed to a DRM session (a), with the type of the data when known (b, else null).
+ * Bytes handed to a DRM session (data), with the type of the data when known (type, else null).
  */
 public final class DrmKeyData {
 
-    public final byte[] a;
-    public final String b;
+    public final byte[] data;
+    public final String type;
 
     public DrmKeyData(byte[] data, String type) {
-        this.a = data;
-        this.b = type;
+        this.data = data;
+        this.type = type;
     }
 }

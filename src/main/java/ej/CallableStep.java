@@ -3,15 +3,15 @@ package ej;
 import java.util.concurrent.Callable;
 
 /**
- * A step that completes once its call (a) has run; b is the kind its callers give it.
+ * A step that completes once its call has run; kind is the one its callers give it.
  */
 public final class CallableStep {
 
-    public final Callable<?> a;
-    public final int b;
+    public final Callable<?> call;
+    public final int kind;
 
     public CallableStep(Callable<?> call, int kind) {
-        this.a = call;
-        this.b = kind;
+        this.call = call;
+        this.kind = kind;
     }
 }

@@ -1,17 +1,17 @@
 package ej;
 
 /**
- * A step (a) watched on its way: b sees the start, c runs once it completed.
+ * A step (source) watched on its way: onStart sees the start, onComplete runs once it completed.
  */
 public final class WatchedStep {
 
-    public final CallableStep a;
-    public final Object b;
-    public final Object c;
+    public final CallableStep source;
+    public final Object onStart;
+    public final Object onComplete;
 
     public WatchedStep(CallableStep source, Object onStart, Object onComplete) {
-        this.a = source;
-        this.b = onStart;
-        this.c = onComplete;
+        this.source = source;
+        this.onStart = onStart;
+        this.onComplete = onComplete;
     }
 }

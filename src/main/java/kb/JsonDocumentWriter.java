@@ -13,25 +13,26 @@ import g5.Document;
 /**
  * Writes documents as JSON to a writer (b): f opens the top object and writes a document's
  * values into it, h closes it. Nested documents, maps, collections and arrays become nested JSON;
- * other values are written as numbers, booleans or text. The encoder tables (c, d, e) are those
- * of the kb.JsonEncodingConfig settings; g leaves null values out.
+ * other values are written as numbers, booleans or text. The encoder tables (objectEncoders,
+ * valueEncoders, fallbackEncoder) are those of the kb.JsonEncodingConfig settings;
+ * ignoreNullValues leaves null values out.
  */
 public final class JsonDocumentWriter {
 
     public final JsonWriter b;
-    public final Map<Class<?>, Object> c;
-    public final Map<Class<?>, Object> d;
-    public final Object e;
-    public final boolean g;
+    public final Map<Class<?>, Object> objectEncoders;
+    public final Map<Class<?>, Object> valueEncoders;
+    public final Object fallbackEncoder;
+    public final boolean ignoreNullValues;
     private boolean open;
 
     public JsonDocumentWriter(Writer out, Map<Class<?>, Object> objectEncoders, Map<Class<?>, Object> valueEncoders,
                Object fallback, boolean ignoreNullValues) {
         this.b = new JsonWriter(out);
-        this.c = objectEncoders;
-        this.d = valueEncoders;
-        this.e = fallback;
-        this.g = ignoreNullValues;
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallbackEncoder = fallback;
+        this.ignoreNullValues = ignoreNullValues;
     }
 
     /** Writes the document's values into the top object, opening it first if needed. */
@@ -54,7 +55,7 @@ public final class JsonDocumentWriter {
 
     private void writeFields(Map<?, ?> fields) throws IOException {
         for (Map.Entry<?, ?> entry : fields.entrySet()) {
-            if (entry.getValue() == null && g) {
+            if (entry.getValue() == null && ignoreNullValues) {
                 continue;
             }
             b.name(String.valueOf(entry.getKey()));

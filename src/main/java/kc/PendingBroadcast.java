@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
- * A broadcast intent (a) waiting to be handled; b completes once it has been.
+ * A broadcast intent waiting to be handled; b completes once it has been.
  */
 public final class PendingBroadcast {
 
-    public final Intent a;
+    public final Intent intent;
     public final TaskCompletionSource b = new TaskCompletionSource();
 
     public PendingBroadcast(Intent intent) {
-        this.a = intent;
+        this.intent = intent;
     }
 }

@@ -8,10 +8,10 @@ import android.content.Context;
  */
 public final class PlayerBuilder {
 
-    public final Context a;
+    public final Context context;
     public boolean t;
 
     public PlayerBuilder(Context context) {
-        this.a = context;
+        this.context = context;
     }
 }

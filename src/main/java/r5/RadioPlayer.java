@@ -21,7 +21,7 @@ public final class RadioPlayer extends PlayerEngine {
     private boolean lastPlaying;
 
     public RadioPlayer(PlayerBuilder builder) {
-        super(builder.a);
+        super(builder.context);
     }
 
     public boolean x() {

@@ -307,7 +307,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                     suggestionActivity.ivSugg.setImageDrawable(suggestionActivity.getResources().getDrawable(R.drawable.logo));
                     h.AlertDialogBuilder alertBuilder = new h.AlertDialogBuilder(suggestionActivity, R.style.dialogTheme);
                     alertBuilder.setTitle(suggestionActivity.getString(R.string.upload_success));
-                    h.AlertParams alertParams = alertBuilder.a;
+                    h.AlertParams alertParams = alertBuilder.params;
                     alertParams.f = successMsg;
                     String string = suggestionActivity.getString(R.string.ok);
                     DialogClickListener dialogClickListener = new DialogClickListener(0);

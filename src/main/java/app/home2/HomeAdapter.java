@@ -177,7 +177,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             holderBanner = new BannerViewHolder(view);
             holderBanner.viewPager = view.findViewById(R.id.viewPager_home);
 
-            holderBanner.viewPager.b0 = true;
+            holderBanner.viewPager.useScale = true;
 
             viewPager = holderBanner.viewPager;
             // Equal padding on both sides with clipping turned off lets the neighbouring banners
@@ -185,7 +185,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             int margin = viewPager.getResources().getDimensionPixelSize(R.dimen.enchanted_view_pager_margin);
             viewPager.setPadding(margin, 0, margin, 0);
             viewPager.setClipToPadding(false);
-            viewPager.c0 = true;
+            viewPager.useAlpha = true;
             // A negative page margin of -5 px makes adjacent pages overlap.
             viewPager.setPageMargin(-5);
 

@@ -8,9 +8,10 @@ import android.view.View;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A {@link ViewPager} meant to show the neighbouring pages at its padded edges. With {@link #b0}
- * set, a page gets smaller the further it is from the centre; with {@link #c0} set, it gets more
- * transparent. Both follow the scroll, so a page grows back as it is swiped into place.
+ * A {@link ViewPager} meant to show the neighbouring pages at its padded edges. With
+ * {@link #useScale} set, a page gets smaller the further it is from the centre; with
+ * {@link #useAlpha} set, it gets more transparent. Both follow the scroll, so a page grows back as
+ * it is swiped into place.
  */
 public class EnchantedViewPager extends ViewPager {
 
@@ -18,9 +19,9 @@ public class EnchantedViewPager extends ViewPager {
     private static final float SIDE_ALPHA = 0.5f;
 
     /** Scale pages down by their distance from the centre. */
-    public boolean b0;
+    public boolean useScale;
     /** Fade pages by their distance from the centre. */
-    public boolean c0;
+    public boolean useAlpha;
 
     public EnchantedViewPager(Context context) {
         super(context);
@@ -50,10 +51,10 @@ public class EnchantedViewPager extends ViewPager {
         for (int i = 0; i < getChildCount(); i++) {
             View page = getChildAt(i);
             float distance = Math.min(1f, Math.abs(page.getLeft() - getPaddingLeft() - getScrollX()) / (float) stride);
-            float scale = b0 ? 1f - (1f - SIDE_SCALE) * distance : 1f;
+            float scale = useScale ? 1f - (1f - SIDE_SCALE) * distance : 1f;
             page.setScaleX(scale);
             page.setScaleY(scale);
-            page.setAlpha(c0 ? 1f - (1f - SIDE_ALPHA) * distance : 1f);
+            page.setAlpha(useAlpha ? 1f - (1f - SIDE_ALPHA) * distance : 1f);
         }
     }
 }

@@ -33,7 +33,7 @@ public class DashboardFragment extends ListStateFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflateList(inflater, container, R.layout.fragment_list_normal, null, new LinearLayoutManager(1));
+        View view = inflateList(inflater, container, R.layout.fragment_list_normal, null, new LinearLayoutManager(LinearLayoutManager.VERTICAL));
         recyclerView.setNestedScrollingEnabled(false);
 
         loadData();

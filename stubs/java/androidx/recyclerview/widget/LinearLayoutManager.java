@@ -5,8 +5,8 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Lays the rows out one after another. The orientation constructor ({@code new
- * LinearLayoutManager(1)}) is the scrambled form the app uses.
+ * Lays the rows out one after another. The orientation constructor without a context
+ * ({@code new LinearLayoutManager(LinearLayoutManager.VERTICAL)}) is the form the app uses.
  */
 public class LinearLayoutManager extends RecyclerView.LayoutManager {
 

@@ -8,7 +8,7 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import events.BufferEvent;
 
-import g4.d_2;
+import g4.AppEventBus;
 
 import lantevik.landalia.activity.PlayerService;
 
@@ -45,7 +45,7 @@ public final class PlayerClickListener implements View.OnClickListener {
                 // Stopping applies only while the service instance exists and the buffer view is
                 // visible. The buffer event is posted before the stop action is sent.
                 if (PlayerService.getInstance() != null && host.bufferView.getVisibility() == View.VISIBLE) {
-                    d_2.e().g(new BufferEvent("buffer", false));
+                    AppEventBus.getInstance().post(new BufferEvent("buffer", false));
                     Intent intent = new Intent(host, PlayerService.class);
                     intent.setAction("action.ACTION_STOP");
                     host.startService(intent);

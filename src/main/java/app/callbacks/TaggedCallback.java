@@ -337,7 +337,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
                             ArrayList arrayList = AppConfig.radioList;
                             arrayList.addAll(((HomeSection) trackItems.get(i)).radios);
                             try {
-                                g4.d_2.e().g(arrayList.get(0));
+                                g4.AppEventBus.getInstance().post(arrayList.get(0));
                                 break;
                             } catch (Exception e) {
                                 e.printStackTrace();

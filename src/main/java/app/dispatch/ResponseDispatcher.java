@@ -176,7 +176,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                                     AppConfig.radioList.clear();
                                     AppConfig.radioList.addAll(((PodcastsByActivity) target).arrayList);
                                     try {
-                                        g4.d_2.e().g(new AlbumItem("", "", null));
+                                        g4.AppEventBus.getInstance().post(new AlbumItem("", "", null));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -254,7 +254,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                                     AppConfig.radioList.clear();
                                     AppConfig.radioList.addAll(((LatestFragment) target).arrayList);
                                     try {
-                                        g4.d_2.e().g(new AlbumItem("", "", null));
+                                        g4.AppEventBus.getInstance().post(new AlbumItem("", "", null));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -519,7 +519,7 @@ public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListe
                                     AppConfig.radioList.clear();
                                     AppConfig.radioList.addAll(((RadioSearchFragment) target).radios);
                                     try {
-                                        g4.d_2.e().g(new AlbumItem("", "", null));
+                                        g4.AppEventBus.getInstance().post(new AlbumItem("", "", null));
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

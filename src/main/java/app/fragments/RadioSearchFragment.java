@@ -71,12 +71,12 @@ public class RadioSearchFragment extends Fragment{
     @Override
     public final void onStart() {
         E = true;
-        g4.d_2.e().i(this);
+        g4.AppEventBus.getInstance().register(this);
     }
 
     @Override
     public final void onStop() {
-        g4.d_2.e().l(this);
+        g4.AppEventBus.getInstance().unregister(this);
         E = true;
     }
 
@@ -169,7 +169,7 @@ public class RadioSearchFragment extends Fragment{
     public void onEquilizerChange(CategoryItem equalizerModel) {
         // The adapter can still be null when this event arrives, so the refresh is skipped then.
         if (radioListAdapter != null) radioListAdapter.notifyDataSetChanged();
-        g4.d_2.e().j(equalizerModel);
+        g4.AppEventBus.getInstance().removeStickyEvent(equalizerModel);
     }
 
     @Override

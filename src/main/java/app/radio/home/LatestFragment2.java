@@ -36,7 +36,7 @@ import app.callbacks.TaggedCallback;
 import app.data.AdHelper;
 import app.data.RadioDbHelper;
 import app.fetch.ContentLoadTask;
-import g4.d_2;
+import g4.AppEventBus;
 import zk.RadioListener;
 import app.landalia.misc.AppHelper;
 import model.CategoryItem;
@@ -83,12 +83,12 @@ public class LatestFragment2 extends Fragment {
     @Override
     public final void onStart() {
         E = true;
-        d_2.e().i(this);
+        AppEventBus.getInstance().register(this);
     }
 
     @Override
     public final void onStop() {
-        d_2.e().l(this);
+        AppEventBus.getInstance().unregister(this);
         E = true;
     }
 
@@ -192,7 +192,7 @@ public class LatestFragment2 extends Fragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        d_2.e().j(item);
+        AppEventBus.getInstance().removeStickyEvent(item);
     }
 
     /**

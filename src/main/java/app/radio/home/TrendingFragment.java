@@ -34,7 +34,7 @@ import app.callbacks.TaggedCallback;
 import app.data.AdHelper;
 import app.dispatch.ResponseDispatcher;
 import app.fetch.ContentLoadTask;
-import g4.d_2;
+import g4.AppEventBus;
 import zk.RadioListener;
 import app.landalia.misc.AppHelper;
 import model.CategoryItem;
@@ -68,12 +68,12 @@ public class TrendingFragment extends Fragment {
     @Override
     public final void onStart() {
         E = true;
-        d_2.e().i(this);
+        AppEventBus.getInstance().register(this);
     }
 
     @Override
     public final void onStop() {
-        d_2.e().l(this);
+        AppEventBus.getInstance().unregister(this);
         E = true;
     }
 
@@ -163,7 +163,7 @@ public class TrendingFragment extends Fragment {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        d_2.e().j(item);
+        AppEventBus.getInstance().removeStickyEvent(item);
     }
 
     /**

@@ -3,26 +3,25 @@ package g4;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * The app's event bus, handing on to the default greenrobot EventBus: e() gives the bus, g posts
- * an event, i registers and l unregisters a subscriber, j removes a sticky event.
+ * The app's event bus, handing on to the default greenrobot EventBus.
  */
-public final class d_2 {
-    private static final d_2 INSTANCE = new d_2();
+public final class AppEventBus {
+    private static final AppEventBus INSTANCE = new AppEventBus();
 
-    private d_2() {
+    private AppEventBus() {
     }
 
-    public static d_2 e() {
+    public static AppEventBus getInstance() {
         return INSTANCE;
     }
 
     /** Posts the event to the registered subscribers. */
-    public void g(Object event) {
+    public void post(Object event) {
         EventBus.getDefault().post(event);
     }
 
     /** Registers the subscriber once; registering it again is ignored. */
-    public void i(Object subscriber) {
+    public void register(Object subscriber) {
         EventBus bus = EventBus.getDefault();
         if (!bus.isRegistered(subscriber)) {
             bus.register(subscriber);
@@ -30,12 +29,12 @@ public final class d_2 {
     }
 
     /** Removes a sticky event, so later subscribers no longer receive it. */
-    public boolean j(Object event) {
+    public boolean removeStickyEvent(Object event) {
         return EventBus.getDefault().removeStickyEvent(event);
     }
 
     /** Unregisters the subscriber. */
-    public void l(Object subscriber) {
+    public void unregister(Object subscriber) {
         EventBus.getDefault().unregister(subscriber);
     }
 }

@@ -17,6 +17,6 @@ public final class UidConverter {
 
     /** The plain value of a stored one; "null" when it cannot be read. */
     public String convert(String stored) {
-        return cipher.encrypt(stored);
+        return cipher.decrypt(stored);
     }
 }

@@ -680,19 +680,19 @@ public final class MultiCallback implements StartAppAdListener, Continuation, Sc
                         AppHelper helper =
                                 activity.sharedPref;
                         // Each field is written and applied separately, after passing through
-                        // helper.owner's decrypt.
+                        // helper.owner's encrypt.
                         String text = activity.nameField.getText().toString();
-                        ((SharedPreferences.Editor) helper.store).putString("name", ((TaggedCallback) helper.owner).decrypt(text));
+                        ((SharedPreferences.Editor) helper.store).putString("name", ((TaggedCallback) helper.owner).encrypt(text));
                         ((SharedPreferences.Editor) helper.store).apply();
                         helper =
                                 activity.sharedPref;
                         text = activity.emailField.getText().toString();
-                        ((SharedPreferences.Editor) helper.store).putString("email", ((TaggedCallback) helper.owner).decrypt(text));
+                        ((SharedPreferences.Editor) helper.store).putString("email", ((TaggedCallback) helper.owner).encrypt(text));
                         ((SharedPreferences.Editor) helper.store).apply();
                         helper =
                                 activity.sharedPref;
                         text = activity.phoneField.getText().toString();
-                        ((SharedPreferences.Editor) helper.store).putString("mobile", ((TaggedCallback) helper.owner).decrypt(text));
+                        ((SharedPreferences.Editor) helper.store).putString("mobile", ((TaggedCallback) helper.owner).encrypt(text));
                         ((SharedPreferences.Editor) helper.store).apply();
                         // A non-empty password field clears the stored password and turns off
                         // "rem", so the next sign-in needs the new one.

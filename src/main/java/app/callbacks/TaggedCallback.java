@@ -423,7 +423,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
      * target must be the SecretKey held by the kind 11 constructor; it is null when key setup
      * failed.
      */
-    public final String decrypt(String text) {
+    public final String encrypt(String text) {
         Object target = this.target;
         try {
             return new AesCipher().encrypt(text, (SecretKey) target);
@@ -435,7 +435,7 @@ public final class TaggedCallback implements ServerResponseListener, OnQueryText
     /**
      * On any exception this returns the four-character string "null", not a null reference.
      */
-    public final String encrypt(String text) {
+    public final String decrypt(String text) {
         try {
             return new AesCipher().decrypt(text, (SecretKey) this.target);
         } catch (Exception e) {

@@ -67,9 +67,9 @@ public final class RadioDbHelper extends SQLiteOpenHelper {
         // "Rock%27n".
         values.put("radio_title",item.name.replace("'", "%27"));
         values.put("radio_url",item.streamUrl);
-        // Spaces in the image value become %20 before it is passed to cipher.decrypt, so "a b"
+        // Spaces in the image value become %20 before it is passed to cipher.encrypt, so "a b"
         // is passed as "a%20b".
-        values.put("image",cipher.decrypt(item.imageUrl.replace(" ", "%20")));
+        values.put("image",cipher.encrypt(item.imageUrl.replace(" ", "%20")));
         values.put("avg_rate",item.averageRating);
         values.put("total_rate",item.ratingCount);
         values.put("total_views",item.countViews);

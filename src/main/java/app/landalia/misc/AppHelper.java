@@ -322,27 +322,27 @@ public class AppHelper implements OnCompleteListener, StreamCall, BannerListener
     }
 
     /**
-     * A missing key reads as "", and the stored value is then passed through owner's encrypt.
-     * saveUserData() applies decrypt on the way in, so reads and writes go through opposite calls.
+     * A missing key reads as "", and the stored value is then passed through owner's decrypt.
+     * saveUserData() applies encrypt on the way in, so reads and writes go through opposite calls.
      */
     public final String getUid() {
-        return ((TaggedCallback) owner).encrypt(((SharedPreferences) host).getString("uid", ""));
+        return ((TaggedCallback) owner).decrypt(((SharedPreferences) host).getString("uid", ""));
     }
 
     public final String getEmail() {
-        return ((TaggedCallback) owner).encrypt(((SharedPreferences) host).getString("email", ""));
+        return ((TaggedCallback) owner).decrypt(((SharedPreferences) host).getString("email", ""));
     }
 
     public final String getPassword() {
-        return ((TaggedCallback) owner).encrypt(((SharedPreferences) host).getString("pass", ""));
+        return ((TaggedCallback) owner).decrypt(((SharedPreferences) host).getString("pass", ""));
     }
 
     public final String getLoginType() {
-        return ((TaggedCallback) owner).encrypt(((SharedPreferences) host).getString("loginType", ""));
+        return ((TaggedCallback) owner).decrypt(((SharedPreferences) host).getString("loginType", ""));
     }
 
     public final String getProfile() {
-        return ((TaggedCallback) owner).encrypt(((SharedPreferences) host).getString("profile", ""));
+        return ((TaggedCallback) owner).decrypt(((SharedPreferences) host).getString("profile", ""));
     }
 
     /**
@@ -384,18 +384,18 @@ public class AppHelper implements OnCompleteListener, StreamCall, BannerListener
      */
     public final void saveUserData(Boolean rem, String uid, String name, String mobile, String email, String gender, String profile, String auth_id, String pass, String loginType) {
         ((SharedPreferences.Editor) store).putBoolean("rem", rem);
-        ((SharedPreferences.Editor) store).putString("uid", ((TaggedCallback) owner).decrypt(uid));
-        ((SharedPreferences.Editor) store).putString("name", ((TaggedCallback) owner).decrypt(name));
-        ((SharedPreferences.Editor) store).putString("mobile", ((TaggedCallback) owner).decrypt(mobile));
-        ((SharedPreferences.Editor) store).putString("email", ((TaggedCallback) owner).decrypt(email));
-        ((SharedPreferences.Editor) store).putString("gender", ((TaggedCallback) owner).decrypt(gender));
-        ((SharedPreferences.Editor) store).putString("pass", ((TaggedCallback) owner).decrypt(pass));
-        ((SharedPreferences.Editor) store).putString("loginType", ((TaggedCallback) owner).decrypt(loginType));
-        ((SharedPreferences.Editor) store).putString("auth_id", ((TaggedCallback) owner).decrypt(auth_id));
+        ((SharedPreferences.Editor) store).putString("uid", ((TaggedCallback) owner).encrypt(uid));
+        ((SharedPreferences.Editor) store).putString("name", ((TaggedCallback) owner).encrypt(name));
+        ((SharedPreferences.Editor) store).putString("mobile", ((TaggedCallback) owner).encrypt(mobile));
+        ((SharedPreferences.Editor) store).putString("email", ((TaggedCallback) owner).encrypt(email));
+        ((SharedPreferences.Editor) store).putString("gender", ((TaggedCallback) owner).encrypt(gender));
+        ((SharedPreferences.Editor) store).putString("pass", ((TaggedCallback) owner).encrypt(pass));
+        ((SharedPreferences.Editor) store).putString("loginType", ((TaggedCallback) owner).encrypt(loginType));
+        ((SharedPreferences.Editor) store).putString("auth_id", ((TaggedCallback) owner).encrypt(auth_id));
         // A null profile keeps whatever profile was stored before. Spaces become %20 before the
         // transform, e.g. "a b.png" becomes "a%20b.png".
         if (profile != null) {
-            ((SharedPreferences.Editor) store).putString("profile", ((TaggedCallback) owner).decrypt(profile.replace(" ", "%20")));
+            ((SharedPreferences.Editor) store).putString("profile", ((TaggedCallback) owner).encrypt(profile.replace(" ", "%20")));
         }
         ((SharedPreferences.Editor) store).apply();
     }

@@ -189,10 +189,10 @@ public class SplashActivity extends AppCompatActivity implements EnvatoListener 
             FirebaseAuth mAuth = FirebaseAuth.getInstance();
             FirebaseUser user = mAuth.getCurrentUser();
             if (user != null) {
-                // The stored auth_id goes through the encrypter before it is sent.
+                // The stored auth_id is decrypted before it is sent.
                 loginUser(
                         "Google",
-                        ((TaggedCallback) appPreferences.encrypter).encrypt(
+                        ((TaggedCallback) appPreferences.encrypter).decrypt(
                                 ((SharedPreferences) appPreferences.preferences).getString("auth_id", ""))
                 );
             } else {

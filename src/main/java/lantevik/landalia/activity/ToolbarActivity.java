@@ -53,6 +53,6 @@ public abstract class ToolbarActivity extends AppCompatActivity {
 
     /** A stored user field; values are kept encoded and read back through the key holder. */
     public final String stored(String key) {
-        return ((TaggedCallback) sharedPref.owner).encrypt(((SharedPreferences) sharedPref.host).getString(key, ""));
+        return ((TaggedCallback) sharedPref.owner).decrypt(((SharedPreferences) sharedPref.host).getString(key, ""));
     }
 }

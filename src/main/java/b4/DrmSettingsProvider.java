@@ -18,7 +18,7 @@ public final class DrmSettingsProvider {
     /**
      * The item's DRM settings, or null when it plays in the clear (radio streams, recordings).
      */
-    public media.DrmSettings d(r5.c1_2 item) {
+    public media.DrmSettings d(r5.MediaItem item) {
         if (item.properties == null) {
             return null;
         }

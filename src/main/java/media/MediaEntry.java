@@ -3,7 +3,7 @@ package media;
 /**
  * One item for the player: an id, where to load it from (properties: the address and its DRM
  * settings), live-stream settings, display metadata, the part to play and request metadata.
- * The player code builds it as r5.c1_2.
+ * The player code builds it as r5.MediaItem.
  */
 public class MediaEntry {
 

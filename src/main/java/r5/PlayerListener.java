@@ -33,7 +33,7 @@ public interface PlayerListener {
     void C(PlayerErrorState error);
 
     /** The player moved to another item, for a reason. */
-    void o(c1_2 mediaItem, int reason);
+    void o(MediaItem mediaItem, int reason);
 
     /** The tracks and their selection changed. */
     void m(CurrentTracks currentTracks, TrackSelections trackSelections);

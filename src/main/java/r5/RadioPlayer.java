@@ -16,7 +16,7 @@ public final class RadioPlayer extends PlayerEngine {
     public static final int TIMEOUT_ERROR_CODE = 1003;
 
     /** Media items of the sources last set, in play-list order. */
-    public final List<c1_2> items = new ArrayList<>();
+    public final List<MediaItem> items = new ArrayList<>();
     public final n7.ListenerSet l = new n7.ListenerSet();
     private boolean lastPlaying;
 
@@ -76,7 +76,7 @@ public final class RadioPlayer extends PlayerEngine {
     protected void onItemChanged() {
         super.onItemChanged();
         if (currentIndex < items.size()) {
-            final c1_2 item = items.get(currentIndex);
+            final MediaItem item = items.get(currentIndex);
             l.c(listener -> ((PlayerListener) listener).o(item, 0));
         }
     }

@@ -25,7 +25,7 @@ public final class n2_2 implements BundleValue {
     public static final String G = "position_in_first_period_us";
 
     public Object uid = s;
-    public c1_2 mediaItem = c1_2.g;
+    public MediaItem mediaItem = MediaItem.EMPTY;
     public Object manifest;
     public long presentationStartTimeMs = -9223372036854775807L;
     public long windowStartTimeMs = -9223372036854775807L;
@@ -41,12 +41,12 @@ public final class n2_2 implements BundleValue {
     public long positionInFirstPeriodUs;
 
     /** Sets every value of the window but the placeholder flag, which it clears, and returns it. */
-    public n2_2 b(Object uid, c1_2 mediaItem, Object manifest, long presentationStartTimeMs, long windowStartTimeMs,
+    public n2_2 b(Object uid, MediaItem mediaItem, Object manifest, long presentationStartTimeMs, long windowStartTimeMs,
                   long elapsedRealtimeEpochOffsetMs, boolean isSeekable, boolean isDynamic, w0_2 liveConfiguration,
                   long defaultPositionUs, long durationUs, int firstPeriodIndex, int lastPeriodIndex,
                   long positionInFirstPeriodUs) {
         this.uid = uid;
-        this.mediaItem = mediaItem != null ? mediaItem : c1_2.g;
+        this.mediaItem = mediaItem != null ? mediaItem : MediaItem.EMPTY;
         this.manifest = manifest;
         this.presentationStartTimeMs = presentationStartTimeMs;
         this.windowStartTimeMs = windowStartTimeMs;

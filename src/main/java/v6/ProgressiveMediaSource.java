@@ -6,14 +6,14 @@ package v6;
  */
 public final class ProgressiveMediaSource {
 
-    public final r5.c1_2 mediaItem;
+    public final r5.MediaItem mediaItem;
     public final m7.DataSourceFactory dataSourceFactory;
     public final e0.f_2 extractorFactory;
     public final media.DrmSettings drmSettings;
     public final m7.LoadRetryPolicy loadErrorPolicy;
     public final int continueLoadingCheckIntervalBytes;
 
-    public ProgressiveMediaSource(r5.c1_2 mediaItem, m7.DataSourceFactory dataSourceFactory, e0.f_2 extractorFactory, media.DrmSettings drmSettings,
+    public ProgressiveMediaSource(r5.MediaItem mediaItem, m7.DataSourceFactory dataSourceFactory, e0.f_2 extractorFactory, media.DrmSettings drmSettings,
                 m7.LoadRetryPolicy loadErrorPolicy, int continueLoadingCheckIntervalBytes) {
         this.mediaItem = mediaItem;
         this.dataSourceFactory = dataSourceFactory;

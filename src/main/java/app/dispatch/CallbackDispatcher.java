@@ -61,7 +61,7 @@ import pb.InAppMessaging;
 import q0.ViewCommand;
 
 import r5.PlayerListener;
-import r5.c1_2;
+import r5.MediaItem;
 
 import app.home.HomeSectionAdapter;
 
@@ -335,7 +335,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
 
     @Override
     public void invoke(Object value) {
-        ((PlayerListener) value).o((c1_2) this.target, this.kind);
+        ((PlayerListener) value).o((MediaItem) this.target, this.kind);
     }
 
     @Override

@@ -23,7 +23,7 @@ import na.u1_2;
 import lantevik.landalia.activity.PlayerService;
 import lantevik.landalia.activity.RecorderActivity;
 
-import r5.c1_2;
+import r5.MediaItem;
 import r5.e1_2;
 import r5.q0_2;
 import r5.s0_2;
@@ -83,7 +83,7 @@ public final class PlayClickListener implements View.OnClickListener {
 
         // Builds a media item for the recording's uri
         Uri uri = Uri.parse(url);
-        c1_2 emptyItem = c1_2.g;
+        MediaItem emptyItem = MediaItem.EMPTY;
         q0_2 clippingBuilder = new q0_2();
         t0_2 drmBuilder = new t0_2();
         drmBuilder.f = u1_2.g;
@@ -101,7 +101,7 @@ public final class PlayClickListener implements View.OnClickListener {
             // With no DRM uuid, drmConfiguration stays null and the item carries only the uri.
             localConfiguration = new x0_2(uri, null, drmBuilder.d != null ? new u0_2(drmBuilder) : drmConfiguration, null, streamKeys, null, emptyImmutableList);
         }
-        c1_2 mediaItem = new c1_2("", new s0_2(clippingBuilder), localConfiguration,
+        MediaItem mediaItem = new MediaItem("", new s0_2(clippingBuilder), localConfiguration,
                 new w0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38F,
                         -3.4028235E38F), e1_2.I, requestMetadata);
         v6.ProgressiveMediaSource mediaSource = new v6.ProgressiveMediaSource(mediaItem, dataSourceFactory, extractorFactory, drmProvider.d(mediaItem), loadErrorPolicy, 1048576);

@@ -14,7 +14,7 @@ import r5.PlaybackParameters;
 import r5.PlayerErrorState;
 import r5.PlayerListener;
 import r5.TrackSelections;
-import r5.c1_2;
+import r5.MediaItem;
 import r5.e1_2;
 
 /**
@@ -77,7 +77,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void o(c1_2 mediaItem, int reason) {
+    public void o(MediaItem mediaItem, int reason) {
 
     }
 

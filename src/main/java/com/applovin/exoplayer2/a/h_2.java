@@ -39,7 +39,7 @@ import r5.MetadataBuilder;
 import r5.PlayerListener;
 import r5.SubtitleBuilder;
 import r5.b1_2;
-import r5.c1_2;
+import r5.MediaItem;
 import r5.e1_2;
 import r5.f2_2;
 import r5.j2_2;
@@ -627,19 +627,19 @@ public final class h_2 implements
             case 6: {
                 // A missing id becomes the empty string, so the getClass check below only fails
                 // for a null default.
-                String id = bundle.getString(c1_2.h, "");
+                String id = bundle.getString(MediaItem.KEY_MEDIA_ID, "");
                 id.getClass();
-                Bundle playbackBundle = bundle.getBundle(c1_2.i);
+                Bundle playbackBundle = bundle.getBundle(MediaItem.KEY_LIVE_CONFIGURATION);
                 // Each missing nested bundle falls back to a shared default instance: w0_2.f,
                 // e1_2.I, s0_2.m and y0_2.c.
                 w0_2 playbackConfig = playbackBundle == null ? w0_2.f : (w0_2)w0_2.l.fromBundle(playbackBundle);
-                Bundle metadataBundle = bundle.getBundle(c1_2.j);
+                Bundle metadataBundle = bundle.getBundle(MediaItem.KEY_MEDIA_METADATA);
                 e1_2 metadata = metadataBundle == null ? e1_2.I : (e1_2)e1_2.q0.fromBundle(metadataBundle);
-                Bundle rangeBundle = bundle.getBundle(c1_2.k);
+                Bundle rangeBundle = bundle.getBundle(MediaItem.KEY_CLIPPING_PROPERTIES);
                 s0_2 range = rangeBundle == null ? s0_2.m : (s0_2)r0_2.l.fromBundle(rangeBundle);
-                Bundle requestBundle = bundle.getBundle(c1_2.l);
+                Bundle requestBundle = bundle.getBundle(MediaItem.KEY_REQUEST_METADATA);
                 y0_2 request = requestBundle == null ? y0_2.c : (y0_2)y0_2.g.fromBundle(requestBundle);
-                Bundle sourceBundle = bundle.getBundle(c1_2.m);
+                Bundle sourceBundle = bundle.getBundle(MediaItem.KEY_LOCAL_CONFIGURATION);
                 // Unlike the other nested objects, the source stays null when its bundle is
                 // absent.
                 x0_2 source = null;
@@ -654,7 +654,7 @@ public final class h_2 implements
                     }
                     source = (x0_2)created;
                 }
-                return new c1_2(id, range, source, playbackConfig, metadata, request);
+                return new MediaItem(id, range, source, playbackConfig, metadata, request);
             }
             case 5: {
                 // The stored rating type must be 0 for n0_2. A missing type reads as -1 and fails.
@@ -737,8 +737,8 @@ public final class h_2 implements
             }
             case 26: {
                 Bundle itemBundle = bundle.getBundle(n2_2.u);
-                // A missing item bundle falls back to the shared c1_2.g.
-                c1_2 item = itemBundle != null ? (c1_2)c1_2.n.fromBundle(itemBundle) : c1_2.g;
+                // A missing item bundle falls back to the shared MediaItem.EMPTY.
+                MediaItem item = itemBundle != null ? (MediaItem)MediaItem.CREATOR.fromBundle(itemBundle) : MediaItem.EMPTY;
                 // Missing times and the duration default to Long.MIN_VALUE + 1. Missing positions
                 // and indices default to 0.
                 long startTime = bundle.getLong(n2_2.v, -9223372036854775807L);

@@ -16,7 +16,7 @@ import bc.m_2;
 
 import net.norvilor.MultiPurposeCallback;
 
-import com.facebook.internal.a0_2;
+import com.facebook.internal.DeferredValue;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -224,7 +224,7 @@ public final class CallbackDispatcher implements q0.d_2, zi.Function, zi.Consume
                 l0_2 item = (l0_2) value;
                 d0_2 inner = owner.a;
                 inner.getClass();
-                return new ej.WatchedStep(new ej.CallableStep(new a0_2(2, inner, item), 2), bj.Consumers.REQUIRE_NON_NULL, new t1.CompletionAction(11, owner, item));
+                return new ej.WatchedStep(new ej.CallableStep(new DeferredValue(2, inner, item), 2), bj.Consumers.REQUIRE_NON_NULL, new t1.CompletionAction(11, owner, item));
             }
         }
     }

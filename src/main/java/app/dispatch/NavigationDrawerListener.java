@@ -32,7 +32,7 @@ public final class NavigationDrawerListener implements androidx.drawerlayout.wid
     public final void c(View view) {
         NavigationView navigationView = this.navigationView;
         if (view == navigationView) {
-            o9.f_2 presenter = navigationView.presenter;
+            o9.NavigationMenuPresenter presenter = navigationView.presenter;
             Objects.requireNonNull(presenter);
             // Posting defers the work until after the current UI pass.
             view.post(new LoadNextPageTask(presenter, 10));
@@ -43,7 +43,7 @@ public final class NavigationDrawerListener implements androidx.drawerlayout.wid
     public final void d(View view) {
         NavigationView navigationView = this.navigationView;
         if (view == navigationView) {
-            o9.f_2 presenter = navigationView.presenter;
+            o9.NavigationMenuPresenter presenter = navigationView.presenter;
             o9.DrawerClosedListener callback = presenter.a;
             // Without a callback on the presenter, nothing is reported.
             if (callback != null) {

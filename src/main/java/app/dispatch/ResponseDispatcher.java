@@ -65,7 +65,7 @@ import lantevik.landalia.activity.SignInActivity;
 import lantevik.landalia.activity.SignUpActivity;
 import lantevik.landalia.activity.SuggestionActivity;
 
-import oc.n_2;
+import oc.ImageLoadListener;
 
 
 import app.home.CategoryAdAdapter;
@@ -121,7 +121,7 @@ import app.fragments.SearchFragment;
  * 28 GenericListFragment. A kind paired with the wrong target fails with a ClassCastException.
  */
 public final class ResponseDispatcher implements MenuCallback, ka.OnSuccessListener, ka.OnFailureListener,
-        Continuation, n_2, ServerResponseListener, gi.InstanceFactory, e3_2,
+        Continuation, ImageLoadListener, ServerResponseListener, gi.InstanceFactory, e3_2,
         ResultListener, RadioListener, PodcastListener, CountryListener,
         androidx.appcompat.widget.SearchView.OnQueryTextListener {
 

@@ -75,7 +75,7 @@ public final class PlayClickListener implements View.OnClickListener {
         }
 
         Context context = adapter.player.context;
-        m7.DataSourceFactory dataSourceFactory = new m7.DataSourceFactory(context, n7.d0_2.B(context, "radio_rc"));
+        m7.DataSourceFactory dataSourceFactory = new m7.DataSourceFactory(context, n7.PlayerUtil.userAgent(context, "radio_rc"));
         y5.ExtractorsFactory extractorsFactory = new y5.ExtractorsFactory();
         e0.f_2 extractorFactory = new e0.f_2(extractorsFactory, 27);
         b4.DrmSettingsProvider drmProvider = new b4.DrmSettingsProvider(4);

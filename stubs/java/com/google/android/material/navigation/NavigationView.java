@@ -45,7 +45,7 @@ public class NavigationView extends FrameLayout {
     /** The item-selected listener, or null. */
     public OnNavigationItemSelectedListener listener;
     /** The presenter of the menu, which the drawer listener tells when the drawer closes. */
-    public o9.f_2 presenter;
+    public o9.NavigationMenuPresenter presenter;
 
     private final Menu menu;
     private final LinearLayout list;
@@ -61,7 +61,7 @@ public class NavigationView extends FrameLayout {
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         menu = new PopupMenu(context, this).getMenu();
-        presenter = new o9.f_2(menu);
+        presenter = new o9.NavigationMenuPresenter(menu);
         list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         ScrollView scroll = new ScrollView(context);

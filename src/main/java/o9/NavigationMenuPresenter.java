@@ -6,14 +6,14 @@ import android.view.Menu;
  * The presenter of a navigation drawer's menu: the menu it shows ({@link #c}) and the callback
  * ({@link #a}, may be null) told when the drawer closes.
  */
-public final class f_2 {
+public final class NavigationMenuPresenter {
 
     /** Told when the drawer showing the menu closes; null when nobody listens. */
     public DrawerClosedListener a;
     /** The menu the drawer shows. */
     public final Menu c;
 
-    public f_2(Menu menu) {
+    public NavigationMenuPresenter(Menu menu) {
         this.c = menu;
     }
 }

@@ -3,7 +3,7 @@ package oc;
 /**
  * Told how an image load ended: onSuccess when it was shown, n when it failed.
  */
-public interface n_2 {
+public interface ImageLoadListener {
 
     void onSuccess();
 

@@ -7,17 +7,17 @@ import android.os.Build;
 /**
  * Player utilities: the SDK level and the user agent sent with stream requests.
  */
-public final class d0_2 {
+public final class PlayerUtil {
 
-    public static final int a = Build.VERSION.SDK_INT;
+    public static final int SDK_INT = Build.VERSION.SDK_INT;
 
-    private d0_2() {
+    private PlayerUtil() {
     }
 
     /**
      * User agent "name/version (Linux;Android release)", e.g. "radio_rc/1.2 (Linux;Android 15)".
      */
-    public static String B(Context context, String applicationName) {
+    public static String userAgent(Context context, String applicationName) {
         String version;
         try {
             version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;

@@ -257,13 +257,13 @@ public final class h_2 implements
 
     @Override
     public com.applovin.exoplayer2.Bundleable fromBundle_2(Bundle bundle) {
-        // Kind 1 leaves the switch and uses b.d_2. Kinds with no case use m.b_2.
+        // Kind 1 leaves the switch and uses b.AudioAttributes. Kinds with no case use m.VideoSize.
         switch (this.kind) {
             default: {
-                return com.applovin.exoplayer2.m.b_2.a(bundle);
+                return com.applovin.exoplayer2.m.VideoSize.a(bundle);
             }
             case 28: {
-                return com.applovin.exoplayer2.j.i_2.a(bundle);
+                return com.applovin.exoplayer2.j.TrackSelectionOverride.a(bundle);
             }
             case 27: {
                 return com.applovin.exoplayer2.j.c_2.e_2.a(bundle);
@@ -272,7 +272,7 @@ public final class h_2 implements
                 return com.applovin.exoplayer2.j.c_2.c_3.b(bundle);
             }
             case 25: {
-                return com.applovin.exoplayer2.i.a_2.a(bundle);
+                return com.applovin.exoplayer2.i.Cue.a(bundle);
             }
             case 24: {
                 return com.applovin.exoplayer2.h.a.a_2.a_3.a(bundle);
@@ -282,7 +282,7 @@ public final class h_2 implements
             }
             case 1: 
         }
-        return com.applovin.exoplayer2.b.d_2.a(bundle);
+        return com.applovin.exoplayer2.b.AudioAttributes.a(bundle);
     }
 
     @Override

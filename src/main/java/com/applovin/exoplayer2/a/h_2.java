@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.applovin.exoplayer2.d.c0_2;
 import com.applovin.exoplayer2.e.b0_2;
-import com.applovin.exoplayer2.e.i.ac_2;
+import com.applovin.exoplayer2.e.i.TsExtractorFactory;
 import com.google.firebase.abt.component.AbtRegistrar;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -192,59 +192,59 @@ public final class h_2 implements
 
     @Override
     public com.applovin.exoplayer2.e.Extractor[] createExtractors() {
-        // Kind 6 leaves the switch and uses e.a.a_2. Kind 11 and every other kind with no case
+        // Kind 6 leaves the switch and uses e.a.AmrExtractorFactory. Kind 11 and every other kind with no case
         // here use b0_2.b().
         switch (this.kind) {
             default: {
                 return b0_2.b();
             }
             case 20: {
-                return com.applovin.exoplayer2.e.j.a_2.a();
+                return com.applovin.exoplayer2.e.j.WavExtractorFactory.a();
             }
             case 19: {
-                return com.applovin.exoplayer2.e.i.w_2.a();
+                return com.applovin.exoplayer2.e.i.PsExtractorFactory.a();
             }
             case 18: {
-                return com.applovin.exoplayer2.e.i.e_2.a();
+                return com.applovin.exoplayer2.e.i.AdtsExtractorFactory.a();
             }
             case 17: {
-                return com.applovin.exoplayer2.e.i.c_2.a();
+                return com.applovin.exoplayer2.e.i.Ac4ExtractorFactory.a();
             }
             case 16: {
-                return ac_2.a();
+                return TsExtractorFactory.a();
             }
             case 15: {
-                return com.applovin.exoplayer2.e.i.a_2.a();
+                return com.applovin.exoplayer2.e.i.Ac3ExtractorFactory.a();
             }
             case 14: {
-                return com.applovin.exoplayer2.e.h.c_2.a();
+                return com.applovin.exoplayer2.e.h.OggExtractorFactory.a();
             }
             case 13: {
-                return com.applovin.exoplayer2.e.g.g_2.a();
+                return com.applovin.exoplayer2.e.g.Mp4ExtractorFactory.a();
             }
             case 12: {
-                return com.applovin.exoplayer2.e.g.e_2.a();
+                return com.applovin.exoplayer2.e.g.FragmentedMp4ExtractorFactory.a();
             }
             case 10: {
-                return com.applovin.exoplayer2.e.f.d_2.a();
+                return com.applovin.exoplayer2.e.f.Mp3ExtractorFactory.a();
             }
             case 9: {
-                return com.applovin.exoplayer2.e.e.d_2.a();
+                return com.applovin.exoplayer2.e.e.MatroskaExtractorFactory.a();
             }
             case 8: {
-                return com.applovin.exoplayer2.e.c.b_2.a();
+                return com.applovin.exoplayer2.e.c.FlvExtractorFactory.a();
             }
             case 7: {
-                return com.applovin.exoplayer2.e.b.b_2.a();
+                return com.applovin.exoplayer2.e.b.FlacExtractorFactory.a();
             }
             case 6: 
         }
-        return com.applovin.exoplayer2.e.a.a_2.a();
+        return com.applovin.exoplayer2.e.a.AmrExtractorFactory.a();
     }
 
     @Override
     public boolean evaluate(int first, int second, int third, int fourth, int fifth) {
-        // Only kind 11 uses e.f.d_2.b. Every other kind uses g.e.Id3Decoder.d with the arguments in the
+        // Only kind 11 uses e.f.Mp3ExtractorFactory.b. Every other kind uses g.e.Id3Decoder.d with the arguments in the
         // same order.
         switch (this.kind) {
             default: {
@@ -252,7 +252,7 @@ public final class h_2 implements
             }
             case 11: 
         }
-        return com.applovin.exoplayer2.e.f.d_2.b(first, second, third, fourth, fifth);
+        return com.applovin.exoplayer2.e.f.Mp3ExtractorFactory.b(first, second, third, fourth, fifth);
     }
 
     @Override

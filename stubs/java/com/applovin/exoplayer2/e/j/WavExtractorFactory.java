@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.j.a_2 (media player library inside the AppLovin SDK, obfuscated name): the WAV extractor factory.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the WAV extractor factory.
 package com.applovin.exoplayer2.e.j;
 
 import com.applovin.exoplayer2.e.Extractor;
@@ -6,9 +6,9 @@ import com.applovin.exoplayer2.e.Extractor;
 /**
  * The extractors of the WAV format. The stand-in parses no container itself, so the list is empty.
  */
-public final class a_2 {
+public final class WavExtractorFactory {
 
-    private a_2() {
+    private WavExtractorFactory() {
     }
 
     public static Extractor[] a() {

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.i.c_2 (media player library inside the AppLovin SDK, obfuscated name): the AC-4 extractor factory.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the AC-4 extractor factory.
 package com.applovin.exoplayer2.e.i;
 
 import com.applovin.exoplayer2.e.Extractor;
@@ -6,9 +6,9 @@ import com.applovin.exoplayer2.e.Extractor;
 /**
  * The extractors of the AC-4 format. The stand-in parses no container itself, so the list is empty.
  */
-public final class c_2 {
+public final class Ac4ExtractorFactory {
 
-    private c_2() {
+    private Ac4ExtractorFactory() {
     }
 
     public static Extractor[] a() {

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.i.a_2 (media player library inside the AppLovin SDK, obfuscated name): the AC-3 extractor factory.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the AC-3 extractor factory.
 package com.applovin.exoplayer2.e.i;
 
 import com.applovin.exoplayer2.e.Extractor;
@@ -6,9 +6,9 @@ import com.applovin.exoplayer2.e.Extractor;
 /**
  * The extractors of the AC-3 format. The stand-in parses no container itself, so the list is empty.
  */
-public final class a_2 {
+public final class Ac3ExtractorFactory {
 
-    private a_2() {
+    private Ac3ExtractorFactory() {
     }
 
     public static Extractor[] a() {

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.g.e_2 (media player library inside the AppLovin SDK, obfuscated name): the fragmented MP4 extractor factory.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the fragmented MP4 extractor factory.
 package com.applovin.exoplayer2.e.g;
 
 import com.applovin.exoplayer2.e.Extractor;
@@ -6,9 +6,9 @@ import com.applovin.exoplayer2.e.Extractor;
 /**
  * The extractors of the fragmented MP4 format. The stand-in parses no container itself, so the list is empty.
  */
-public final class e_2 {
+public final class FragmentedMp4ExtractorFactory {
 
-    private e_2() {
+    private FragmentedMp4ExtractorFactory() {
     }
 
     public static Extractor[] a() {

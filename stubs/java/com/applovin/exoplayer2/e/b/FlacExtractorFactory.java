@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.b.b_2 (media player library inside the AppLovin SDK, obfuscated name): the FLAC extractor factory.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the FLAC extractor factory.
 package com.applovin.exoplayer2.e.b;
 
 import com.applovin.exoplayer2.e.Extractor;
@@ -6,9 +6,9 @@ import com.applovin.exoplayer2.e.Extractor;
 /**
  * The extractors of the FLAC format. The stand-in parses no container itself, so the list is empty.
  */
-public final class b_2 {
+public final class FlacExtractorFactory {
 
-    private b_2() {
+    private FlacExtractorFactory() {
     }
 
     public static Extractor[] a() {

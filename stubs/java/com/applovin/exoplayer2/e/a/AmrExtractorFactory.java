@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.a.a_2 (media player library inside the AppLovin SDK, obfuscated name): the AMR extractor factory.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the AMR extractor factory.
 package com.applovin.exoplayer2.e.a;
 
 import com.applovin.exoplayer2.e.Extractor;
@@ -6,9 +6,9 @@ import com.applovin.exoplayer2.e.Extractor;
 /**
  * The extractors of the AMR format. The stand-in parses no container itself, so the list is empty.
  */
-public final class a_2 {
+public final class AmrExtractorFactory {
 
-    private a_2() {
+    private AmrExtractorFactory() {
     }
 
     public static Extractor[] a() {

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.e.d_2 (media player library inside the AppLovin SDK, obfuscated name): the Matroska extractor factory.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the Matroska extractor factory.
 package com.applovin.exoplayer2.e.e;
 
 import com.applovin.exoplayer2.e.Extractor;
@@ -6,9 +6,9 @@ import com.applovin.exoplayer2.e.Extractor;
 /**
  * The extractors of the Matroska format. The stand-in parses no container itself, so the list is empty.
  */
-public final class d_2 {
+public final class MatroskaExtractorFactory {
 
-    private d_2() {
+    private MatroskaExtractorFactory() {
     }
 
     public static Extractor[] a() {

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.f.d_2 (media player library inside the AppLovin SDK, obfuscated name): the MP3 extractor factory.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the MP3 extractor factory.
 package com.applovin.exoplayer2.e.f;
 
 import com.applovin.exoplayer2.e.Extractor;
@@ -6,9 +6,9 @@ import com.applovin.exoplayer2.e.Extractor;
 /**
  * The extractors of the MP3 format. The stand-in parses no container itself, so the list is empty.
  */
-public final class d_2 {
+public final class Mp3ExtractorFactory {
 
-    private d_2() {
+    private Mp3ExtractorFactory() {
     }
 
     public static Extractor[] a() {

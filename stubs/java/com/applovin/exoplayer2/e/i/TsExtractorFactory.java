@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.i.ac_2 (media player library inside the AppLovin SDK, obfuscated name): the TS extractor factory.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the TS extractor factory.
 package com.applovin.exoplayer2.e.i;
 
 import com.applovin.exoplayer2.e.Extractor;
@@ -6,9 +6,9 @@ import com.applovin.exoplayer2.e.Extractor;
 /**
  * The extractors of the TS format. The stand-in parses no container itself, so the list is empty.
  */
-public final class ac_2 {
+public final class TsExtractorFactory {
 
-    private ac_2() {
+    private TsExtractorFactory() {
     }
 
     public static Extractor[] a() {

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.c.b_2 (media player library inside the AppLovin SDK, obfuscated name): the FLV extractor factory.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the FLV extractor factory.
 package com.applovin.exoplayer2.e.c;
 
 import com.applovin.exoplayer2.e.Extractor;
@@ -6,9 +6,9 @@ import com.applovin.exoplayer2.e.Extractor;
 /**
  * The extractors of the FLV format. The stand-in parses no container itself, so the list is empty.
  */
-public final class b_2 {
+public final class FlvExtractorFactory {
 
-    private b_2() {
+    private FlvExtractorFactory() {
     }
 
     public static Extractor[] a() {

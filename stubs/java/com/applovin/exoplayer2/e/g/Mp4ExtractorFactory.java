@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.g.g_2 (media player library inside the AppLovin SDK, obfuscated name): the MP4 extractor factory.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the MP4 extractor factory.
 package com.applovin.exoplayer2.e.g;
 
 import com.applovin.exoplayer2.e.Extractor;
@@ -6,9 +6,9 @@ import com.applovin.exoplayer2.e.Extractor;
 /**
  * The extractors of the MP4 format. The stand-in parses no container itself, so the list is empty.
  */
-public final class g_2 {
+public final class Mp4ExtractorFactory {
 
-    private g_2() {
+    private Mp4ExtractorFactory() {
     }
 
     public static Extractor[] a() {

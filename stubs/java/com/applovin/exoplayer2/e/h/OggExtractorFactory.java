@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.h.c_2 (media player library inside the AppLovin SDK, obfuscated name): the Ogg extractor factory.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the Ogg extractor factory.
 package com.applovin.exoplayer2.e.h;
 
 import com.applovin.exoplayer2.e.Extractor;
@@ -6,9 +6,9 @@ import com.applovin.exoplayer2.e.Extractor;
 /**
  * The extractors of the Ogg format. The stand-in parses no container itself, so the list is empty.
  */
-public final class c_2 {
+public final class OggExtractorFactory {
 
-    private c_2() {
+    private OggExtractorFactory() {
     }
 
     public static Extractor[] a() {

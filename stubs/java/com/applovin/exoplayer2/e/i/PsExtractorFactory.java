@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.e.i.w_2 (media player library inside the AppLovin SDK, obfuscated name): the PS extractor factory.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): the PS extractor factory.
 package com.applovin.exoplayer2.e.i;
 
 import com.applovin.exoplayer2.e.Extractor;
@@ -6,9 +6,9 @@ import com.applovin.exoplayer2.e.Extractor;
 /**
  * The extractors of the PS format. The stand-in parses no container itself, so the list is empty.
  */
-public final class w_2 {
+public final class PsExtractorFactory {
 
-    private w_2() {
+    private PsExtractorFactory() {
     }
 
     public static Extractor[] a() {

@@ -124,7 +124,7 @@ public class CategoriesFragment extends Fragment {
         // CategoryClickListener.
         connectionHelper = new AdHelper(N(), listener);
 
-        ((MainActivity) N()).getSupportActionBar().s(p(R.string.search_categories));
+        ((MainActivity) N()).getSupportActionBar().setTitle(p(R.string.search_categories));
         ((MainActivity) N()).updateBadges(5);
 
         // categories must exist before loadCategories, whose offline path calls updateEmptyView.

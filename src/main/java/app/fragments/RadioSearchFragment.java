@@ -84,7 +84,7 @@ public class RadioSearchFragment extends Fragment{
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_latest, container, false);
 
-        ((MainActivity) N()).getSupportActionBar().s(p(R.string.search_radio));
+        ((MainActivity) N()).getSupportActionBar().setTitle(p(R.string.search_radio));
         ((MainActivity) N()).updateBadges(5);
 
         // Holds the uid sent with every request, so it must exist before loadRadios runs below.

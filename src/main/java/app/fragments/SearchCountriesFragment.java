@@ -72,7 +72,7 @@ public class SearchCountriesFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_list_normal, container, false);
 
-        ((MainActivity) N()).getSupportActionBar().s(p(R.string.search_countries));
+        ((MainActivity) N()).getSupportActionBar().setTitle(p(R.string.search_countries));
         ((MainActivity) N()).updateBadges(5);
 
         requestHelper = new AdHelper(N(), new CountryClickListener(this));

@@ -129,7 +129,7 @@ public class SearchFragment extends Fragment {
         // sections must exist before loadSearch, whose offline path calls updateEmptyView.
         sections = new ArrayList<>();
 
-        ((MainActivity) N()).getSupportActionBar().s(p(R.string.search));
+        ((MainActivity) N()).getSupportActionBar().setTitle(p(R.string.search));
         ((MainActivity) N()).updateBadges(5);
 
         progressBar = view.findViewById(R.id.pb_home);

@@ -5,8 +5,6 @@ import androidx.appcompat.widget.Toolbar;
 
 /**
  * Action bar over a {@link Toolbar} (and the framework action bar the toolbar became, if any).
- * Scrambled names: {@code s(title)} sets the title, {@code n(up)} shows the up button,
- * {@code o()} shows the home icon.
  */
 public class ActionBar {
 
@@ -18,8 +16,8 @@ public class ActionBar {
         this.frameworkBar = frameworkBar;
     }
 
-    /** Sets the title shown in the bar (setTitle). */
-    public void s(CharSequence title) {
+    /** Sets the title shown in the bar. */
+    public void setTitle(CharSequence title) {
         // Through the framework bar too, which then keeps it when the window title comes later.
         if (frameworkBar != null) {
             frameworkBar.setTitle(title);
@@ -27,10 +25,6 @@ public class ActionBar {
         if (toolbar != null) {
             toolbar.setTitle(title);
         }
-    }
-
-    public void setTitle(CharSequence title) {
-        s(title);
     }
 
     public void setTitle(int resId) {
@@ -48,8 +42,8 @@ public class ActionBar {
         return frameworkBar != null ? frameworkBar.getTitle() : null;
     }
 
-    /** Shows or hides the up button (setDisplayHomeAsUpEnabled). */
-    public void n(boolean showUp) {
+    /** Shows or hides the up button. */
+    public void setDisplayHomeAsUpEnabled(boolean showUp) {
         if (frameworkBar != null) {
             frameworkBar.setDisplayHomeAsUpEnabled(showUp);
         } else if (toolbar != null && showUp && toolbar.getNavigationIcon() == null) {
@@ -57,14 +51,10 @@ public class ActionBar {
         }
     }
 
-    public void setDisplayHomeAsUpEnabled(boolean showUp) {
-        n(showUp);
-    }
-
-    /** Shows the home part of the bar (setDisplayShowHomeEnabled(true)). */
-    public void o() {
+    /** Shows or hides the home part of the bar. */
+    public void setDisplayShowHomeEnabled(boolean showHome) {
         if (frameworkBar != null) {
-            frameworkBar.setDisplayShowHomeEnabled(true);
+            frameworkBar.setDisplayShowHomeEnabled(showHome);
         }
     }
 

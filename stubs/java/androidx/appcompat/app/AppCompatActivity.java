@@ -44,7 +44,7 @@ public class AppCompatActivity extends FragmentActivity {
         super.onTitleChanged(title, color);
         // A framework bar shows it unless the app has set a title of its own.
         if (supportActionBar != null && getActionBar() == null) {
-            supportActionBar.s(title);
+            supportActionBar.setTitle(title);
         }
     }
 }

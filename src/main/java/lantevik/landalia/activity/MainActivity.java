@@ -265,7 +265,7 @@ public class MainActivity extends BaseActivity implements DispatchListener {
                     }
                 }
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().s(frgId);
+                    getSupportActionBar().setTitle(frgId);
                 }
                 super.onBackPressed();
             } else {
@@ -329,7 +329,7 @@ public class MainActivity extends BaseActivity implements DispatchListener {
         }
         fragmentTransaction.commit();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().s(name);
+            getSupportActionBar().setTitle(name);
         }
         // Opening any fragment collapses an expanded player panel.
         if (slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {

@@ -51,8 +51,8 @@ public class SettingDriveModeActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setTitle(getResources().getString(R.string.settings));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().n(true);
-            getSupportActionBar().o();
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
             // The navigation listener is attached only when an action bar is present.
             toolbar.setNavigationOnClickListener(new NavigationClickListener(this, 13));
         }

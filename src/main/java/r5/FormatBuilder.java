@@ -27,7 +27,7 @@ public final class FormatBuilder {
     public String k;
     public int l = -1;
     public List<byte[]> m = new ArrayList<>();
-    public w5.k_2 n;
+    public w5.DrmInitData n;
     public long o = Long.MAX_VALUE;
     public int p = -1;
     public int q = -1;

@@ -61,7 +61,7 @@ public final class m0_2 implements BundleValue {
     public final String l;
     public final int m;
     public final List<byte[]> n;
-    public final w5.k_2 o;
+    public final w5.DrmInitData o;
     public final long p;
     public final int q;
     public final int r;

@@ -275,10 +275,10 @@ public final class h_2 implements
                 return com.applovin.exoplayer2.i.Cue.a(bundle);
             }
             case 24: {
-                return com.applovin.exoplayer2.h.a.a_2.a_3.a(bundle);
+                return com.applovin.exoplayer2.h.a.AdPlaybackState.a_3.a(bundle);
             }
             case 23: {
-                return com.applovin.exoplayer2.h.a.a_2.a(bundle);
+                return com.applovin.exoplayer2.h.a.AdPlaybackState.a(bundle);
             }
             case 1: 
         }
@@ -671,7 +671,7 @@ public final class h_2 implements
                 FormatBuilder builder = new FormatBuilder();
                 if (bundle != null) {
                     ClassLoader classLoader = j2.f_2.class.getClassLoader();
-                    // The class loader is set before any parcelable is read, so the l6.b_2, w5.k_2
+                    // The class loader is set before any parcelable is read, so the l6.b_2, w5.DrmInitData
                     // and nested values can be unparcelled.
                     bundle.setClassLoader(classLoader);
                 }
@@ -709,7 +709,7 @@ public final class h_2 implements
                     ++index;
                 }
                 builder.m = list;
-                builder.n = (w5.k_2)bundle.getParcelable(m0_2.W);
+                builder.n = (w5.DrmInitData)bundle.getParcelable(m0_2.W);
                 builder.o = bundle.getLong(m0_2.X, defaults.p);
                 builder.p = bundle.getInt(m0_2.Y, defaults.q);
                 builder.q = bundle.getInt(m0_2.Z, defaults.r);

@@ -6,23 +6,23 @@ import android.os.Parcelable;
 /**
  * The DRM init data of a format: the scheme type it is for, kept in a Bundle as a Parcelable.
  */
-public final class k_2 implements Parcelable {
+public final class DrmInitData implements Parcelable {
 
-    public static final Creator<k_2> CREATOR = new Creator<k_2>() {
+    public static final Creator<DrmInitData> CREATOR = new Creator<DrmInitData>() {
         @Override
-        public k_2 createFromParcel(Parcel in) {
-            return new k_2(in.readString());
+        public DrmInitData createFromParcel(Parcel in) {
+            return new DrmInitData(in.readString());
         }
 
         @Override
-        public k_2[] newArray(int size) {
-            return new k_2[size];
+        public DrmInitData[] newArray(int size) {
+            return new DrmInitData[size];
         }
     };
 
     public final String schemeType;
 
-    public k_2(String schemeType) {
+    public DrmInitData(String schemeType) {
         this.schemeType = schemeType;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.exoplayer2.h.a.a_2 (media player library inside the AppLovin SDK, obfuscated name): an ad playback state value restored from a Bundle.
+// Stand-in for a class of the media player library inside the AppLovin SDK (its name there is obfuscated): an ad playback state value restored from a Bundle.
 package com.applovin.exoplayer2.h.a;
 
 import android.os.Bundle;
@@ -6,17 +6,17 @@ import android.os.Bundle;
 /**
  * An ad playback state value, kept as the Bundle it was saved in.
  */
-public final class a_2 implements com.applovin.exoplayer2.Bundleable {
+public final class AdPlaybackState implements com.applovin.exoplayer2.Bundleable {
 
     private final Bundle bundle;
 
-    private a_2(Bundle bundle) {
+    private AdPlaybackState(Bundle bundle) {
         this.bundle = new Bundle(bundle);
     }
 
     /** Rebuilds one from its Bundle. */
-    public static com.applovin.exoplayer2.h.a.a_2 a(Bundle bundle) {
-        return new com.applovin.exoplayer2.h.a.a_2(bundle);
+    public static AdPlaybackState a(Bundle bundle) {
+        return new AdPlaybackState(bundle);
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class a_2 implements com.applovin.exoplayer2.Bundleable {
         return new Bundle(bundle);
     }
 
-    /** A nested value of a_2, kept as the Bundle it was saved in. */
+    /** A nested value of AdPlaybackState, kept as the Bundle it was saved in. */
     public static final class a_3 implements com.applovin.exoplayer2.Bundleable {
 
         private final Bundle bundle;

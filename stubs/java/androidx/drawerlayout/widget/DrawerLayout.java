@@ -167,15 +167,6 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    public void removeDrawerListener(DrawerListener listener) {
-        listeners.remove(listener);
-    }
-
-    public void setDrawerListener(DrawerListener listener) {
-        listeners.clear();
-        addDrawerListener(listener);
-    }
-
     /** A touch outside an open drawer closes it, unless the drawers are locked. */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {

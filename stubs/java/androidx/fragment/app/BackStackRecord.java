@@ -100,19 +100,11 @@ public class BackStackRecord {
     }
 
     /** Commits: the manager runs the steps now. Returns the back stack index, or -1. */
-    int commitInternal(boolean allowStateLoss) {
+    public int commit() {
         if (committed) {
             throw new IllegalStateException("commit already called");
         }
         committed = true;
         return manager.run(this);
-    }
-
-    public int commit() {
-        return commitInternal(false);
-    }
-
-    public int commitAllowingStateLoss() {
-        return commitInternal(true);
     }
 }

@@ -46,10 +46,6 @@ public class Fragment {
         this.mArguments = args;
     }
 
-    public Bundle getArguments() {
-        return mArguments;
-    }
-
     /** The activity this fragment is attached to, or null. */
     public FragmentActivity getActivity() {
         return host;
@@ -119,10 +115,6 @@ public class Fragment {
 
     public boolean isAdded() {
         return host != null && mFragmentManager != null && mFragmentManager.isAdded(this);
-    }
-
-    public boolean isHidden() {
-        return hidden;
     }
 
     public boolean isVisible() {

@@ -95,10 +95,6 @@ public class FragmentManager {
         return null;
     }
 
-    public BackStackRecord beginTransaction() {
-        return new BackStackRecord(this);
-    }
-
     boolean isAdded(Fragment fragment) {
         return mFragmentStore.added.contains(fragment);
     }

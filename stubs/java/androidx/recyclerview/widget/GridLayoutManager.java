@@ -47,10 +47,6 @@ public class GridLayoutManager extends LinearLayoutManager {
         spanSizeLookup = lookup != null ? lookup : new DefaultSpanSizeLookup();
     }
 
-    public SpanSizeLookup getSpanSizeLookup() {
-        return spanSizeLookup;
-    }
-
     @Override
     int spanCount() {
         return Math.max(1, spanCount);

@@ -28,10 +28,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this(orientation);
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
-
     public void setOrientation(int orientation) {
         if (orientation != HORIZONTAL && orientation != VERTICAL) {
             throw new IllegalArgumentException("invalid orientation:" + orientation);
@@ -47,26 +43,8 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return orientation;
     }
 
-    public int findFirstVisibleItemPosition() {
-        return findVisible(true, false);
-    }
-
     public int findLastVisibleItemPosition() {
         return findVisible(false, false);
-    }
-
-    public int findFirstCompletelyVisibleItemPosition() {
-        return findVisible(true, true);
-    }
-
-    public int findLastCompletelyVisibleItemPosition() {
-        return findVisible(false, true);
-    }
-
-    public void scrollToPositionWithOffset(int position, int offset) {
-        if (recyclerView != null) {
-            recyclerView.scrollToPosition(position, offset);
-        }
     }
 
     private int findVisible(boolean first, boolean completely) {

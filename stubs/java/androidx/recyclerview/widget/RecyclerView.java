@@ -142,7 +142,6 @@ public class RecyclerView extends ViewGroup {
             }
             holder.owner = this;
             holder.position = i;
-            holder.itemId = current.hasStableIds() ? current.getItemId(i) : NO_ID;
             holders.add(holder);
         }
         for (ViewHolder gone : old) {
@@ -170,10 +169,6 @@ public class RecyclerView extends ViewGroup {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
-    public ViewHolder findViewHolderForLayoutPosition(int position) {
-        return findViewHolderForAdapterPosition(position);
-    }
-
     public ViewHolder getChildViewHolder(View child) {
         for (ViewHolder holder : holders) {
             if (holder.itemView == child) {
@@ -186,10 +181,6 @@ public class RecyclerView extends ViewGroup {
     public int getChildAdapterPosition(View child) {
         ViewHolder holder = getChildViewHolder(child);
         return holder == null ? NO_POSITION : holder.position;
-    }
-
-    public int getChildLayoutPosition(View child) {
-        return getChildAdapterPosition(child);
     }
 
     /** The row under the point (in this view's coordinates), or null. */
@@ -216,10 +207,6 @@ public class RecyclerView extends ViewGroup {
             layoutManager.recyclerView = this;
         }
         requestLayout();
-    }
-
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
     }
 
     public void setItemAnimator(ItemAnimator animator) {
@@ -619,7 +606,6 @@ public class RecyclerView extends ViewGroup {
         public final View itemView;
         int position = NO_POSITION;
         int itemViewType = INVALID_TYPE;
-        long itemId = NO_ID;
         RecyclerView owner;
 
         public ViewHolder(View itemView) {
@@ -638,20 +624,8 @@ public class RecyclerView extends ViewGroup {
             return position;
         }
 
-        public final int getBindingAdapterPosition() {
-            return position;
-        }
-
-        public final int getLayoutPosition() {
-            return position;
-        }
-
         public final int getItemViewType() {
             return itemViewType;
-        }
-
-        public final long getItemId() {
-            return itemId;
         }
 
         @Override
@@ -667,7 +641,6 @@ public class RecyclerView extends ViewGroup {
     public abstract static class Adapter<VH extends ViewHolder> {
 
         final ArrayList<RecyclerView> observers = new ArrayList<>();
-        private boolean stableIds;
 
         public abstract int getItemCount();
 
@@ -677,18 +650,6 @@ public class RecyclerView extends ViewGroup {
 
         public long getItemId(int position) {
             return NO_ID;
-        }
-
-        public void setHasStableIds(boolean hasStableIds) {
-            this.stableIds = hasStableIds;
-        }
-
-        public final boolean hasStableIds() {
-            return stableIds;
-        }
-
-        public final boolean hasObservers() {
-            return !observers.isEmpty();
         }
 
         private void changed() {
@@ -717,23 +678,7 @@ public class RecyclerView extends ViewGroup {
             changed();
         }
 
-        public final void notifyItemInserted(int position) {
-            changed();
-        }
-
-        public final void notifyItemRangeInserted(int positionStart, int itemCount) {
-            changed();
-        }
-
         public final void notifyItemRemoved(int position) {
-            changed();
-        }
-
-        public final void notifyItemRangeRemoved(int positionStart, int itemCount) {
-            changed();
-        }
-
-        public final void notifyItemMoved(int fromPosition, int toPosition) {
             changed();
         }
 

@@ -6,7 +6,7 @@ import android.support.v4.media.MediaMetadataCompat;
 import java.util.List;
 
 /**
- * Told about a media session's changes: new metadata, a new queue, a new state. Nothing happens
+ * Told about a media session's changes: new metadata, a new queue. Nothing happens
  * unless overridden.
  */
 public abstract class MediaControllerCompat$Callback$StubCompat {
@@ -15,8 +15,5 @@ public abstract class MediaControllerCompat$Callback$StubCompat {
     }
 
     public void onQueueChanged(List queue) {
-    }
-
-    public void onPlaybackStateChanged(PlaybackStateCompat state) {
     }
 }

@@ -32,10 +32,6 @@ public final class MediaSessionCompat$QueueItem {
         return queueId;
     }
 
-    public Object getQueueItem() {
-        return frameworkItem;
-    }
-
     /** Reads of a framework queue item. */
     static final class Api21Impl {
 
